@@ -262,9 +262,12 @@ public final class EndpointsP03 {
             group.put("applicationfeaturegroupchurches", List.of(tab));
             List<Map<String, Object>> features = new ArrayList<>();
             if (i == 0) {
-                String[] names = {"Events", "Devotion", "Prayer", "Inbox", "Support"};
+                // Every home feature the app opens a screen for; the first seven are tiles, the rest in "More".
+                String[] names = {"Events", "Devotion", "Prayer", "Inbox", "Support", "Classes", "Praise", "News",
+                    "Counseling", "Discover"};
                 // The codes the app reads them by (the events feature is "event").
-                String[] codes = {"event", "devotion", "prayer", "inbox", "support"};
+                String[] codes = {"event", "devotion", "prayer", "inbox", "support", "class", "praise", "news",
+                    "counseling", "discover"};
                 for (int f = 0; f < names.length; f++) {
                     features.add(feature(s, codes[f], names[f], f + 1, "https://example.org/" + names[f].toLowerCase()));
                 }

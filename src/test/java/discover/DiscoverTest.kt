@@ -11,7 +11,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import app.ministry.dialogTexts
 import app.ministry.settle
+import org.robolectric.shadows.ShadowDialog
 import start.launch
 import start.next
 import start.tap
@@ -22,11 +24,12 @@ import start.texts
 class DiscoverTest {
     @get:Rule val stub = testing.StubServerRule()
 
-    /** Discover as the home tab's "Discover" feature opens it, once it [shows] the answer's text. */
+    /** Discover as the home tab's "Discover" feature (in its More sheet) opens it, once it [shows] the answer's text. */
     private fun open(shows: String): View {
-        home.addHomeFeatures(stub.server, "Discover")
-        val main = signedIn(stub, MainActivity::class.java) { "Discover" in texts(it.homeFragment.requireView()) }
-        tap(main.homeFragment.requireView(), "Discover")
+        val main = signedIn(stub, MainActivity::class.java) { "More" in texts(it.homeFragment.requireView()) }
+        tap(main.homeFragment.requireView(), "More")
+        settle { "Discover" in dialogTexts() }
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Discover")
         val discover = launch(DiscoverActivity::class.java, next()!!)
         settle { shows in texts(discover.window.decorView) }
         return discover.window.decorView

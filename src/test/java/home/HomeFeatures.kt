@@ -2,9 +2,6 @@ package home
 
 import stub.StubServer
 
-/** Adds features to the church's home group in the stand-in's login data (its first group). */
-fun addHomeFeatures(server: StubServer, vararg names: String) = addFeatures(server, 0, *names)
-
 /**
  * Adds features (name = the shown name lower-cased, without spaces) to the stand-in's feature group at [group];
  * their church entries (the last one returned) can be changed further.
@@ -19,3 +16,9 @@ fun addFeatures(server: StubServer, group: Int, vararg names: String): MutableMa
     }
     return entry
 }
+
+/** The church entry of the stand-in's home feature [name], to be changed. */
+@Suppress("UNCHECKED_CAST")
+fun homeFeature(server: StubServer, name: String): MutableMap<String, Any?> =
+    ((server.table<MutableMap<String, Any?>>("p03.featuregroups")[0]["applicationfeatures"] as List<Map<String, Any?>>)
+        .single { it["name"] == name }["applicationfeaturechurches"] as List<MutableMap<String, Any?>>).single()

@@ -1,6 +1,9 @@
 package home
 
+import app.prayer.ui.PrayerPraiseType
 import app.ui.events.HomeFragment
+import id_.norrilor.android.feature.counseling.CounselingActivity
+import id_.norrilor.android.feature.course.CourseActivity
 import id_.norrilor.android.feature.app.MainActivity
 import id_.norrilor.android.feature.devotion.DevotionActivity
 import id_.norrilor.android.feature.discover.DiscoverActivity
@@ -36,26 +39,31 @@ class HomeTabTest {
     fun homeShowsTheChurchsFeaturesAndEachOpensItsScreen() {
         val main = signedIn(stub, MainActivity::class.java) { "Support" in texts(it.homeFragment.requireView()) }
         val home = main.homeFragment.requireView()
-        assertTrue(texts(home).toString(), texts(home).containsAll(listOf("Events", "Devotion", "Prayer", "Inbox", "Support")))
+        assertTrue(texts(home).toString(), texts(home).containsAll(listOf("Events", "Devotion", "Prayer", "Inbox", "Support", "Classes", "Praise")))
         for ((tile, screen) in listOf("Events" to EventActivity::class.java, "Devotion" to DevotionActivity::class.java,
-                "Prayer" to PrayerPraiseActivity::class.java, "Inbox" to InboxActivity::class.java, "Support" to SupportActivity::class.java)) {
+                "Prayer" to PrayerPraiseActivity::class.java, "Inbox" to InboxActivity::class.java, "Support" to SupportActivity::class.java,
+                "Classes" to CourseActivity::class.java, "Praise" to PrayerPraiseActivity::class.java)) {
             tap(home, tile)
-            assertEquals(tile, screen.name, next()!!.component!!.className)
+            val opened = next()!!
+            assertEquals(tile, screen.name, opened.component!!.className)
+            if (tile == "Prayer" || tile == "Praise") {
+                assertEquals(if (tile == "Praise") PrayerPraiseType.PRAISE_REPORT else PrayerPraiseType.PRAYER_REQUEST, opened.getSerializableExtra("type"))
+            }
         }
     }
 
     @Test
-    fun moreOpensTheSheetOfTheFeaturesPastTheSeventhAndOneOpensItsScreen() {
-        addHomeFeatures(stub.server, "News", "Counseling", "Discover")
+    fun moreOpensTheSheetOfTheFeaturesPastTheSeventhAndEachOpensItsScreen() {
         val main = signedIn(stub, MainActivity::class.java) { "More" in texts(it.homeFragment.requireView()) }
         val home = main.homeFragment.requireView()
-        assertTrue(texts(home).toString(), "Discover" !in texts(home))
-        tap(home, "More")
-        settle { "Discover" in dialogTexts() }
-        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
-        assertTrue(texts(sheet).toString(), "Discover" in texts(sheet))
-        tap(sheet, "Discover")
-        assertEquals(DiscoverActivity::class.java.name, next()!!.component!!.className)
+        for ((feature, screen) in listOf("News" to NewsActivity::class.java, "Counseling" to CounselingActivity::class.java,
+                "Discover" to DiscoverActivity::class.java)) {
+            assertTrue(texts(home).toString(), feature !in texts(home))
+            tap(home, "More")
+            settle { feature in dialogTexts() }
+            tap(ShadowDialog.getLatestDialog().window!!.decorView, feature)
+            assertEquals(feature, screen.name, next()!!.component!!.className)
+        }
     }
 
     @Test
@@ -117,9 +125,9 @@ class HomeTabTest {
     /** HomeFragment.openFeature's rule: a feature that needs a verified phone asks for it and opens nothing. */
     @Test
     fun aFeatureNeedingAVerifiedPhoneAsksForItFirst() {
-        addHomeFeatures(stub.server, "Counseling")["isverifphone"] = true
-        val main = signedIn(stub, MainActivity::class.java) { "Counseling" in texts(it.homeFragment.requireView()) }
-        tap(main.homeFragment.requireView(), "Counseling")
+        homeFeature(stub.server, "class")["isverifphone"] = true
+        val main = signedIn(stub, MainActivity::class.java) { "Classes" in texts(it.homeFragment.requireView()) }
+        tap(main.homeFragment.requireView(), "Classes")
         assertEquals(null, shadowOf(start.app).nextStartedActivity)
         assertTrue(texts(main.homeFragment.requireView()).toString(),
             "To use this feature, please verify your mobile phone number first." in texts(main.homeFragment.requireView()))

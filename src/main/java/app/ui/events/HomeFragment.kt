@@ -162,8 +162,9 @@ class HomeFragment : HiltScreenFragment(), HomeMenuDialog.Listener {
         }
         val screen = when (title?.lowercase()) {
             "event" -> return ParticipantClickListener(0, this).onClick(null)
+            "class" -> return ActionClickListener(0, this).onClick(null)
             "devotion" -> DevotionActivity::class.java
-            "prayer" -> PrayerPraiseActivity::class.java
+            "prayer", "praise" -> PrayerPraiseActivity::class.java
             "news" -> NewsActivity::class.java
             "counseling" -> CounselingActivity::class.java
             "discover" -> DiscoverActivity::class.java
@@ -173,8 +174,10 @@ class HomeFragment : HiltScreenFragment(), HomeMenuDialog.Listener {
         }
         when {
             screen != null -> startActivity(Intent(requireActivity(), screen).apply {
-                // The prayer screen lists the requests, as the search screen opens it.
-                if (screen == PrayerPraiseActivity::class.java) putExtra("type", PrayerPraiseType.PRAYER_REQUEST)
+                // The prayer screen lists the requests or the praise reports, as the search screen opens it.
+                if (screen == PrayerPraiseActivity::class.java) {
+                    putExtra("type", if (title?.lowercase() == "praise") PrayerPraiseType.PRAISE_REPORT else PrayerPraiseType.PRAYER_REQUEST)
+                }
             })
             !url.isNullOrBlank() -> openUrl(this, url)
         }
