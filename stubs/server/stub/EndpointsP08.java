@@ -185,29 +185,11 @@ public final class EndpointsP08 {
 
         // Asks to serve: "title" is the JSON list of the chosen positions with their portfolio links
         // ({"ministryposition_id", "portfoliourl"}); one pending request per ministry is recorded.
-        s.post("ministry-request/send", s.authed(r -> {
-            Map<Object, Map<String, Object>> byMinistry = new LinkedHashMap<>();
-            for (com.google.gson.JsonElement element : com.google.gson.JsonParser.parseString(r.field("title")).getAsJsonArray()) {
-                com.google.gson.JsonObject chosen = element.getAsJsonObject();
-                Map<String, Object> position = find(s.table("p08.positions"), chosen.get("ministryposition_id").getAsInt());
-                if (position == null) return s.fail("Position not found", null);
-                Map<String, Object> request = byMinistry.get(position.get("ministry_id"));
-                if (request == null) {
-                    request = map("id", s.nextId());
-                    request.put("status", "pending");
-                    request.put("user", s.user(r));
-                    request.put("ministry", find(s.table("p08.ministries"), (Integer) position.get("ministry_id")));
-                    request.put("ministryrequestpositions", new ArrayList<Map<String, Object>>());
-                    byMinistry.put(position.get("ministry_id"), request);
-                }
-                Map<String, Object> requestPosition = map("ministryposition", position);
-                requestPosition.put("portfoliourl", chosen.has("portfoliourl") ? chosen.get("portfoliourl").getAsString() : "");
-                ((List<Map<String, Object>>) request.get("ministryrequestpositions")).add(requestPosition);
-            }
-            if (byMinistry.isEmpty()) return s.fail("Choose at least one position", null);
-            s.table("p08.requests").addAll(byMinistry.values());
-            return s.ok(null, "Request sent");
-        }));
+        s.post("ministry-request/send", s.authed(r -> sendRequests(s, r, r.field("title"), "Request sent")));
+
+        // The assist-me wizard's last step: "requirements" is the same JSON list of the chosen positions
+        // with their portfolio links, recorded as the requests to serve in them.
+        s.post("ministry-requirements/update", s.authed(r -> sendRequests(s, r, r.field("requirements"), "Requirements saved")));
 
         // A leader's list of the pending requests to serve in one ministry ("request_id" is the ministry
         // id), paged by page/per_page.
@@ -313,6 +295,32 @@ public final class EndpointsP08 {
             }
             return s.fail("Request not found", null);
         }));
+    }
+
+    /** Records one pending request per ministry of the chosen positions ([json], as the app sends them). */
+    @SuppressWarnings("unchecked")
+    private static StubServer.Reply sendRequests(StubServer s, StubServer.Request r, String json, String message) {
+        Map<Object, Map<String, Object>> byMinistry = new LinkedHashMap<>();
+        for (com.google.gson.JsonElement element : com.google.gson.JsonParser.parseString(json).getAsJsonArray()) {
+            com.google.gson.JsonObject chosen = element.getAsJsonObject();
+            Map<String, Object> position = find(s.table("p08.positions"), chosen.get("ministryposition_id").getAsInt());
+            if (position == null) return s.fail("Position not found", null);
+            Map<String, Object> request = byMinistry.get(position.get("ministry_id"));
+            if (request == null) {
+                request = map("id", s.nextId());
+                request.put("status", "pending");
+                request.put("user", s.user(r));
+                request.put("ministry", find(s.table("p08.ministries"), (Integer) position.get("ministry_id")));
+                request.put("ministryrequestpositions", new ArrayList<Map<String, Object>>());
+                byMinistry.put(position.get("ministry_id"), request);
+            }
+            Map<String, Object> requestPosition = map("ministryposition", position);
+            requestPosition.put("portfoliourl", chosen.has("portfoliourl") ? chosen.get("portfoliourl").getAsString() : "");
+            ((List<Map<String, Object>>) request.get("ministryrequestpositions")).add(requestPosition);
+        }
+        if (byMinistry.isEmpty()) return s.fail("Choose at least one position", null);
+        s.table("p08.requests").addAll(byMinistry.values());
+        return s.ok(null, message);
     }
 
     private static void seed(StubServer s) {

@@ -89,13 +89,24 @@ class MinistryScreensTest {
         return assist.await("Video Editor")
     }
 
+    /** The wizard's last steps: the position's portfolio link, the summary, then the requirements saved as my request to serve. */
     @Test
-    fun assistMeToJoinAsksTheRequirementsOfTheChosenPosition() {
+    fun assistMeToJoinSavesTheRequirementsOfTheChosenPosition() {
         val assist = positionsOfMultimedia()
         assist.click("Video Editor")
         assist.screen<app.ministry5.AssistMeFragment3>().binding!!.selectButton.press()
         assist.await("Central Campus").await("Video Editor")
-        assertTrue(assist.supportFragmentManagerFragments().any { it is app.ministry5.AssistMeFragment4 })
+        val requirements = assist.screen<app.ministry5.AssistMeFragment4>().binding!!
+        enter(requirements.list, "https://example.org/reel")
+        requirements.submitButton.press()
+        settle { assist.screen<Any?>() is app.ministry5.RequirementsFragment }
+        assist.screen<app.ministry5.RequirementsFragment>().binding!!.actionButton.press()
+        tap(dialog(), "Yes, Continue")
+        awaitDialog("Requirements saved")
+        val positions = table("p08.requests").last()["ministryrequestpositions"] as List<Map<String, Any?>>
+        assertEquals(listOf(22 to "https://example.org/reel"), positions.map { (it["ministryposition"] as Map<*, *>)["id"] to it["portfoliourl"] })
+        tap(dialog(), "OK")
+        nextStarted().await("Multimedia").await("Waiting for Approval")
     }
 
     @Test
