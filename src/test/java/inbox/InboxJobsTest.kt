@@ -5,6 +5,16 @@ import home.signedIn
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import app.ministry.assignment.AssignmentDetailsFragment
+import app.ministry.await
+import app.ministry.click
+import app.ministry.dialog
+import app.ministry4.MinistryMemberFragment
+import app.ministry4.MinistryReplacementFragment
+import app.ministry4.SelectMemberFragment2
+import id_.norrilor.android.R
+import norrilor.android.feature.ministry.MinistryActivity
 import app.checkin.ui.CourseHistoryEvent
 import id_.norrilor.android.feature.event.EventActivity
 import id_.norrilor.android.feature.inbox.InboxActivity
@@ -22,6 +32,7 @@ import app.ministry.settle
 import start.app
 import start.launch
 import start.next
+import start.press
 import start.tap
 import start.texts
 
@@ -112,5 +123,38 @@ class InboxJobsTest {
         settle { texts(list.shown<InboxListFragment>().binding!!.list).let { "Your group meets on Friday" in it && "Easter service times" !in it } }
         val shown = texts(list.shown<InboxListFragment>().binding!!.list)
         assertTrue(shown.toString(), "Your group meets on Friday" in shown && "Easter service times" !in shown)
+    }
+
+    /**
+     * A message linking to an assignment's replacement: its form's swap option loads the swap's reasons, and the swap
+     * with both volunteers and a reason is sent and stored.
+     */
+    @Test
+    fun aReplacementLinkedFromAMessageIsSentAsASwap() {
+        stub.server.table<MutableMap<String, Any?>>("p04.inbox")[0]["longlink"] = "https://links.example/?link=" +
+            Uri.encode("https://example.org/ministry-assignment/replacement?id=500") + "&apn=id_.norrilor.android"
+        val list = signedIn(stub, InboxActivity::class.java) { "Easter service times" in texts(it.window.decorView) }
+        tap(list.window.decorView, "Easter service times")
+        launch(DeepLinkActivity::class.java, next()!!)
+        val ministry = launch(MinistryActivity::class.java, next()!!).await("Transfer  (1)")
+        ministry.shown<AssignmentDetailsFragment>().binding.actionButton.press()
+        val form = ministry.await("Make Replacement").shown<MinistryReplacementFragment>()
+        tap(form.requireView(), "Swap")
+        ministry.await("Out of town")
+        assertTrue(form.binding!!.firstOptionLayout.isSelected)
+        form.binding!!.thirdSelectText.press()
+        ministry.await("Rina Kartika").click("Rina Kartika")
+        ministry.shown<SelectMemberFragment2>().binding!!.actionButton.press()
+        settle { form.isResumed }
+        form.binding!!.secondSelectText.press()
+        ministry.await("Joko Susilo").click("Joko Susilo")
+        ministry.shown<MinistryMemberFragment>().binding!!.actionButton.press()
+        settle { form.isResumed }
+        ministry.click("Out of town")
+        form.binding!!.replaceButton.press()
+        dialog().findViewById<View>(R.id.positive_button)!!.press()
+        val requests = stub.server.table<Map<String, Any?>>("p09.requests")
+        settle { requests.isNotEmpty() }
+        assertEquals(stub.server.calls().toString(), listOf("Swap", "Out of town"), requests.single().let { listOf(it["type"], it["reason"]) })
     }
 }
