@@ -95,6 +95,7 @@ fun tap(root: View, text: String) {
  */
 fun View.press(click: () -> Boolean = this::performClick): Boolean {
     shadowOf(Looper.getMainLooper()).idle()
+    settlePages()
     if (isShown && width > 0 && height > 0) {
         requestRectangleOnScreen(android.graphics.Rect(0, 0, width, height), true)
         shadowOf(Looper.getMainLooper()).idle()
@@ -105,6 +106,18 @@ fun View.press(click: () -> Boolean = this::performClick): Boolean {
         "$name can't be tapped: shown=$isShown, ${width}x$height, visible part $visible"
     }
     return click().also { shadowOf(Looper.getMainLooper()).idle() }
+}
+
+/**
+ * The frames a device draws while the user looks: a pager's page change that a tab started runs to its end
+ * (Robolectric draws no frames, so the pager's scroll would stay where it began).
+ */
+private fun View.settlePages() {
+    val pagers = generateSequence(parent) { it.parent }.filterIsInstance<androidx.viewpager.widget.ViewPager>()
+    if (pagers.none { it.scrollX != it.currentItem * (it.width + it.pageMargin) }) return
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+    repeat(2) { pagers.forEach { it.computeScroll() } }
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** A member who logged in before: the stored token of the stand-in's first user. */

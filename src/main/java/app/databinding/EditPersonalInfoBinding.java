@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
@@ -16,7 +16,7 @@ import id_.norrilor.android.feature.common.form.TextFormField;
 
 public final class EditPersonalInfoBinding implements ViewBinding {
     @NonNull
-    private final ConstraintLayout rootView;
+    private final NestedScrollView rootView;
 
     @NonNull
     public final DropdownFormField maritalStatus;
@@ -66,7 +66,7 @@ public final class EditPersonalInfoBinding implements ViewBinding {
     @NonNull
     public final MaterialButton button;
 
-    private EditPersonalInfoBinding(@NonNull ConstraintLayout rootView, @NonNull DropdownFormField maritalStatus, @NonNull DropdownFormField provinceField, @NonNull DropdownFormField churchAge, @NonNull DropdownFormField churchAgeGrade, @NonNull DropdownFormField churchAgeGroup, @NonNull DropdownFormField userGender, @NonNull DropdownFormField bloodType, @NonNull DropdownFormField userStatus, @NonNull DropdownFormField userProvince, @NonNull DropdownFormField userCity, @NonNull DropdownFormField regencyField, @NonNull DateFormField userBirthday, @NonNull TextFormField userBirthplace, @NonNull TextFormField userAddress, @NonNull TextFormField userPostalCode, @NonNull MaterialButton button) {
+    private EditPersonalInfoBinding(@NonNull NestedScrollView rootView, @NonNull DropdownFormField maritalStatus, @NonNull DropdownFormField provinceField, @NonNull DropdownFormField churchAge, @NonNull DropdownFormField churchAgeGrade, @NonNull DropdownFormField churchAgeGroup, @NonNull DropdownFormField userGender, @NonNull DropdownFormField bloodType, @NonNull DropdownFormField userStatus, @NonNull DropdownFormField userProvince, @NonNull DropdownFormField userCity, @NonNull DropdownFormField regencyField, @NonNull DateFormField userBirthday, @NonNull TextFormField userBirthplace, @NonNull TextFormField userAddress, @NonNull TextFormField userPostalCode, @NonNull MaterialButton button) {
         this.rootView = rootView;
         this.maritalStatus = maritalStatus;
         this.provinceField = provinceField;
@@ -88,7 +88,7 @@ public final class EditPersonalInfoBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public ConstraintLayout getRoot() {
+    public NestedScrollView getRoot() {
         return rootView;
     }
 
@@ -207,7 +207,7 @@ public final class EditPersonalInfoBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new EditPersonalInfoBinding((ConstraintLayout) rootView, maritalStatus, provinceField, churchAge, churchAgeGrade, churchAgeGroup, userGender, bloodType, userStatus, userProvince, userCity, regencyField, userBirthday, userBirthplace, userAddress, userPostalCode, button);
+            return new EditPersonalInfoBinding((NestedScrollView) rootView, maritalStatus, provinceField, churchAge, churchAgeGrade, churchAgeGroup, userGender, bloodType, userStatus, userProvince, userCity, regencyField, userBirthday, userBirthplace, userAddress, userPostalCode, button);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
