@@ -156,6 +156,12 @@ class ResourcesTest {
         assertEquals(listOf("Latest Song"), tab.listAdapter.resources.map { it.name })
         assertTrue(texts(tab.binding!!.filterTabs).toString(), "Song" in texts(tab.binding!!.filterTabs))
         assertTrue(texts(tab.binding!!.rvAudio).toString(), "Song 1" in texts(tab.binding!!.rvAudio) && "Sermon 1" !in texts(tab.binding!!.rvAudio))
+        // The filter's "all" icon, first in its row, lists every type again and leaves the row.
+        val all = tab.binding!!.filterTabs.getChildAt(0)
+        all.press()
+        idleUntil { tab.listAdapter.resources.size == 3 }
+        assertEquals(setOf("Latest Sermon", "Latest Podcast", "Latest Song"), tab.listAdapter.resources.map { it.name }.toSet())
+        assertTrue(all.parent == null && tab.binding!!.loading.visibility == View.GONE)
     }
 
     @Test

@@ -150,10 +150,12 @@ class  ResourceDetailFragment  : HiltResourceDetailFragment() {
                         showAudioTypes()
                         resource.data?.audios?.let { addAudioResources(it) }
                         binding?.swipeLayout?.isRefreshing = false
+                        binding?.loading?.visibility = View.GONE
                     }
                     Status.ERROR -> {
                         showError(resource.message)
                         binding?.swipeLayout?.isRefreshing = false
+                        binding?.loading?.visibility = View.GONE
                     }
                     // The refresh indicator stays on until a success or error result arrives;
                     // other statuses leave it unchanged.

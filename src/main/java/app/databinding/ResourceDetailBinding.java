@@ -76,9 +76,9 @@ public final class ResourceDetailBinding implements ViewBinding {
         return rootView.findViewById(R.id.pause_button);
     }
 
-  /** container: a view its callers reach through this binding, looked up in the bound layout. */
+  /** container: the type filter row (filterTabs), which holds the filter's "all" icon. */
   public android.view.ViewGroup getContainer() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.container);
+    return getFilterTabs();
   }
 
   /** emptyView: a view its callers reach through this binding, looked up in the bound layout. */
