@@ -368,7 +368,11 @@ public final class EndpointsP10 {
         kidsChurch.put("ischeckoutrequired", true);
         kidsTicket.put("program", kidsChurch);
         s.table("p10.tickets").add(kidsTicket);
-        classes.add(course(202, "Leadership 101", "upcoming"));
+        // The upcoming classes meet on their date (they have no breakout sessions).
+        String upcoming = java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(21) + "T00:00:00Z";
+        Map<String, Object> leadership = course(202, "Leadership 101", "upcoming");
+        leadership.put("date", upcoming);
+        classes.add(leadership);
         // Registered, the ticket waiting for its payment.
         Map<String, Object> marriage = course(203, "Marriage Course", "pending");
         marriage.put("coursetype", "onpending");
@@ -391,6 +395,7 @@ public final class EndpointsP10 {
         Map<String, Object> training = course(205, "Worship Team Training", "upcoming");
         training.put("coursetype", "volunteer");
         training.put("price", map("price", 0));
+        training.put("date", upcoming);
         classes.add(training);
         Map<String, Object> certificate = map("id", 1);
         certificate.put("name", "Discipleship 1");

@@ -522,8 +522,11 @@ public final class EndpointsP12 {
         return (Map<String, Object>) ticket.get("program");
     }
 
+    /** The day a ticket is for: its session's start (a class's breakout day, else its program's start or date). */
+    @SuppressWarnings("unchecked")
     private static String day(Map<String, Object> ticket) {
-        return String.valueOf(program(ticket).get("date")).substring(0, 10);
+        Map<String, Object> attendance = ((List<Map<String, Object>>) ticket.get("programticketattendances")).get(0);
+        return String.valueOf(((Map<String, Object>) attendance.get("programbreakoutdate")).get("timestart_at")).substring(0, 10);
     }
 
     @SuppressWarnings("unchecked")

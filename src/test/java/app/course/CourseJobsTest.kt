@@ -23,6 +23,8 @@ import com.otaliastudios.cameraview.size.Size
 import id_.norrilor.android.R
 import id_.norrilor.android.feature.common.ScanQrFragment
 import id_.norrilor.android.feature.course.CourseActivity
+import id_.norrilor.android.feature.event.EventActivity
+import id_.norrilor.android.feature.program.ProgramActivity
 import id_.norrilor.android.feature.scan.ScanQRActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -110,6 +112,9 @@ class CourseJobsTest {
         val tickets = { stub.server.table<Map<String, Any?>>("p12.tickets").filter { it["program_id"] == 205 } }
         settle { tickets().isNotEmpty() }
         assertEquals(stub.server.calls().toString(), 1, tickets().size)
+        // The member's tickets, listed by date, hold the class's ticket on the class's date.
+        launch(EventActivity::class.java, android.content.Intent(app, EventActivity::class.java).putExtra("intent_type", ProgramActivity.IntentType.Ticket))
+            .await("Worship Team Training")
     }
 
     /** A class with merchandise opens its merchandise once its registration is confirmed: each row shows the item and what it is. */
