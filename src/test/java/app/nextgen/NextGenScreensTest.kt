@@ -192,8 +192,7 @@ class NextGenScreensTest {
         stub.server.table<Map<String, Any?>>("reasons").add(mapOf("id" to 99, "type" to "Reject Request", "reason" to "Group is full"))
         val screen = open(Intent(app, NextGenActivity::class.java).putExtra("redirect_to", "transition").putExtra("next_gen_id", 70))
         screen.await("Sari Dewi").click("Sari Dewi")
-        settle { screen.findViewById<View>(R.id.member_profile_btn_fourth)?.isShown == true }
-        screen.findViewById<View>(R.id.member_profile_btn_fourth)!!.press()
+        screen.await("Decline").click("Decline")
         screen.await("Group is full").click("Group is full")
         screen.findViewById<View>(R.id.create)!!.press()
         awaitDialog("Are you sure you want to decline this request?")

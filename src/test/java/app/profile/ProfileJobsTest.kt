@@ -434,7 +434,7 @@ class ProfileJobsTest {
         val fields = detail.binding!!
         fields.ageGroupDropdown.setValue("Kids")
         fields.churchAge.setValue("Primary")
-        fields.deleteButton.press()
+        tap(detail.requireView(), "Save")
         app.ministry.settle { detail.viewModel.deleteResult.value.let { it != null && it !is app.menu.Resource2.Loading } }
         return stub.server.table<Map<String, Any?>>("p05.children").single()
     }

@@ -269,7 +269,7 @@ class SmallGroupJobsTest {
         val (activity, transition, request) = openTransition()
         tap(transition.binding!!.pendingRecycler, "Citra Dewi")
         settle()
-        activity.screen<MemberProfileFragment>().binding!!.memberProfileView.binding.btnFourth.press()
+        tap(activity.screen<MemberProfileFragment>().binding!!.memberProfileView, "Decline")
         settle()
         val decline = activity.screen<DeclinePartnerFragment>()
         tap(decline.requireView(), "Group is full")
@@ -344,11 +344,18 @@ class SmallGroupJobsTest {
             stub.server.table<Map<String, Any?>>("p06.members").single { it["id"] == 7002 }["small_group_id"])
     }
 
+    /** The dashboard toolbar's overflow, then its "Edit". */
+    private fun editTheGroup(activity: SmallGroupActivity) {
+        assertTrue(activity.binding.content.toolbar.showOverflowMenu())
+        settle()
+        tap(shadowOf(start.app).latestPopupWindow.contentView, "Edit")
+        settle()
+    }
+
     @Test
     fun leaderEditsTheGroup() {
-        val (activity, dashboard) = openDashboard(3, "Leader")
-        dashboard.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.groupEdit))
-        settle()
+        val (activity, _) = openDashboard(3, "Leader")
+        editTheGroup(activity)
         val form = activity.screen<app.smallgroup5.SmallGroupFragment>().binding!!
         form.addressInput.setText("Jl. Sudirman 1")
         form.saveButton.press()
@@ -360,9 +367,8 @@ class SmallGroupJobsTest {
 
     @Test
     fun leaderSetsTheMeetingTime() {
-        val (activity, dashboard) = openDashboard(3, "Leader")
-        dashboard.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.groupEdit))
-        settle()
+        val (activity, _) = openDashboard(3, "Leader")
+        editTheGroup(activity)
         val form = activity.screen<app.smallgroup5.SmallGroupFragment>().binding!!
         form.appointmentTimeField.press()
         settle()
