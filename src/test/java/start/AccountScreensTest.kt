@@ -180,7 +180,7 @@ class AccountScreensTest {
         enter(screen.binding.nameField, "secret")
         enter(screen.binding.emailField, "newpass")
         enter(screen.binding.phoneField, "newpass")
-        screen.binding.actionButton.press()
+        tap(screen.window.decorView, "Save")
         repeat(10) { settle() }
         assert(shownDialog().contains("Your password has been changed.")) { shownDialog() }
         assertEquals("newpass", member["password"])
