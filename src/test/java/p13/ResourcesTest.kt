@@ -384,7 +384,7 @@ class ResourcesTest {
     @Test
     fun theSheetsShareButtonSharesTheAudiosShortLink() {
         val activity = openSheet()
-        activity.playerFragment!!.binding.titleText.press()
+        tap(activity.playerFragment!!.requireView(), "Share")
         val shared = next()!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         val (name, artists, link) = shared.getStringExtra(Intent.EXTRA_TEXT)!!.split("\n")
         assertEquals("Sermon 1" to "Speaker 1", name to artists)
