@@ -95,6 +95,9 @@ class AssistMeFragment : GroupBaseFragment() {
         recyclerView.setAdapter(this.groupAdapter)
         this.binding!!.saveButton.setOnClickListener(SaveSelectionClickListener(this@AssistMeFragment))
         this.binding!!.nextButton.setOnClickListener(NavigationClickListener(0, this@AssistMeFragment))
+        // The layout also holds the ministries step's Back and Next (AssistMeFragment2's), which this step hides.
+        this.binding!!.btnBack.visibility = View.GONE
+        this.binding!!.btnNext.visibility = View.GONE
         val activity = this.getActivity()
         // Tied to the view lifecycle, so the callback is removed with the view and not stacked
         // when the view is re-created.

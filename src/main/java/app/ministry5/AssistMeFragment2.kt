@@ -135,6 +135,9 @@ class AssistMeFragment2 : MinistryBaseFragment() {
         binding!!.btnBack.setOnClickListener(OpenGroupSelectionListener(this))
 
         binding!!.btnNext.setOnClickListener(AssistMeClickDispatcher(0, this))
+        // The layout also holds the groups step's Back and Next (AssistMeFragment's), which this step hides.
+        binding!!.saveButton.visibility = View.GONE
+        binding!!.nextButton.visibility = View.GONE
 
         // Bound to the view lifecycle, so the callback is removed with the view and not registered
         // twice when the view is recreated.

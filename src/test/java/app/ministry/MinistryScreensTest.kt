@@ -67,7 +67,7 @@ class MinistryScreensTest {
     @Test
     fun assistMeToJoinListsTheMinistryGroupsAndAsksForOne() {
         val assist = open("assist_me").await("Worship")
-        assist.findViewById<View>(R.id.next_button)!!.press()
+        assist.click("Next")
         awaitDialog("Please select at least 1 group")
     }
 
@@ -75,7 +75,7 @@ class MinistryScreensTest {
     fun assistMeToJoinShowsTheMinistriesOfTheChosenGroup() {
         val assist = open("assist_me").await("Worship")
         assist.click("Worship")
-        assist.findViewById<View>(R.id.next_button)!!.press()
+        assist.click("Next")
         assist.await("Choir").await("Multimedia")
     }
 
@@ -83,9 +83,9 @@ class MinistryScreensTest {
     private fun positionsOfMultimedia(): Activity {
         val assist = open("assist_me").await("Worship")
         assist.click("Worship")
-        assist.findViewById<View>(R.id.next_button)!!.press()
+        assist.click("Next")
         assist.await("Multimedia").click("Multimedia")
-        assist.findViewById<View>(R.id.btn_next)!!.press()
+        assist.click("Next")
         return assist.await("Video Editor")
     }
 
@@ -93,14 +93,14 @@ class MinistryScreensTest {
     fun assistMeToJoinAsksTheRequirementsOfTheChosenPosition() {
         val assist = positionsOfMultimedia()
         assist.click("Video Editor")
-        assist.screen<app.ministry5.AssistMeFragment3>().binding!!.selectButton.press()
+        assist.click("Next")
         assist.await("Central Campus").await("Video Editor")
         assertTrue(assist.supportFragmentManagerFragments().any { it is app.ministry5.AssistMeFragment4 })
     }
 
     @Test
     fun assistMeToJoinNeedsAPosition() {
-        positionsOfMultimedia().screen<app.ministry5.AssistMeFragment3>().binding!!.selectButton.press()
+        positionsOfMultimedia().click("Next")
         awaitDialog("Please select at least 1 position")
     }
 
@@ -116,13 +116,13 @@ class MinistryScreensTest {
     private fun requirementsOfTheVideoEditor(): Activity {
         val ministries = registration()
         ministries.click("Video Editor")
-        ministries.screen<ministry.ui.VolunteerRegistrationFragment2>().binding!!.submitButton.press()
+        ministries.click("Next")
         return ministries.await("Central Campus - Multimedia")
     }
 
     @Test
     fun aRegistrationWithoutAPositionGoesNoFurther() {
-        registration().screen<ministry.ui.VolunteerRegistrationFragment2>().binding!!.submitButton.press()
+        registration().click("Next")
         awaitDialog("Please select at least 1 position")
     }
 
@@ -130,7 +130,7 @@ class MinistryScreensTest {
     fun applyingToServeSendsTheChosenPositionWithItsPortfolioLink() {
         val form = requirementsOfTheVideoEditor()
         enter(form.findViewById<View>(R.id.requirements_list)!!, "https://example.org/reel")
-        form.findViewById<View>(R.id.primary_button)!!.press()
+        form.click("Submit")
         tap(dialog(), "Yes, Continue")
         awaitDialog("Request sent")
         tap(dialog(), "OK")
@@ -247,7 +247,7 @@ class MinistryScreensTest {
     @Test
     fun aMinistrysFilesAreListed() {
         val profile = open("detail", ministryId = 10).await("Choir")
-        profile.screen<app.ministry6.MinistryProfileFragment>().ministryProfileBinding!!.roleButton.press()
+        profile.click("Files")
         profile.await("Rehearsal").await("Roster.pdf")
     }
 

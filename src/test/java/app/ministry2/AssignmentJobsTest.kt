@@ -268,8 +268,7 @@ class AssignmentJobsTest {
     @Test
     fun aMinistrysVolunteersAreListed() {
         val activity = open("detail") { putExtra(MinistryActivity.EXTRA_MINISTRY_ID, 10 as Serializable) }
-        activity.await("Choir")
-        (activity.supportFragmentManager.fragments.first() as app.ministry6.MinistryProfileFragment).ministryProfileBinding!!.detailsButton.press()
+        activity.await("Choir").click("Volunteers")
         val shown = activity.await("Citra Lestari").texts()
         assertTrue(shown.toString() + stub.server.calls(), "Andi Wijaya" in shown && "2 Member(s)" in shown)
     }

@@ -383,7 +383,7 @@ class SmallGroupJobsTest {
         val (activity, dashboard) = openDashboard(3, "Leader")
         dashboard.onMenuSectionClick(dashboard.memberSection)
         settle()
-        activity.screen<MembersFragment>().binding!!.addButton.press()
+        tap(activity.screen<MembersFragment>().requireView(), "Add Member")
         settle()
         val search = activity.screen<AddMemberFragment2>()
         search.binding!!.searchView.setQuery("citra", true)
