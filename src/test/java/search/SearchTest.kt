@@ -14,6 +14,7 @@ import app.profile.ui.SearchFragment
 import id_.norrilor.android.R
 import id_.norrilor.android.feature.search.SearchActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -51,6 +52,8 @@ class SearchTest {
         val results = search.shown<SearchFragment>().binding!!
         assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE, View.GONE),
             listOf(results.layoutMinistries, results.chipMinistries, results.layoutEvents, results.layoutClasses).map { it.visibility })
+        // A hidden section's "See all" goes with it.
+        assertFalse(results.tvClassesSeeAll.isShown)
         tap(screen, "Choir")
         assertEquals(MinistryActivity::class.java.name, next()!!.component!!.className)
     }
