@@ -2,6 +2,8 @@ package app.nextgen
 
 import android.content.Intent
 import android.view.View
+import androidx.core.view.children
+import id_.norrilor.android.feature.common.LoadingDots
 import app.ministry.await
 import app.ministry.awaitDialog
 import app.ministry.click
@@ -43,7 +45,9 @@ class NextGenScreensTest {
 
     @Test
     fun theNextGenHomeShowsTheChurchsGroups() {
-        open().await("What is NextGen?")
+        val screen = open().await("What is NextGen?")
+        // The user's load put its dots under the toolbar; the answer took them away.
+        assertFalse(screen.binding.contentLayout.children.any { it is LoadingDots })
     }
 
     /** The next-gen home once both its loads (the church's descriptions, the user's selections) are shown. */
@@ -105,6 +109,9 @@ class NextGenScreensTest {
         val binding = sheet.binding!!
         assertEquals(listOf(listOf("Choose one", "Grade 3"), listOf("Choose one", "Male", "Female")),
             listOf(binding.levelSpinner, binding.categorySpinner).map { s -> (0 until s.adapter.count).map { s.adapter.getItem(it) } })
+        // The church's campus services, each by its campus, name and time.
+        assertEquals(listOf("Choose one", "Main Campus, Morning Service - 09:00", "Main Campus, Evening Service - 17:00"),
+            binding.typeSpinner.adapter.let { a -> (0 until a.count).map { a.getItem(it).toString() } })
         binding.levelSpinner.setSelection(1)
         binding.categorySpinner.setSelection(2)
         binding.applyButton.press()
