@@ -151,6 +151,7 @@ class ResourcesTest {
     fun theListenTabsTypeFilterListsOnlyThatTypesPlaylists() {
         val main = listenTab()
         val tab = main.resourcesFragment as app.audio.ResourceDetailFragment
+        idleUntil { "song" in texts(tab.binding!!.llTypes) }
         tap(tab.binding!!.llTypes, "song")
         idleUntil { tab.listAdapter.resources.map { it.name } == listOf("Latest Song") }
         assertEquals(listOf("Latest Song"), tab.listAdapter.resources.map { it.name })
