@@ -474,7 +474,7 @@ public final class EndpointsP12 {
             Map<String, Object> t = new LinkedHashMap<>(ticket);
             List<Map<String, Object>> meals = (List<Map<String, Object>>) ticket.get("programticketmeals");
             if (meals != null) {
-                Object start = session(program(ticket)).get("timestart_at");
+                Object start = start(ticket);
                 List<Map<String, Object>> coupons = new ArrayList<>();
                 for (Map<String, Object> meal : meals) {
                     Map<String, Object> coupon = new LinkedHashMap<>(meal);
@@ -522,11 +522,16 @@ public final class EndpointsP12 {
         return (Map<String, Object>) ticket.get("program");
     }
 
-    /** The day a ticket is for: its session's start (a class's breakout day, else its program's start or date). */
+    /** When a ticket's session starts (a class's breakout day, else its program's start or date). */
     @SuppressWarnings("unchecked")
-    private static String day(Map<String, Object> ticket) {
+    private static Object start(Map<String, Object> ticket) {
         Map<String, Object> attendance = ((List<Map<String, Object>>) ticket.get("programticketattendances")).get(0);
-        return String.valueOf(((Map<String, Object>) attendance.get("programbreakoutdate")).get("timestart_at")).substring(0, 10);
+        return ((Map<String, Object>) attendance.get("programbreakoutdate")).get("timestart_at");
+    }
+
+    /** The day a ticket is for: the day its session starts. */
+    private static String day(Map<String, Object> ticket) {
+        return String.valueOf(start(ticket)).substring(0, 10);
     }
 
     @SuppressWarnings("unchecked")
