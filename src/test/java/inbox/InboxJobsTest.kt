@@ -142,6 +142,7 @@ class InboxJobsTest {
         tap(form.requireView(), "Swap")
         ministry.await("Out of town")
         assertTrue(form.binding!!.firstOptionLayout.isSelected)
+        // The swap's own volunteer first (request 103), then the one they swap with (request 102), each back on the form.
         form.binding!!.thirdSelectText.press()
         ministry.await("Rina Kartika").click("Rina Kartika")
         ministry.shown<SelectMemberFragment2>().binding!!.actionButton.press()
@@ -150,6 +151,7 @@ class InboxJobsTest {
         ministry.await("Joko Susilo").click("Joko Susilo")
         ministry.shown<MinistryMemberFragment>().binding!!.actionButton.press()
         settle { form.isResumed }
+        assertEquals(stub.server.calls().toString(), "Joko Susilo", form.binding!!.replacementRoleName.text.toString())
         ministry.click("Out of town")
         form.binding!!.replaceButton.press()
         dialog().findViewById<View>(R.id.positive_button)!!.press()

@@ -363,19 +363,4 @@ class AssignmentJobsTest {
         settle { form.isResumed }
         assertEquals("Rina Kartika", form.binding!!.itemRoleName.text.toString())
     }
-
-    @Test
-    fun aReplacementsSwapPartnerComesBackToTheForm() {
-        val (activity, form) = replacementOfAssignment500()
-        // The swap's own volunteer first (request 103), then the one they swap with (request 102).
-        form.binding!!.thirdSelectText.press()
-        activity.await("Rina Kartika").click("Rina Kartika")
-        activity.supportFragmentManager.fragments.filterIsInstance<app.ministry4.SelectMemberFragment2>().single().binding!!.actionButton.press()
-        settle { form.isResumed }
-        form.binding!!.secondSelectText.press()
-        activity.await("Joko Susilo").click("Joko Susilo")
-        activity.supportFragmentManager.fragments.filterIsInstance<app.ministry4.MinistryMemberFragment>().single().binding!!.actionButton.press()
-        settle { form.isResumed }
-        assertEquals(stub.server.calls().toString(), "Joko Susilo", form.binding!!.replacementRoleName.text.toString())
-    }
 }
