@@ -25,10 +25,10 @@ class AnomalyAdapter(val fragment: AnomalyFragment): RecyclerView.Adapter<Anomal
     override fun onBindViewHolder(holder: AnomalyViewHolder, position: Int) {
         val model = anomalies[position]
         val leader = model.smallGroupLeader
-        // parseColor throws on a null or malformed color, so a leader without role colors fails
-        // the bind.
-        val color1 = Color.parseColor(leader?.smallGroupMemberRole?.mobileColor1)
-        val color2 = Color.parseColor(leader?.smallGroupMemberRole?.mobileColor2)
+        // parseColor throws on a malformed color; a leader without role colors falls back to
+        // gray.
+        val color1 = leader?.smallGroupMemberRole?.mobileColor1?.let { Color.parseColor(it) } ?: Color.GRAY
+        val color2 = leader?.smallGroupMemberRole?.mobileColor2?.let { Color.parseColor(it) } ?: Color.GRAY
         val members = leader?.user2?.run {
             (leader?.user?.fullName + " & " + fullName + "\n" + (model.smallGroupName ?: "-"))
         } ?: (leader?.user?.fullName ?: "-") + "\n" + (model.smallGroupName ?: "-")
@@ -36,8 +36,8 @@ class AnomalyAdapter(val fragment: AnomalyFragment): RecyclerView.Adapter<Anomal
         val time = model.establishedAt?.let { Date().time - it.time }
         val status = "Status: " + (model.status ?: "-")
         var text = ""
-        // Only the first error is shown, or "" when the list is null. An empty list throws.
-        val errors = model.errors?.get(0) ?: ""
+        // Only the first error is shown, or "" when the list is null. An empty list also gives "".
+        val errors = model.errors?.firstOrNull() ?: ""
         val context = holder.binding.root.context
         var diff = 0L
         var year = 0L
