@@ -71,7 +71,8 @@ class DeleteAccountFragment : HiltDeleteAccountFragment() {
         binding!!.message.text = getString(R.string.description_otp_delete_account, viewModel.email)
 
         binding!!.resendCode.setOnClickListener {
-            activity?.onBackPressed()
+            viewModel.loadUserById()
+            OtpResendTimer(this@DeleteAccountFragment).start()
         }
 
         binding!!.submitOtp.setOnClickListener(OtpSubmitListener(this))
