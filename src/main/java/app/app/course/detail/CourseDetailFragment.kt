@@ -371,11 +371,11 @@ class CourseDetailFragment : HiltFragment() {
                     null -> it.role?.name?.let { name -> " $name" } ?: ""
                     else -> it.smallGroupMember?.smallGroupMemberRole?.roleName?.let { name -> " $name" } ?: ""
                 }
-                // A null respondedBy falls back to the member's full name; otherwise only the
-                // responder's phone number is shown.
+                // A null respondedBy falls back to the member's full name; otherwise the
+                // responder's full name is shown.
                 val responder = when (it.respondedBy) {
                     null -> it.smallGroupMember?.user?.fullName?.let { name -> " ($name)" } ?: ""
-                    else -> it.respondedBy?.phoneNumber?.let { phone -> " ($phone)" } ?: ""
+                    else -> it.respondedBy?.fullName?.let { name -> " ($name)" } ?: ""
                 }
                 val respondedAt = it.respondedAt?.let { date -> " at " + date.formatDateTime() } ?: ""
 
@@ -698,7 +698,7 @@ class CourseDetailFragment : HiltFragment() {
     }
 
     /**
-     * Callers pass course.id, or -1, here, and it is sent on as "program_ticket_id".
+     * Callers pass course.id, or -1, here; the files screen loads the course by it ("course_id").
      */
     fun showCourseFiles(ticketId: Int, isOnline: Boolean) {
         if (isOnline) {
