@@ -386,9 +386,10 @@ class ResourceObserver(
                     })
                     Navigator.addFragment(t2.navigationController, fragment, false, 14)
                 } else if (value is Resource.Error) {
-                    // On error the dialog is only dismissed. No next step is opened and no message
-                    // is shown here.
+                    // On error the dialog is dismissed and the message is shown. No next step is
+                    // opened here.
                     LoadingUtils.dismissLoadingDialog()
+                    t2.showErrorDialog(value.throwable)
                 }
             }
         }
