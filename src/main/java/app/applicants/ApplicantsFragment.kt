@@ -79,6 +79,7 @@ class ApplicantsFragment : RequestsFragmentBase() {
         super.onDestroyView()
         // The view is gone here, so the binding is dropped and must not be used until onCreateView
         // runs again.
+        _binding?.recyclerView?.adapter = null
         _binding = null
     }
 

@@ -60,6 +60,7 @@ class PositionListFragment : RequestPositionsFragmentBase() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding?.recyclerView?.adapter = null
         this.binding = null
     }
 }
