@@ -364,7 +364,7 @@ class ProfileResultCallback(val kind: Int, val context: Fragment) : Function1<An
                                         // both the age and grade names are blank; age "Teens" with
                                         // grade "A" gives "Teens - A".
                                         val isEmpty = (ageRange?.isBlank() ?: true) && (groupName?.isBlank() ?: true)
-                                        if (isEmpty) "-" else "${child.churchAgeGrade?.churchAge?.name} - ${child.churchAgeGrade?.name}"
+                                        if (isEmpty) "-" else "${ageRange ?: ""} - ${groupName ?: ""}"
                                     } else {
                                         child.churchAge?.name ?: "-"
                                     }
