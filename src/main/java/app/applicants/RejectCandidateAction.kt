@@ -39,9 +39,7 @@ class RejectCandidateAction(val owner: Any, val id: Int) : Function0<Unit> {
                         }
                     }
 
-                    val selectedOption = view.requireView().findViewById<RadioButton>(
-                        radioGroup.checkedRadioButtonId
-                    )!!.text.toString().let {
+                    val selectedOption = (radioButton?.text?.toString() ?: textField.text.toString()).let {
                         // The label "other" is matched in any case and replaced by the typed
                         // reason, so the free text is what gets sent.
                         if (it.equals("other", ignoreCase = true)) {
