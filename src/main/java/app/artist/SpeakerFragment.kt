@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -152,6 +153,9 @@ class SpeakerFragment : app.hilt.InjectableScreenFragment() {
     }
   }
 
+  private val artistResponseObserver =
+    Observer<Resource<ResourceArtistResponse?>> { onArtistResponse(it) }
+
   private fun onResponse(resourceResult: ResourceArtistResponse) {
 
     // Hidden on every artist response, whatever its content.
@@ -159,7 +163,7 @@ class SpeakerFragment : app.hilt.InjectableScreenFragment() {
     binding!!.favoriteText.visibility = View.GONE
 
     // The load result is only observed once artist data has arrived.
-    viewModel.resultLiveData.observe(viewLifecycleOwner, ::onArtistResponse)
+    viewModel.resultLiveData.observe(viewLifecycleOwner, artistResponseObserver)
   }
 
   private fun onArtistResponse(resourceResult: Resource<ResourceArtistResponse?>) {
