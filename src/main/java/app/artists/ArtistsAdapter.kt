@@ -39,7 +39,7 @@ class ArtistsAdapter(
             val options = RequestOptions()
             options.transform(CenterCrop(), RoundedCorners(dpToPx(10)))
             options.placeholder(2131231337)
-            Glide.with(binding.root).load(currentItem.profilePicture).apply(options).centerCrop().into(binding.artistImage)
+            Glide.with(binding.root).load(currentItem.profilePicture).centerCrop().apply(options).into(binding.artistImage)
             binding.artistName.text = currentItem.name
             // A new listener is set on every bind because a recycled view may now show a different
             // artist.
