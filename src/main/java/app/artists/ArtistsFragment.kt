@@ -19,6 +19,8 @@ class ArtistsFragment : BaseFragment2() {
         set(value) { _binding = value }
     val viewModel: ArtistsViewModel by viewModels()
     val adapter = ArtistsAdapter(this)
+    // The last value appended to the adapter, so a redelivery to a new view is not appended again.
+    private var lastArtists: Any? = null
 
     override fun onViewCreated(
         view: View,
@@ -64,11 +66,13 @@ class ArtistsFragment : BaseFragment2() {
         setupToolbar(if (viewModel.fromSearch == true)  "Artists We Love"  else "Similar Speakers")
 
         // Load the artists
-        viewModel.loadArtists(page = 1)
+        if (adapter.artists.isEmpty()) viewModel.loadArtists(page = 1)
 
 
         // Show the loaded artists
         viewModel.artists.observe(viewLifecycleOwner) { resource ->
+            if (resource === lastArtists) return@observe
+            lastArtists = resource
             val response = resource.data
 
             // Loading states and empty pages carry no artists, so they leave the list unchanged.
