@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.ListContainerBinding
+import app.menu.Resource2
 import id_.norrilor.android.data.model.ResourceArtist
 
 class ArtistsFragment : BaseFragment2() {
@@ -74,6 +75,9 @@ class ArtistsFragment : BaseFragment2() {
             if (resource === lastArtists) return@observe
             lastArtists = resource
             val response = resource.data
+            // The scroll listener asks for no page while one loads, nor after an empty page.
+            viewModel.isLoading = resource is Resource2.Loading
+            if (resource is Resource2.Success) viewModel.isLastPage = response?.artists?.data.isNullOrEmpty()
 
             // Loading states and empty pages carry no artists, so they leave the list unchanged.
             if (!response?.artists?.data.isNullOrEmpty()) {

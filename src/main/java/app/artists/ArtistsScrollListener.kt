@@ -12,7 +12,7 @@ class ArtistsScrollListener(
      */
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
 
-        if (!fragment.viewModel.hasMore && !fragment.viewModel.isLoading) {
+        if (fragment.viewModel.hasMore && !fragment.viewModel.isLoading) {
             val llm =
                 recyclerView.layoutManager as LinearLayoutManager
             val firstItemPos = llm.findFirstVisibleItemPosition()
