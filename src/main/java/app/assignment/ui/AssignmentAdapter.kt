@@ -25,7 +25,7 @@ class AssignmentAdapter(
     val user1 = (assignment.user?.run { name }
         ?: assignment.user1Name).toString()
     val user2 = (assignment.user2?.run { name }
-        ?: assignment.user2Name).toString()
+        ?: assignment.user2Name)?.toString().orEmpty()
 
     // A blank second name shows only the first; otherwise both are joined as "A & B".
     val actualUser2 = if (user2.isBlank()) null else user2
