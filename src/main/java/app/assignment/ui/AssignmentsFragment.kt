@@ -65,9 +65,18 @@ class AssignmentsFragment : BaseSessionHiltFragment(), CallbackFunction {
             adapter = courseAssignmentHistoryAdapter
         }
 
-        binding!!.scrollView.viewTreeObserver.addOnScrollChangedListener(
-            ScrollPaginationListener(this@AssignmentsFragment)
-        )
+        val scrollListener = ScrollPaginationListener(this@AssignmentsFragment)
+        binding!!.scrollView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+            }
+        })
+        // A view put back from the back stack is attached already, before this listener is set.
+        if (binding!!.scrollView.isAttachedToWindow) binding!!.scrollView.viewTreeObserver.addOnScrollChangedListener(scrollListener)
 
         binding!!.swipeRefresh.setOnRefreshListener(RefreshRateListener(this))
 
