@@ -44,7 +44,7 @@ class ProgramAdapter(
             // The linked user's name wins; the stored name is used only when no user object is
             // attached.
             val name1 = assignment.user.let { if (it == null) assignment.userName else it.name }.toString()
-            val name2 = assignment.user2.let { if (it == null) assignment.user2Name else it.name }.toString()
+            val name2 = assignment.user2.let { if (it == null) assignment.user2Name else it.name }?.toString() ?: ""
             var name = name1
             // The second name is added only when non-blank, e.g. "Ann" and "Ben" give "Ann & Ben",
             // while "Ann" and "" give "Ann".
