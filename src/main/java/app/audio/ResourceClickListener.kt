@@ -60,7 +60,7 @@ class ResourceClickListener(
                             item.document!!.documentName?: "",
                             true
                         )
-                    } else {
+                    } else if (url != null) {
                         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                     }
                 }
