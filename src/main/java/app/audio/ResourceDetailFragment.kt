@@ -56,6 +56,7 @@ class  ResourceDetailFragment  : HiltResourceDetailFragment() {
     @JvmField var  player : ExoPlayer?  =  null
     fun getPlayer(): ExoPlayer? = player
     var  audioSheet: AudioPlayerFragment?  = null
+    private var playerListener: PlayerEventListener? = null
 
     val  serviceConnection  =  object : ServiceConnection{
         override fun onServiceConnected(componentName: ComponentName, iBinder: IBinder) {
@@ -87,8 +88,8 @@ class  ResourceDetailFragment  : HiltResourceDetailFragment() {
         super.onViewCreated(view, bundle)
         setupToolbar("Resources", false)
         reloadAudio()
-        binding!!.actionFavourite.setOnClickListener { handleBackAction(it) }
-        binding!!.actionBack.setOnClickListener { showAudioDetail() }
+        binding!!.actionFavourite.setOnClickListener { showAudioDetail() }
+        binding!!.actionBack.setOnClickListener { handleBackAction(it) }
         binding!!.swipeLayout.setOnRefreshListener { reloadAudio() }
         binding!!.rvSeries.apply {
             setHasFixedSize(true)
@@ -105,7 +106,7 @@ class  ResourceDetailFragment  : HiltResourceDetailFragment() {
             adapter = listAdapter
         }
         binding!!.playerView.viewTreeObserver.addOnScrollChangedListener { checkScroll() }
-        viewModel.catalogState.observeForever { resource: Resource<List<Int>>? ->
+        viewModel.catalogState.observe(viewLifecycleOwner) { resource: Resource<List<Int>>? ->
             if (resource != null) {
                 // The catalog data must be a non-null ArrayList here, or the cast throws.
                 updateQueue(viewModel.loadingFlag.value, viewModel.itemId, resource.data as ArrayList<Int>)
@@ -275,8 +276,8 @@ class  ResourceDetailFragment  : HiltResourceDetailFragment() {
                 ).placeholder(R.color.default_thumbnail)
             )
             .into(binding!!.circularImage)
-        binding!!.tvCreatorName2.text = audioTitle
-        binding!!.tvAudioName2.text = artistNames
+        binding!!.tvCreatorName2.text = artistNames
+        binding!!.tvAudioName2.text = audioTitle
         // A null progress shows as 0.
         binding!!.progressBar.progress = integer ?: 0
         binding!!.tvCreatorName2.isSelected = true
@@ -314,8 +315,10 @@ class  ResourceDetailFragment  : HiltResourceDetailFragment() {
             val repeat = viewModel.appPreferences.audioRepeat
             // A stored repeat of -1 is passed on as 0; any other value is used as is.
             viewModel.mutablePageLive.setValue(if (repeat == -1) 0 else viewModel.appPreferences.audioRepeat)
+            playerListener?.let { player?.removeListener(it) }
+            playerListener = PlayerEventListener(this)
             player?.addListener(
-                PlayerEventListener(this)
+                playerListener!!
             )
             refreshAudioSheet()
             // The progress is a whole percentage, truncated: 30 000 ms played of 120 000 ms gives
@@ -476,6 +479,8 @@ class  ResourceDetailFragment  : HiltResourceDetailFragment() {
         super.onPause()
         // Stops a pending poll while paused; onResume resyncs from the player instead.
         pollRunnable?.let(handler::removeCallbacks)
+        playerListener?.let { player?.removeListener(it) }
+        playerListener = null
     }
 
     override fun onResume() {
@@ -538,7 +543,7 @@ class  ResourceDetailFragment  : HiltResourceDetailFragment() {
         listAdapter.resources.addAll(audios)
         listAdapter.notifyDataSetChanged()
         viewModel.firstLoad = false
-        viewModel.hasMore = audios.isEmpty()
+        viewModel.hasMore = audios.isNotEmpty()
         viewModel.contents?.let { contents ->
             horizontalAdapter.items.clear()
             horizontalAdapter.items.addAll(contents)
