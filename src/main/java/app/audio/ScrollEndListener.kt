@@ -13,7 +13,10 @@ class ScrollEndListener(val fragment : ResourceDetailFragment) : ViewTreeObserve
 
             if (diff <=50) {
                 // Go to new page
-                if (!fragment.viewModel.firstLoad && !fragment.viewModel.hasMore) {
+                if (!fragment.viewModel.firstLoad && fragment.viewModel.hasMore) {
+                    // Cleared until the page arrives (addAudioResources), so further scroll events
+                    // do not request the pages after it.
+                    fragment.viewModel.hasMore = false
                     // The pre-increment stores the new page number before it is requested.
                     fragment.viewModel.loadPage(++fragment.viewModel.currentPage)
                 }
