@@ -67,6 +67,7 @@ class AudioListFragment : HiltFragment() {
                     adapter.audios.clear()
                     adapter.audios.add(0, ResourceAudio(-1, null))
                 }
+                val start = adapter.audios.size
                 apiResponse.data?.let {
                     for (audios in it)
                         // Entries must be non-null, because a null element throws here.
@@ -77,7 +78,8 @@ class AudioListFragment : HiltFragment() {
                 if (apiResponse.data.isNullOrEmpty()) {
                     audioViewModel.isLastPage = true
                 }
-                adapter.notifyItemRangeInserted(adapter.audios.size, 15)
+                if (audioViewModel.page == 1) adapter.notifyDataSetChanged()
+                else adapter.notifyItemRangeInserted(start, adapter.audios.size - start)
             }
             is ErrorResponse -> {
                 // An error clears isLoading but leaves isLastPage unset.
