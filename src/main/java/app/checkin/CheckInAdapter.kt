@@ -34,6 +34,7 @@ class CheckInAdapter(val fragment: CheckInListFragment) : RecyclerView.Adapter<R
         val me = item.timeType?.lowercase() == "finish"
         if (me) {
             binding.background.setBackgroundColor(Color.parseColor("#efefef"))
+            binding.root.setOnClickListener(null)
         } else {
             binding.background.setBackgroundColor(Color.parseColor("#ffffff"))
             // Only rows that are not finished open on tap, passing this adapter and the bound
