@@ -35,6 +35,7 @@ class CounselingFragment : app.hilt.InjectableScreenFragment() {
 
     var navigator: CounselingNavigator? = null
     private var binding: ScreenFactory? = null
+    private var scrollListener: ScrollEndListener? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val root = inflater.inflate(2131558623, container, false)
@@ -119,10 +120,24 @@ class CounselingFragment : app.hilt.InjectableScreenFragment() {
         }
 
         (binding!!.headerProvider as NestedScrollView).let {
-            it.viewTreeObserver.addOnScrollChangedListener(ScrollEndListener(it, this, 1))
+            scrollListener = ScrollEndListener(it, this, 1)
         }
         (binding!!.host as AppCompatButton).setOnClickListener(ButtonClickListener(3, this))
 
+    }
+
+    override fun onStart() {
+        super.onStart()
+        scrollListener?.let {
+            (binding!!.headerProvider as NestedScrollView).viewTreeObserver.addOnScrollChangedListener(it)
+        }
+    }
+
+    override fun onStop() {
+        scrollListener?.let {
+            (binding!!.headerProvider as NestedScrollView).viewTreeObserver.removeOnScrollChangedListener(it)
+        }
+        super.onStop()
     }
 
     override fun onDestroyView() {
