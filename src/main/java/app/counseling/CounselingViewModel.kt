@@ -7,6 +7,8 @@ import app.menu.CoroutineRunner
 import app.menu.Resource2
 import app.menu.toResource
 import app.remote.ServiceHolder3
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class CounselingViewModel(private val counselingRepository: ServiceHolder3) :
@@ -18,6 +20,7 @@ class CounselingViewModel(private val counselingRepository: ServiceHolder3) :
     var page: Int = 1;
     private val pageSize: Int = 10;
     val canLoadMore: Boolean = true;
+    private var loadJob: Job? = null
 
     /**
      * Records the page, then fetches it with the current query and page size 10. The request is
@@ -29,10 +32,11 @@ class CounselingViewModel(private val counselingRepository: ServiceHolder3) :
         // Loading is published before the request starts. The result replaces it when the request
         // returns.
         counselings.setValue(Resource2.Loading(null))
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             val result = CoroutineRunner.runSuspending { counselingRepository.service.getCounselings(page, pageSize, query) }
 
-            counselings.setValue(result.toResource())
+            if (isActive) counselings.setValue(result.toResource())
         }
     }
 }
