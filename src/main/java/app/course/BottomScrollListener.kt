@@ -14,7 +14,7 @@ class BottomScrollListener(
             // 40, which triggers loading.
             val diff = view.bottom - (scrollView.height + scrollView.scrollY)
             if (diff <= 50) {
-                if (!fragment.viewModel.canLoadMore && !fragment.viewModel.loading) {
+                if (fragment.viewModel.canLoadMore && !fragment.viewModel.loading) {
                     fragment.viewModel.page += 1
                     fragment.viewModel.loadPage(fragment.viewModel.page)
                 }

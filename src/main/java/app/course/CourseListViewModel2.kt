@@ -42,6 +42,7 @@ class CourseListViewModel2(private val repository: RemoteApi3) : ViewModel() {
         // Observers see Loading at once; the fetched result replaces it when the coroutine
         // finishes.
         results.value = Resource.Loading(null)
+        loading = true
         viewModelScope.launch {
             val result = repository.createEvent(
                 page = pageNo,
@@ -55,7 +56,10 @@ class CourseListViewModel2(private val repository: RemoteApi3) : ViewModel() {
             if (resource is Resource.Success) {
                 if (pageNo == 1) list.clear()
                 list.addAll(resource.data?.programGroup?.transitions ?: arrayListOf())
+                // An empty page is the last one, so the scroll listener stops asking for more.
+                canLoadMore = !resource.data?.programGroup?.transitions.isNullOrEmpty()
             }
+            loading = false
             results.value = resource
         }
     }
