@@ -88,10 +88,10 @@ class ParticipantAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 nameText.text = "Select All"
                 progressText.text = ""
             }
-            // A tap only sets selected to true and never clears it. The whole list is then redrawn
+            // A tap toggles selected on or off. The whole list is then redrawn
             // so every indicator refreshes.
             root.setOnClickListener {
-                multiSelectionItem.selected = true
+                multiSelectionItem.selected = !multiSelectionItem.selected
                 @Suppress("NotifyDataSetChanged")
                 notifyDataSetChanged()
             }
