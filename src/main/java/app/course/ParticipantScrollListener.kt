@@ -7,7 +7,7 @@ class ParticipantScrollListener (val fragment: ParticipantsFragment) : RecyclerV
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         fragment.getViewModel().apply {
-            if (hasMore or isLoading) return
+            if (!hasMore or isLoading) return
 
             val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
             val firstVisibleItems = linearLayoutManager.findFirstVisibleItemPosition()
