@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ScrollTextBinding
@@ -22,6 +23,8 @@ class ProgramTransitionFragment : ProgramTransitionFragmentBase() {
      */
     val adapter = TransitionAdapter(this)
 
+    private var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar(title = "Transition")
@@ -34,7 +37,9 @@ class ProgramTransitionFragment : ProgramTransitionFragmentBase() {
         val scrollview = binding!!.scrollView
         val viewTreeObserver = scrollview.viewTreeObserver
         // Scrolling near the bottom of the scroll view asks the view model for the next page.
-        viewTreeObserver.addOnScrollChangedListener(BottomScrollListener(scrollview, this))
+        val listener = BottomScrollListener(scrollview, this)
+        scrollListener = listener
+        viewTreeObserver.addOnScrollChangedListener(listener)
 
         val programName = arguments?.getString("program_name")
         // With arguments present but no key, getInt gives 0; it is null only when there are no
@@ -54,6 +59,9 @@ class ProgramTransitionFragment : ProgramTransitionFragmentBase() {
     }
 
     override fun onDestroyView() {
+        // The view has left the window by now, so the listener is removed from the window's observer.
+        scrollListener?.let { requireActivity().window.decorView.viewTreeObserver.removeOnScrollChangedListener(it) }
+        scrollListener = null
         super.onDestroyView()
         binding = null
     }
