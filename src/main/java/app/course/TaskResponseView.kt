@@ -26,6 +26,7 @@ class TaskResponseView(context: Context) : ConstraintLayout(context, null, 0) {
     var checkedFunc: ((String) -> Unit)? = null
     var inputFunc: ((String) -> Unit)? = null
     var viewFunc: ((String?) -> Unit)? = null
+    private var notesWatcher: InputTextWatcher? = null
 
     init {
         val root = LayoutInflater.from(context).inflate(
@@ -107,7 +108,9 @@ class TaskResponseView(context: Context) : ConstraintLayout(context, null, 0) {
             v.setText(review?.notes)
             v.setOnKeyListener(EnterKeyListener(binding, this))
             v.onFocusChangeListener = FocusLossListener(binding, this)
+            notesWatcher?.let { v.removeTextChangedListener(it) }
             val watcher = InputTextWatcher(this)
+            notesWatcher = watcher
             v.addTextChangedListener(watcher)
             // Fills the counter at once for notes restored from the review.
             updateCounter(v.text)
