@@ -51,6 +51,7 @@ class TasksFragment : TasksFragmentBase() {
     override fun onDestroyView() {
         super.onDestroyView()
         // The adapter field outlives the view and is reattached on recreation.
+        binding?.list?.adapter = null
         binding = null
     }
 }
