@@ -83,18 +83,18 @@ class TransitionAdapter(val listener: ProgramTransitionFragment) : RecyclerView.
                 val name = transition.programGroupMember
                     ?.user
                     ?.fullName
-                // Only the first facilitator is shown, so facilitators must be null or non-empty.
+                // Only the first facilitator is shown. A null or empty list gives null fields.
                 val facilitatorRole =
                     transition.previousGroup
                         ?.facilitators
-                        ?.get(0)
+                        ?.firstOrNull()
                         ?.programFacilitator
                         ?.programFacilitatorRole
                         ?.name
                 val facilitatorName =
                     transition.previousGroup
                         ?.facilitators
-                        ?.get(0)
+                        ?.firstOrNull()
                         ?.user
                         ?.fullName
                 val groupName = "$facilitatorRole: $facilitatorName"

@@ -118,9 +118,8 @@ class TransitionFragment: TransitionFragmentBase() {
 
     private fun ProfileSnapshotBinding.bindFacilitatorDetails() {
 
-        // Only the first facilitator is shown. A null list gives null fields, but an empty list
-        // throws.
-        val facilitatorItem = viewModel.transition?.previousGroup?.facilitators?.get(0)
+        // Only the first facilitator is shown. A null or empty list gives null fields.
+        val facilitatorItem = viewModel.transition?.previousGroup?.facilitators?.firstOrNull()
         val user = facilitatorItem?.user
         val imageUrl = user?.document?.documentUrl
         val name = user?.fullName
