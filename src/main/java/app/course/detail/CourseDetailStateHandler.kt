@@ -77,6 +77,7 @@ class CourseDetailStateHandler(
                     }
                 }
 
+                fragment.binding!!.actionButton.isEnabled = true
                 // A null status or any status not listed here falls through to secondary().
                 when (status) {
                     "allprogram" -> {
