@@ -42,11 +42,10 @@ class ChildSelectFragment : FormFragmentBase() {
         viewModel.fromExternal = arguments?.getBoolean("from_external")
         viewModel.fromTicketSummary = arguments?.getBoolean("from_ticket_summary")
         viewModel.selectSeat = arguments?.getBoolean("select_seat")
-        // The cast is non-null, so this argument must be present and be a ProgramType; otherwise
-        // it throws.
+        // A missing argument leaves the field null, and a differently typed one throws here.
         viewModel.childRegistrationType = arguments?.getSerializable(
             "child_registration_type"
-        ) as RegistrationType.ChildRegistrationType
+        ) as RegistrationType.ChildRegistrationType?
 
         viewModel.loadChild()
 

@@ -32,9 +32,9 @@ class ChildSelectionFragment : HiltFragmentBaseA() {
         viewModel.fromScanQr = arguments?.getBoolean("from_scanqr")
         viewModel.fromExternal = arguments?.getBoolean("from_external")
         viewModel.fromTicketSummary = arguments?.getBoolean("from_ticket_summary")
-        // The cast is to a non-null type, so a missing or differently typed
-        // "child_registration_type" argument throws here.
-        viewModel.childRegistrationType = arguments?.getSerializable("child_registration_type") as RegistrationType.ChildRegistrationType
+        // A missing "child_registration_type" argument leaves the field null, and a
+        // differently typed one throws here.
+        viewModel.childRegistrationType = arguments?.getSerializable("child_registration_type") as RegistrationType.ChildRegistrationType?
         // Runs once per fragment creation, not on each view recreation. A rotation keeps the
         // ViewModel and its loaded children.
         viewModel.getChildren()
