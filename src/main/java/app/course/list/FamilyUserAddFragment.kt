@@ -92,10 +92,10 @@ class FamilyUserAddFragment : HiltFragmentBaseE(), ChildListAdapter.OnChildClick
                     Log.e(FamilyUserAddFragment::class.simpleName, "resource error: ${it.message}")
                     // A failure on the first page leaves the empty state; later pages keep what is
                     // already listed.
-                    if (viewModel.page == 0) showEmptyState()
+                    if (viewModel.page == 1) showEmptyState()
                     it.handleError()
-                    // Stays false only when the failing page is 0.
-                    viewModel.loaded = viewModel.page != 0
+                    // Stays false only when the failing page is the first one.
+                    viewModel.loaded = viewModel.page != 1
                     viewModel.refreshing = false
                 }
             }
