@@ -111,7 +111,7 @@ class RegistrationSubmitClickListener(
                 if (vm.couple == null) {
                     fragment.binding!!.coupleError.visibility = View.VISIBLE
                 }
-                if (vm.answerText.isNullOrBlank() && vm.answerTextTwo.isNullOrBlank()) {
+                if (vm.answerText.isNullOrBlank() || vm.answerTextTwo.isNullOrBlank()) {
                     fragment.binding!!.answerError.visibility = View.VISIBLE
                 }
                 if (vm.isReady == null) {
@@ -125,12 +125,12 @@ class RegistrationSubmitClickListener(
                 }
                 if (vm.hasChildren == null) {
                     fragment.binding!!.hasChildrenError.visibility = View.VISIBLE
-                } else if (vm.noteText == null) {
+                } else if (vm.hasChildren == true && vm.noteText.isNullOrBlank()) {
                     fragment.binding!!.noteError.visibility = View.VISIBLE
                 }
                 if (vm.isMarried == null) {
                     fragment.binding!!.marriedError.visibility = View.VISIBLE
-                } else if (vm.pt2SeparateNote == null) {
+                } else if (vm.isMarried == true && vm.pt2SeparateNote.isNullOrBlank()) {
                     fragment.binding!!.separateNoteError.visibility = View.VISIBLE
                 }
                 fragment.showSuccessDialog("Mohon lengkapi form")
