@@ -284,7 +284,7 @@ class StateObserver(
                                     else -> ""
                                 }
                                 val ageGradeStr = when {
-                                    nextGen?.churchAgeGrade != null -> nextGen.churchAgeGrade?.resourceUrl ?: "-"
+                                    nextGen?.churchAgeGrade != null -> nextGen.churchAgeGrade?.name ?: "-"
                                     nextGen?.churchAge != null -> nextGen.churchAge?.name ?: "-"
                                     else -> ""
                                 }

@@ -171,7 +171,7 @@ class NextGenProfileCompoundView @JvmOverloads constructor(context: Context, att
 
         val ageGroupDescription =
                 if (churchAgeGrade != null) {
-                    churchAgeGrade.resourceUrl ?: "-"
+                    churchAgeGrade.name ?: "-"
                 } else if (churchAge != null) {
                     churchAge.name ?: "-"
                 } else {
