@@ -20,8 +20,11 @@ class WeddingDateValidator(
                 // The lower bound is start plus the course's minMonths, with null as 0. For example, start 10
                 // Jan with minMonths 3 gives 10 Apr.
                 minDate.add(Calendar.MONTH, course?.minMonths ?: 0)
-                // Only the hour is reset. Minutes and seconds keep the current clock values.
+                // The time is reset to the start of the day.
                 minDate.set(Calendar.HOUR_OF_DAY, 0)
+                minDate.set(Calendar.MINUTE, 0)
+                minDate.set(Calendar.SECOND, 0)
+                minDate.set(Calendar.MILLISECOND, 0)
                 val maxDate = Calendar.getInstance()
                 maxDate.time = course?.startDate ?: Date()
                 maxDate.add(Calendar.MONTH, course?.maxMonths ?: 0)
