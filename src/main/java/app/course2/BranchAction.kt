@@ -45,7 +45,7 @@ class BranchAction(private val branch: Int, private val target: Any?) : () -> Un
 
     val checkedRadioButtonId = fragment!!.binding!!.options.checkedRadioButtonId
     detail = fragment!!.requireView().findViewById(checkedRadioButtonId)
-    var reason = detail!!.text.toString()
+    var reason = detail?.text?.toString() ?: fragment!!.binding!!.field.text.toString()
 
     // A button labelled "other", in any letter case, takes its reason from the free-text field
     // instead.
