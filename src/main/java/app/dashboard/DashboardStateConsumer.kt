@@ -114,7 +114,7 @@ class DashboardStateConsumer internal constructor(
 
                         val response = state.data as SmallGroupDetailResponse?
                         f.binding!!.swipeRefresh.isRefreshing = false
-                        f.binding!!.progressBar.isVisible = true
+                        f.binding!!.progressBar.isVisible = false
 
                         val childCount =
 
