@@ -30,6 +30,8 @@ class EditPersonalInfoFragment : EditPersonalInfoBaseFragment() {
     @get:JvmName("viewModelProperty")
     val viewModel by viewModels<ProfileViewModel>()
 
+    private var ageObserver: Observer<String?>? = null
+
     /** The view model as the dashboard handlers call for it. */
     fun getViewModel(): ProfileViewModel = viewModel
 
@@ -165,8 +167,9 @@ class EditPersonalInfoFragment : EditPersonalInfoBaseFragment() {
         onAgeSelected(viewModel.birthPlace, regencies)
 
         // refresh the grades whenever another church age is picked
-        binding.churchAge.singleDialog.selectedValue.observe(viewLifecycleOwner) {
-            onAgeSelected(it, regencies)
+        ageObserver?.let { binding.churchAge.singleDialog.selectedValue.removeObserver(it) }
+        ageObserver = Observer<String?> { onAgeSelected(it, regencies) }.also {
+            binding.churchAge.singleDialog.selectedValue.observe(viewLifecycleOwner, it)
         }
     }
 
