@@ -68,7 +68,7 @@ class StateHandler(
                 val tvMessage = (fragment as ConfirmDialogFragment).binding!!.tvMessage
                 tvMessage.text = message
                 // GONE removes the empty label from the layout rather than leaving blank space.
-                if (message!!.isBlank()) {
+                if (message.isNullOrBlank()) {
                     tvMessage.visibility = View.GONE
                 } else {
                     tvMessage.visibility = View.VISIBLE
