@@ -1,6 +1,7 @@
 package app.data.dao;
 
 import android.database.Cursor;
+import android.os.CancellationSignal;
 
 import id_.norrilor.android.data.model.FeatureGroup;
 
@@ -16,17 +17,19 @@ import app.menu.ListJsonCodec;
 public final class FeatureGroupByTitleQuery implements Callable {
     public final FeatureGroupDaoImpl dao;
     public final RoomSQLiteQuery query;
+    public final CancellationSignal cancellationSignal;
 
-    public FeatureGroupByTitleQuery(FeatureGroupDaoImpl featureGroupDaoImpl, RoomSQLiteQuery roomSqlQuery) {
+    public FeatureGroupByTitleQuery(FeatureGroupDaoImpl featureGroupDaoImpl, RoomSQLiteQuery roomSqlQuery, CancellationSignal cancellationSignal) {
         this.dao = featureGroupDaoImpl;
         this.query = roomSqlQuery;
+        this.cancellationSignal = cancellationSignal;
     }
 
     @Override
     public final Object call() {
         // A local copy, so the finally block releases the same query that was run.
         final RoomSQLiteQuery query = this.query;
-        final Cursor query2 = this.dao.database.query(query, null);
+        final Cursor query2 = this.dao.database.query(query, cancellationSignal);
         try {
             final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query2, "id");
             final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query2, "showOrder");

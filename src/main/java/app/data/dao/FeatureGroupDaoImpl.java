@@ -83,7 +83,8 @@ public final class FeatureGroupDaoImpl implements FeatureGroupDao {
         } else {
             _statement.bindString(1, title);
         }
-        return CoroutinesRoom.execute(database, false, new CancellationSignal(), new FeatureGroupByTitleQuery(this, _statement), continuation);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new FeatureGroupByTitleQuery(this, _statement, _cancellationSignal), continuation);
     }
 
     @Override

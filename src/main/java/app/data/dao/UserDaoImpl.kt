@@ -467,7 +467,7 @@ class UserDaoImpl(@JvmField val database: AppDb_Impl) : UserDao {
     val _cancellationSignal: CancellationSignal = CancellationSignal()
     return CoroutinesRoom.execute(database, false, _cancellationSignal, object : Callable<User?> {
       override fun call(): User? {
-        val _cursor: Cursor = query(database, _statement, false, null)
+        val _cursor: Cursor = query(database, _statement, false, _cancellationSignal)
         try {
           val _cursorIndexOf_id: Int = getColumnIndexOrThrow(_cursor, "id")
           val _cursorIndexOf_churchId: Int = getColumnIndexOrThrow(_cursor, "churchId")
