@@ -89,6 +89,6 @@ public final class FragmentMemberInviteBinding implements ViewBinding {
 
   /** emptyView: a view its callers reach through this binding, looked up in the bound layout. */
   public android.view.View getEmptyView() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.emptyView);
+    return getRoot().findViewById(id_.norrilor.android.R.id.member_invite_empty_view);
   }
 }
