@@ -55,6 +55,6 @@ public final class LoadingBinding implements ViewBinding {
 
   /** loadingDots: a view its callers reach through this binding, looked up in the bound layout. */
   public android.view.View getLoadingDots() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.loadingDots);
+    return ldLoadingDots;
   }
 }
