@@ -41,6 +41,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.widget.TextView
 import androidx.work.WorkerParameters
 import app.smallgroup2.FeatureRepository
@@ -219,7 +220,8 @@ class AppComponent2(val module: AppModule) : ComponentBase() {
                     val cacheSize: Long = 10 * 1024 * 1024 // 10 MiB
 
                     val logging = HttpLoggingInterceptor()
-                    logging.level = HttpLoggingInterceptor.Level.BODY
+                    val debuggable = (app.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                    logging.level = if (debuggable) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
                     val client = OkHttpClient.Builder()
                             .connectionSpecs(listOf(spec, ConnectionSpec.CLEARTEXT))
                             .cache(Cache(cacheFile, cacheSize))
