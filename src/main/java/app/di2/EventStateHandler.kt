@@ -65,7 +65,7 @@ class EventStateHandler(val target: Any, val kind: Int) : Function1<Any?, Unit> 
                             // The scan stops at the first ticket whose status matches "pending".
                             // Later tickets are not inspected, and the dialog still receives the
                             // full list, pending or not.
-                            if (status?.let { s -> s.lowercase(Locale.getDefault()) } == "pending") {
+                            if (status?.let { s -> s.lowercase(Locale.ROOT) } == "pending") {
                                 pendingTicket = ticket
                                 break
                             }
@@ -128,7 +128,7 @@ class EventStateHandler(val target: Any, val kind: Int) : Function1<Any?, Unit> 
                 } else {
                     // Percent of the track played. For example, timeline 30000 and duration 120000
                     // give 25.0. A null timeline or duration counts as 0.
-                    val progress: Float = (fragment.audioTimeline ?: 0L).toFloat() / duration * 100
+                    val progress: Float = if (duration > 0L) (fragment.audioTimeline ?: 0L).toFloat() / duration * 100 else 0f
                     val formattedTime: String = formatPlayerTime(fragment.audioTimeline ?: 0L)
                     fragment.binding.currentTimeText.setText(formattedTime)
                     fragment.binding.progressView.setProgress(progress.toInt())
@@ -189,6 +189,7 @@ class EventStateHandler(val target: Any, val kind: Int) : Function1<Any?, Unit> 
                                     // exactly "waiting list" after lowercasing.
                                     btnGetTicket.setText(if (currentStatus == "waiting list") "Get Ticket (Waiting List)" else "Get Ticket")
                                     btnGetTicket.setBackgroundResource(2131230987)
+                                    btnGetTicket.setEnabled(true)
                                     btnGetTicket.setOnClickListener(MultiClickListener(1, course, fragment))
                                 } else {
                                     // In these branches the button stays visible but disabled,

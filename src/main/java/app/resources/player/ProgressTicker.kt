@@ -15,8 +15,8 @@ class ProgressTicker(val fragment: AudioPlayerFragment, val duration: Long) :
             fragment.audioTimeline = (fragment.audioTimeline ?: 0L) + 1000
         }
         // This is a percentage of duration. For example, 30000 ms into a 120000 ms track gives 25.
-        // A zero duration gives NaN or infinity.
-        val playProgress = (((fragment.audioTimeline ?: 0L).toFloat()) / (duration.toFloat())) * 100
+        // A zero duration gives 0.
+        val playProgress = if (duration > 0L) (((fragment.audioTimeline ?: 0L).toFloat()) / (duration.toFloat())) * 100 else 0f
         fragment.binding.labelText1.text =
             formatPlayerTime(fragment.audioTimeline ?: 0L)
         fragment.binding.progressSeekBar.setProgress(playProgress)

@@ -39,7 +39,7 @@ class MemberProgressCallback(private val kind: Int, fragment: Fragment) : (Any?)
                 } else {
                     // This is the percent of timeline over duration, e.g. 30000 of 120000 gives
                     // 25.0.
-                    val progress = (fragment.audioTimeline ?: 0L) / duration.toFloat() * 100
+                    val progress = if (duration > 0L) (fragment.audioTimeline ?: 0L) / duration.toFloat() * 100 else 0f
                     fragment.binding!!.labelText1.text = formatPlayerTime(fragment.audioTimeline ?: 0L)
                     fragment.binding!!.progressSeekBar.setProgress(progress)
                     // Once paused, the label and seek bar are set one last time from the timeline,

@@ -16,7 +16,7 @@ class ProgressTicker(val host: AudioPlayerSheet, val durationMs: Long) : Runnabl
             // Example: 30000 ms into a 120000 ms track gives a progress of 25.
             host.audioTimeline = (host.audioTimeline ?: 0L) + 1000
         }
-        val progress = (host.audioTimeline ?: 0L).toFloat() / durationMs * 100
+        val progress = if (durationMs > 0L) (host.audioTimeline ?: 0L).toFloat() / durationMs * 100 else 0f
         host.binding!!.labelText1.text = formatPlayerTime(host.audioTimeline ?: 0L)
         host.binding!!.progressSeekBar.setProgress(progress)
         host.handler.postDelayed(this, 1000L)
