@@ -53,6 +53,7 @@ class DiscoverFragment : AddMemberFragmentBase() {
     }
 
     override fun onDestroyView() {
+        binding?.recyclerView?.adapter = null
         super.onDestroyView()
         binding = null
     }
