@@ -43,6 +43,10 @@ class FilterStateObserver(
                         }
 
                         is Resource.Success -> {
+                            it.binding!!.apply {
+                                swipeRefresh.isRefreshing = false
+                                LoadingIndicator.removeLoadingDots(loadingContainer)
+                            }
                             it.viewModel.familyMembers.value = state.data?.userFamilyMembers?.let { members -> ArrayList<UserFamilyMember?>(members) }
                             it.viewModel.familyChildren.value = state.data?.userFamilyChilds
                             it.bindMembers(it.viewModel.familyMembers.value, null)
