@@ -91,9 +91,20 @@ class EventsFragment : BaseHiltFragment(), CourseListAdapter.CourseClickListener
         binding!!.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding!!.recyclerView.adapter = recentEventAdapter
 
-        binding!!.scrollView.viewTreeObserver.addOnScrollChangedListener(
-                PagingScrollListener(this)
-        )
+        val scrollListener = PagingScrollListener(this)
+        binding!!.scrollView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+            }
+        })
+        // A view made again while the screen shows (back from a detail) is attached already.
+        if (binding!!.scrollView.isAttachedToWindow) {
+            binding!!.scrollView.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+        }
 
         binding!!.swipeRefresh.setOnRefreshListener(HomeRefreshListener(this))
         binding!!.searchView.setOnQueryTextListener(SearchQueryListener(this))
