@@ -25,7 +25,7 @@ internal class SubmitCancelAction(private val fragment: CancelRequestFragment) :
         val reason = fragment.requireView()
             .findViewById<RadioButton>(
                 fragment.binding!!.latch.checkedRadioButtonId
-            )!!.text.toString()
+            )?.text?.toString() ?: fragment.binding!!.lock.text.toString()
         val requestReason: String
 
         if (reason.equals("other", true)) {

@@ -74,7 +74,8 @@ class ActionLambda(
                     }
                 }
                 val selectedId1 = fragment.binding!!.reasonGroup.checkedRadioButtonId
-                var data = fragment.requireView().findViewById<RadioButton>(selectedId1)!!.text.toString()
+                var data = fragment.requireView().findViewById<RadioButton>(selectedId1)?.text?.toString()
+                    ?: fragment.binding!!.reasonInput.text.toString()
                 // If the checked label matches "other", the typed reason is sent instead of the
                 // label.
                 if (data.equals("other", ignoreCase = true)) {

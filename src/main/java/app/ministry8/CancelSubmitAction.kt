@@ -28,7 +28,8 @@ class CancelSubmitAction(
 
         val checked = fragment.binding!!.radioGroup.checkedRadioButtonId
         // The label text, not the button id, is what gets sent as the reason.
-        var message = fragment.requireView().findViewById<RadioButton>(checked)!!.text.toString()
+        var message = fragment.requireView().findViewById<RadioButton>(checked)?.text?.toString()
+            ?: fragment.binding!!.textField.text.toString()
 
         // A button labelled "other" in any letter case is replaced by the typed text.
         if (message.equals("other", ignoreCase = true)) {

@@ -25,7 +25,8 @@ class CancelSubmitAction(private val owner: BaseFragment, private val action: In
                     }
                 }
 
-                val selectedOption = fragment.requireView().findViewById<RadioButton>(fragment.binding!!.optionGroup.checkedRadioButtonId)!!.text.toString()
+                val selectedOption = fragment.requireView().findViewById<RadioButton>(fragment.binding!!.optionGroup.checkedRadioButtonId)?.text?.toString()
+                    ?: fragment.binding!!.nameField.text.toString()
                 // Matches on the option's visible label rather than its id, so relabelling the
                 // option changes which branch runs.
                 val reason = if (selectedOption.equals("other", ignoreCase = true)) {

@@ -21,7 +21,8 @@ class SubmitCancelReasonAction(private val fragment: MemberEditFragment) : () ->
 			}
 		}
 
-		val cancelReason = fragment.requireView().findViewById<RadioButton>(fragment.binding!!.radioGroup.checkedRadioButtonId)!!.text.toString()
+		val cancelReason = fragment.requireView().findViewById<RadioButton>(fragment.binding!!.radioGroup.checkedRadioButtonId)?.text?.toString()
+			?: fragment.binding!!.textField.text.toString()
 		var rejectionReason = cancelReason
 		// A choice labelled "other" in any case sends the typed text instead of its label, and
 		// blank text stops the submit.
