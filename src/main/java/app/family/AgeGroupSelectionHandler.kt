@@ -24,7 +24,8 @@ class AgeGroupSelectionHandler(
             familyFragment.binding!!.field.setValue(null)
         }
         DropdownFormField.setOptions(familyFragment.binding!!.field, ageNames)
-        // Each group selection adds another observer, bound to the fragment's view lifecycle.
+        // Each group selection replaces the previous observer, bound to the fragment's view lifecycle.
+        familyFragment.binding!!.field.singleDialog.selectedItem.removeObservers(familyFragment.viewLifecycleOwner)
         familyFragment.binding!!.field.singleDialog.selectedItem.observe(familyFragment.viewLifecycleOwner, FamilyInfoFragment.FamilyFormFragmentObserver(AgeSelectedHandler(ages, familyFragment)))
     }
 }

@@ -22,6 +22,7 @@ class GroupSelectedCallback(
       binding.ageField.setValue(null)
     }
     binding.ageField.setOptions(ArrayList(ages.map { it.name.orEmpty() }))
+    binding.ageField.singleDialog.selectedItem.removeObservers(viewLifecycleOwner)
     binding.ageField.singleDialog.selectedItem.observe(viewLifecycleOwner, Observer(
       AgeSelectedCallback(fragment, ages)
         ))
