@@ -23,6 +23,7 @@ class AudioPlayerFragment(
             ageField.setValue(null)
         }
         DropdownFormField.setOptions(ageField, names)
+        ageField.singleDialog.selection.removeObservers(fragment.viewLifecycleOwner)
         ageField.singleDialog.selection.observe(
             fragment.viewLifecycleOwner,
             Observer(AgeSelectedLambda(ages, fragment))
