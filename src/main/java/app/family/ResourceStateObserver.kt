@@ -83,8 +83,8 @@ class ResourceStateObserver(
                         f.adapter.items.addAll(data)
                         f.adapter.notifyDataSetChanged()
                         f.viewModel.cachedAudios = list
-                        // hasMore is true exactly when the response carried no items.
-                        f.viewModel.hasMore = data.isEmpty()
+                        // hasMore is true exactly when the response carried items.
+                        f.viewModel.hasMore = data.isNotEmpty()
                     } else {
                         // This removes the last row, expected to be the placeholder added during
                         // Loading.
@@ -94,7 +94,7 @@ class ResourceStateObserver(
                         f.adapter.notifyDataSetChanged()
                         // The cache only grows if page 1 stored a non-null list.
                         f.viewModel.cachedAudios?.addAll(data)
-                        f.viewModel.hasMore = data.isEmpty()
+                        f.viewModel.hasMore = data.isNotEmpty()
                     }
                 }
 
