@@ -20,6 +20,8 @@ class SelectableItemView (context:Context): ConstraintLayout(context, null, 0) {
      */
     val binding = SelectableItemBinding.inflate(LayoutInflater.from(context), this, true)
 
+    private val defaultViewProfileText: CharSequence = binding.viewProfile.text
+
     var selected: Boolean? = false
 
 
@@ -78,7 +80,7 @@ class SelectableItemView (context:Context): ConstraintLayout(context, null, 0) {
         } else {
             binding.selectedRadio.setImageResource(R.drawable.ic_radio_unselected)
             binding.viewProfile.background = ContextCompat.getDrawable(context, R.drawable.big_btn_primary_color)
-            binding.viewProfile.text
+            binding.viewProfile.text = defaultViewProfileText
         }
     }
 
