@@ -71,7 +71,9 @@ class UiStateHandler(
                         adapter.clear()
                         fragment.viewModel.searchJob = null
                         if (users.isNullOrEmpty()) {
-                            fragment.showLoading()
+                            fragment.binding!!.loadingView.visibility = View.GONE
+                            fragment.binding!!.resultsList.visibility = View.GONE
+                            fragment.binding!!.emptyView.visibility = View.VISIBLE
                             // An empty page sets loading to true, which stops the scroll listener
                             // from requesting more pages.
                             fragment.viewModel.loading = true
