@@ -16,7 +16,7 @@ class LoadMoreScrollListener(
                     getChildAt(childCount - 1).bottom -
                             (height + scrollY)
                 } <= MIN_SCROLL_DISTANCE &&
-                !fragment.viewModel.hasMore &&
+                fragment.viewModel.hasMore &&
                 !fragment.viewModel.isLoaded
             )
                 fragment.viewModel.run {
