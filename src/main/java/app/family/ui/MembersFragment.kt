@@ -62,9 +62,18 @@ class MembersFragment : ManagedMemberDialogFragment() {
     }
     
     // Scrolling the outer container, not either list, triggers loading further pages.
-    binding.container.viewTreeObserver.addOnScrollChangedListener(
-      LoadMoreScrollListener(this)
-    )
+    val scrollListener = LoadMoreScrollListener(this)
+    val attachListener = object : View.OnAttachStateChangeListener {
+      override fun onViewAttachedToWindow(v: View) {
+        v.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+      }
+      override fun onViewDetachedFromWindow(v: View) {
+        v.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+      }
+    }
+    binding.container.addOnAttachStateChangeListener(attachListener)
+    // The fragment manager adds the view to its container before onViewCreated.
+    if (binding.container.isAttachedToWindow) attachListener.onViewAttachedToWindow(binding.container)
     
     binding.actionButton.setOnClickListener(MultiActionClickListener(this, 3))
     // Shown only to leaders whose role level is below 3
