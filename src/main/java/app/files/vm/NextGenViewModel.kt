@@ -62,14 +62,12 @@ class NextGenViewModel(
     fun fetchNextGens() {
         viewModelScope.launch {
             // Age and grade bounds both come from selectedGrade's minAge and maxAge. serviceDay is
-            // always null, because the let block returns null for any selection.
+            // the selected service's name, or null when none is selected.
             val repoListing = nextGenRepository.getNextGens(
                 minAge = _filter.value?.selectedGrade?.minAge,
                 maxAge = _filter.value?.selectedGrade?.maxAge,
                 gender = _filter.value?.selectedGender?.name,
-                serviceDay = _filter.value?.selectedService?.name?.let { day ->
-                    null
-                },
+                serviceDay = _filter.value?.selectedService?.name,
                 minGrade = _filter.value?.selectedGrade?.minAge,
                 maxGrade = _filter.value?.selectedGrade?.maxAge,
                 query = searchQuery
