@@ -65,8 +65,8 @@ class FilesFragment : BaseListFragment(), FileListAdapter.FileClickListener {
                 true,
                 false
             )
-        } else {
-            // Everything else, including a null URL, is handed to ACTION_VIEW.
+        } else if (url != null) {
+            // Everything else is handed to ACTION_VIEW; a null URL opens nothing.
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             startActivity(intent)
         }
