@@ -1,5 +1,6 @@
 package app.files3
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -93,9 +94,12 @@ class FilesFragment : BaseSessionHiltFragment(), FileListAdapter.FileClickListen
         // when the name is null. Everything else goes to an ACTION_VIEW intent.
         if (url != null && url.endsWith(".pdf")) {
             WebViewLauncher.open(requireActivity(), url, file.documentName ?: "", true)
-        } else {
+        } else if (url != null) {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
     }
 }
