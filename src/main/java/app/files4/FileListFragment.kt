@@ -110,8 +110,8 @@ class FileListFragment : InjectableListFragment(), FileListAdapter.FileClickList
     override fun onFileClick(document: Document) {
         // The document is marked as opened before either viewer starts.
         actionViewModel.markAsOpened(document.documentId)
-        // Only URLs ending in lowercase ".pdf" open in WebViewLauncher. Anything else, including a
-        // null URL, goes to ACTION_VIEW.
+        // Only URLs ending in lowercase ".pdf" open in WebViewLauncher. Any other URL goes to
+        // ACTION_VIEW; a null URL opens nothing.
         if (document.documentUrl?.endsWith(".pdf") == true) {
             WebViewLauncher.open(
                 requireActivity(),
@@ -119,7 +119,7 @@ class FileListFragment : InjectableListFragment(), FileListAdapter.FileClickList
                 document.documentName.orEmpty(),
                 true
             )
-        } else {
+        } else if (document.documentUrl != null) {
             (startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(document.documentUrl))))
         }
     }
