@@ -71,7 +71,7 @@ class FilesFragment : InjectableUploadFragment(), FileListAdapter.FileClickListe
                 file.documentName.orEmpty(),
                 true
             )
-        } else {
+        } else if (url != null) {
             // 3. Open with an external app
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             startActivity(intent)
