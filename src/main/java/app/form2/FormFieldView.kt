@@ -35,6 +35,7 @@ open class FormFieldView @JvmOverloads constructor(
         binding.fieldBody.hint = attributes.getString(0)
         setPrefix(attributes.getString(5))
         val info = attributes.getString(1)
+        attributes.recycle()
         // A null or blank info hides the row entirely, so it takes no space.
         if (!info.isNullOrBlank()) {
             binding.fieldInfo.visibility = View.VISIBLE

@@ -30,7 +30,7 @@ class DropdownFormField @JvmOverloads constructor(
     }
 
     init {
-        context.theme.obtainStyledAttributes(attrs, R.styleable.FormFieldView, 0, 0)
+        context.theme.obtainStyledAttributes(attrs, R.styleable.FormFieldView, 0, 0).recycle()
 
         // The inner text box is made inert so taps reach this view's click listener rather than
         // the keyboard.

@@ -108,6 +108,7 @@ class TextFormField @JvmOverloads constructor(
                 val fArray = binding.fieldBody.filters
                 binding.fieldBody.filters = fArray.plus(InputFilter.LengthFilter(maxLength))
             }
+            recycle()
         }
 
         binding.fieldBody.onFocusChangeListener = TextFormFieldFocusListener(this@TextFormField)
