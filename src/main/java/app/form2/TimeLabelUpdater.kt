@@ -12,6 +12,6 @@ internal class TimeLabelUpdater(private val timeField: TimeDropdownFormField) : 
         // Any index other than Calendar.AM is labelled PM.
         val amPm = "AM".takeIf { amPmIndex == Calendar.AM } ?: "PM"
         // For example, (9, 5, Calendar.AM) gives "09:05 AM".
-        timeField.binding.fieldBody.setText(String.format("%02d:%02d %s", hour24, minute, amPm))
+        timeField.binding.fieldBody.setText(String.format("%02d:%02d %s", (hour24 + 11) % 12 + 1, minute, amPm))
     }
 }
