@@ -85,6 +85,11 @@ class AppointmentDetailFragment : BaseInjectedFragment() {
                 else -> {
                     binding.saveButton.apply {
                         isEnabled = true
+                        val start = compoundDrawables[0]
+                        if (start is androidx.swiperefreshlayout.widget.CircularProgressDrawable) {
+                            start.stop()
+                            setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                        }
                     }
                 }
             }
