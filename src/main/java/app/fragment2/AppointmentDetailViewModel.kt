@@ -59,9 +59,9 @@ class AppointmentDetailViewModel @Inject constructor(
 
     fun submitAppointment(appointment: AppointmentDetail) {
         launchWithContext(viewModelScope) {
-            // A null typeId creates a new appointment; any non-null typeId sends an update
-            // instead.
-            if (appointment.typeId == null) {
+            // With no selected appointment a new one is created; otherwise the selected one is
+            // updated instead.
+            if (selectedAppointment == null) {
                 saveAppointmentCoroutine(viewModel = this@AppointmentDetailViewModel, appointment = appointment)
             } else {
                 updateAppointmentCoroutine(viewModel = this@AppointmentDetailViewModel, appointment = appointment)
