@@ -25,6 +25,7 @@ class FavouritesFragment() : InjectableDialogFragment() {
         }
 
     private var _binding: FavouriteDetailBinding? = null
+    private var scrollListener: FavouritesScrollListener? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
@@ -58,9 +59,8 @@ class FavouritesFragment() : InjectableDialogFragment() {
         }
 
         binding.scrollView.also { nestedScroll ->
-            nestedScroll.viewTreeObserver.addOnScrollChangedListener(
-                FavouritesScrollListener(nestedScroll, this)
-            )
+            scrollListener = FavouritesScrollListener(nestedScroll, this)
+            nestedScroll.viewTreeObserver.addOnScrollChangedListener(scrollListener)
         }
 
         viewModel.also {
@@ -105,6 +105,13 @@ class FavouritesFragment() : InjectableDialogFragment() {
     }
 
     override fun onDestroyView() {
+        // The view has left the window by now, so the listener is taken off the window's observer,
+        // where it went when the view was attached.
+        scrollListener?.let { listener ->
+            val observer = requireActivity().window.decorView.viewTreeObserver
+            if (observer.isAlive) observer.removeOnScrollChangedListener(listener)
+        }
+        scrollListener = null
         super.onDestroyView()
         // Drops the binding so the fragment stops holding the destroyed view.
         _binding = null
