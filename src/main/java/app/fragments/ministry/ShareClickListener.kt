@@ -33,7 +33,7 @@ class ShareClickListener(private val type: Int, private val first: Any, private 
                         putExtra(Intent.EXTRA_TEXT, description)
                     }
                     (second as NewsFragment).startActivity(Intent.createChooser(sendIntent, "Share"))
-                } else if (feed.document?.documentType?.typeName?.lowercase() == "video") {
+                } else if (feed.document?.documentType?.typeName?.lowercase() != "image") {
                     val link = feed.document?.documentUrl
                     val sendIntent: Intent = Intent().apply {
                         type = "text/plain"
