@@ -126,7 +126,7 @@ class UiStateHandler(
 
                         // Update toolbar color
                         (fragment.activity as NextGenActivity).viewBinding.toolbar.toolbar
-                            .setBackgroundColor(Color.parseColor(fragment.viewModel.backgroundColor))
+                            .setBackgroundColor(Color.parseColor(fragment.viewModel.backgroundColor ?: "#DDDDDD"))
 
                         // Setup leaders
                         val filteredLeaders = mutableListOf<NextGenMember>()
