@@ -72,7 +72,7 @@ class InformationAdapter(val listener: HomeFragment) :
                             // name. With no category it is the date alone.
                             val date =
                                 StringBuilder()
-                                    .append(postAt?.formatLongDate())
+                                    .append(postAt?.formatLongDate() ?: "")
 
                             val category = informationCategory?.let {
                                 StringBuilder(" \u2022 ")
