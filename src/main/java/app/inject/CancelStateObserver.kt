@@ -52,6 +52,7 @@ class CancelStateObserver(
             val checkDrawable = styledAttributes.getDrawable(
               0
             )
+            styledAttributes.recycle()
             setCompoundDrawablesWithIntrinsicBounds(null, null, checkDrawable, null)
             val topPadding = dpToPx(16)
             val bottomPadding = dpToPx(16)
