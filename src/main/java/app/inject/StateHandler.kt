@@ -65,7 +65,7 @@ class StateHandler(private val owner: BaseFragment, private val kind: Int) : Fun
                                     ?.takeIf { it.isNotEmpty() }
                                     ?.joinToString(", ")?.let { "\n$it" } ?: ""
 
-                                val dutiesNotes = familyValue + positionValue
+                                val dutiesNotes = (familyValue ?: "") + positionValue
 
                                 profileView.apply {
                                     setTitle(name)
