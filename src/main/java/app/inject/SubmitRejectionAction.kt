@@ -34,7 +34,8 @@ class SubmitRejectionAction(
                     }
                 }
                 val checkedId = fragment.binding!!.thirdView.checkedRadioButtonId
-                var reason = fragment.requireView().findViewById<RadioButton>(checkedId)!!.text.toString()
+                var reason = fragment.requireView().findViewById<RadioButton>(checkedId)?.text?.toString()
+                    ?: fragment.binding!!.secondView.text.toString()
                 // A second check by label: an option whose text is "other", in any case, also
                 // submits the typed reason instead of its label.
                 if (reason.lowercase(Locale.getDefault()) == "other") {
