@@ -38,7 +38,7 @@ public class InterfaceProxy implements IInterface {
       binder.transact(requestCode, request, reply, 0);
       // Rethrows any exception the remote side wrote into the reply.
       reply.readException();
-    } catch (RuntimeException ex) {
+    } catch (RuntimeException | RemoteException ex) {
       reply.recycle(); // Prevent leak.
       throw ex;
     } finally {
