@@ -8,6 +8,7 @@ import app.menu.Resource2
 import app.menu.toResource
 import app.remote.RemoteApi
 import app.response.SmallGroupUserResponse
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -16,6 +17,7 @@ import kotlinx.coroutines.launch
  */
 class MemberViewModel(val userRepository: RemoteApi) : ViewModel() {
     var query: String = ""
+    var searchJob: Job? = null
     var page: Int = 1
     val pageSize: Int = 10
     var hasMore: Boolean = true
@@ -30,6 +32,7 @@ class MemberViewModel(val userRepository: RemoteApi) : ViewModel() {
 
     /** Starts a new search for the term, from page 1. */
     fun leadSearchTerm(term: String) {
+        searchJob?.cancel()
         query = term
         page = 1
         search()
@@ -42,7 +45,7 @@ class MemberViewModel(val userRepository: RemoteApi) : ViewModel() {
     }
 
     private fun search() {
-        viewModelScope.launch {
+        searchJob = viewModelScope.launch {
             refreshing = true
             mutableResults.value = Resource2.Loading(null)
             mutableResults.value = userRepository.searchUsers(page, pageSize, query, null).toResource()

@@ -17,7 +17,8 @@ class InputFocusListener(
           // instead of appending.
           page = 1
           query = fragment.viewModel.query
-          viewModelScope.launch(block = LoadPageCoroutine(this, page, query))
+          searchJob?.cancel()
+          searchJob = viewModelScope.launch(block = LoadPageCoroutine(this, page, query))
         }
       }
     }

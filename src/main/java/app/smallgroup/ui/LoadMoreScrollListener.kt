@@ -26,7 +26,7 @@ class LoadMoreScrollListener(
         // Incremented before launching, so MemberListObserver treats the result as a later page
         // and appends.
         page += 1
-        viewModelScope.launch(
+        searchJob = viewModelScope.launch(
           block = LoadPageCoroutine(this, page, fragment.viewModel.query)
         )
       }

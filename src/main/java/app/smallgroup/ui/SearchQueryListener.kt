@@ -26,7 +26,8 @@ class SearchQueryListener(
       // The submitted query is stored untrimmed, replacing the trimmed value set while typing.
       this.query = query
 
-      viewModelScope.launch(block = LoadPageCoroutine(this, page, query))
+      searchJob?.cancel()
+      searchJob = viewModelScope.launch(block = LoadPageCoroutine(this, page, query))
     }
 
     return true
