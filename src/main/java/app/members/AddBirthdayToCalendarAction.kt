@@ -24,8 +24,10 @@ internal class AddBirthdayToCalendarAction(private val fragment: MembersFragment
         searchParam
       )
     ) {
+      searchCursor.close()
       Toast.makeText(fragment.context, "This birthday is already added.", Toast.LENGTH_SHORT).show()
     } else {
+      searchCursor?.close()
       // Start equals end and ALL_DAY is false, so the prefilled event is a zero-length timed
       // event.
       val startMillis = member.birthday?.time ?: 0
