@@ -32,7 +32,7 @@ sealed class ApiResult<out T> {
                 when {
                     // Success requires a body with apiStatus set or a positive statusCode. Its data
                     // may still be null when the server sends none.
-                    body != null && (body.apiStatus || body.statusCode > 0) -> ApiResult.Success(body.data as T, body.message!!)
+                    body != null && (body.apiStatus || body.statusCode > 0) -> ApiResult.Success(body.data as T, body.message ?: "")
                     else -> ApiResult.Error(ServerFailedException(body?.message ?: "").also {
                         it.errorCode = raw.code
                         it.errorBody = body?.data
