@@ -10,6 +10,7 @@ import androidx.core.view.children
 import androidx.core.view.forEach
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import java.util.WeakHashMap
 import app.checkin.ui.LoadingDialogFragment
 import id_.norrilor.android.feature.common.EmptyPageCompoundView
 import id_.norrilor.android.feature.common.LoadingDots
@@ -22,9 +23,12 @@ object LoadingIndicator {
     val dialogLazy : Lazy<LoadingDialogFragment> = lazy { LoadingDialogFragment() }
 
     /**
-     * Entries stay until removeLoadingDots runs for the same base view.
+     * Entries stay until removeLoadingDots runs for the same base view, or until the view is collected.
      */
-    private val hiddenVisibilities = HashMap<ViewGroup, HashMap<View, Int>>()
+    private val hiddenVisibilities = WeakHashMap<ViewGroup, WeakHashMap<View, Int>>()
+
+    // True while a show transaction for the shared dialog is waiting to run.
+    private var showPending = false
     @JvmStatic
     fun getProgressDialog() = dialogLazy.value
 
@@ -105,7 +109,7 @@ object LoadingIndicator {
         }
         loadingDots.layoutParams = layoutParams
 
-        val hideViews = HashMap<View, Int>()
+        val hideViews = WeakHashMap<View, Int>()
         // Visibilities are saved before the dots are added, so the dots are never recorded or
         // hidden.
         baseView.children.forEach {
@@ -122,8 +126,10 @@ object LoadingIndicator {
         if (!fragment.isAdded)
             return
         // Showing only when not already showing avoids adding the shared dialog twice.
-        if (!isDialogShowing())
-            getProgressDialog().show(fragment.parentFragmentManager, "")
+        if (!isDialogShowing() && !showPending) {
+            getProgressDialog().show(fragment.parentFragmentManager.beginTransaction().runOnCommit { showPending = false }, "")
+            showPending = true
+        }
         // The message is reset on every call, even when the dialog was already showing.
         getProgressDialog().message.value = ""
 
@@ -131,8 +137,10 @@ object LoadingIndicator {
 
     @JvmStatic
     fun showDialogForActivity(activity: AppCompatActivity) {
-        if (!isDialogShowing())
-            getProgressDialog().show(activity.supportFragmentManager, "")
+        if (!isDialogShowing() && !showPending) {
+            getProgressDialog().show(activity.supportFragmentManager.beginTransaction().runOnCommit { showPending = false }, "")
+            showPending = true
+        }
         getProgressDialog().message.value = ""
 
     }
