@@ -26,6 +26,7 @@ class MenuRowView(
     // The default label comes from index 0 of ATTRS_THIRD in the current theme.
     val theme = context.theme.obtainStyledAttributes(null, AttrIds.ATTRS_THIRD, 0, 0)
     setLabelText(theme.getString(0))
+    theme.recycle()
   }
 
   fun setCounter(value: Int) {
