@@ -26,11 +26,11 @@ class VideoFragment : GeneratedFragmentBase() {
         videoId = arguments?.getString("video_id")
 
         // Binding is set in onCreateView, which runs before this, so the !! holds. The player view
-        // then follows the fragment lifecycle.
-        lifecycle.addObserver(binding!!.youtubePlayerView)
+        // then follows the fragment's view lifecycle.
+        viewLifecycleOwner.lifecycle.addObserver(binding!!.youtubePlayerView)
 
         val listener = object : AbstractYouTubePlayerListener() {
-            override fun onApiChange(youTubePlayer: YouTubePlayer) {
+            override fun onReady(youTubePlayer: YouTubePlayer) {
                 // A missing video_id argument means nothing is loaded. Playback starts at 0
                 // seconds.
                 videoId?.let { youTubePlayer.loadVideo(it, 0f) }
