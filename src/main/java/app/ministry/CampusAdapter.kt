@@ -36,6 +36,8 @@ class CampusAdapter(@JvmField val listener: MinistryFragment) : RecyclerView.Ada
         // on malformed strings.
         if (color != null && color.length != 0) {
             binding.details.setBackgroundColor(Color.parseColor(color))
+        } else {
+            binding.details.background = holder.defaultDetailsBackground?.newDrawable()
         }
 
         // The listener captures this position's campus, so it is replaced on every bind.
@@ -48,5 +50,7 @@ class CampusAdapter(@JvmField val listener: MinistryFragment) : RecyclerView.Ada
 
 
     inner class CampusViewHolder(val binding: CardImageTextBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val defaultDetailsBackground = binding.details.background?.constantState
+    }
 }
