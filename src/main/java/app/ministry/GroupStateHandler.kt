@@ -53,7 +53,7 @@ class GroupStateHandler(
                     // Everyone except the signed-in user is listed in the adapter
                     val users = body?.coordinators?.filter { user ->
                         user.userId != fragment.viewModel.userId
-                    } as ArrayList<SmallGroupUser>
+                    }.orEmpty()
                     val adapter: BirthdayAdapter = fragment.birthdayAdapter
                     // The items are replaced in full rather than appended, so a reload never
                     // duplicates rows.
@@ -61,7 +61,7 @@ class GroupStateHandler(
                     adapter.items.addAll(users)
                     adapter.notifyDataSetChanged()
                     val todayStr = formatLongDate(Date())
-                    val currentUser = body.coordinators?.firstOrNull { user ->
+                    val currentUser = body?.coordinators?.firstOrNull { user ->
                         user.userId == fragment.viewModel.userId
                     }
                     // Both dates go through formatLongDate and match only when the strings are
