@@ -25,7 +25,7 @@ class OptionClickListener(
                 val fragment = target as MinistryFragment
                 fragment.binding!!.firstTab.isSelected = true
                 fragment.binding!!.secondTab.isSelected = false
-                fragment.viewModel.flag = false
+                fragment.viewModel.flag = true
                 fragment.viewModel.loadMinistries()
             }
 
