@@ -146,6 +146,7 @@ class ReasonSelectionCallback(
                                 multipleChoice.getDrawable(0),
                                 null as Drawable?
                             )
+                            multipleChoice.recycle()
                             radioButton.setPadding(
                                 0,
                                 dpToPx(16),

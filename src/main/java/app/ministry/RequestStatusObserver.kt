@@ -61,6 +61,7 @@ class RequestStatusObserver(
                             val attr = intArrayOf(android.R.attr.listChoiceIndicatorMultiple)
                             val ta: TypedArray = radioButton.context.theme.obtainStyledAttributes(attr)
                             val drawable = ta.getDrawable(0)
+                            ta.recycle()
                             radioButton.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
                             radioButton.setPadding(0, 16.dpToPx(), 0, 16.dpToPx())
                             // inserted ahead of the group's last three children

@@ -309,6 +309,7 @@ class StateConsumer(
                                     val attrs = intArrayOf(android.R.attr.listChoiceIndicatorMultiple)
                                     val ta = getContext().getTheme().obtainStyledAttributes(attrs)
                                     setCompoundDrawablesWithIntrinsicBounds(null as Drawable?, null as Drawable?, ta.getDrawable(0), null as Drawable?)
+                                    ta.recycle()
                                     setPadding(0, dpToPx(16), 0, dpToPx(16))
                                 }
                                 // New reasons go before the last three fixed children of the group.

@@ -117,6 +117,7 @@ class FormHandler(val target : BaseFragment, val kind : Int): Function1<Any?, Un
                                             getDrawable(1),
                                             null
                                         )
+                                        recycle()
                                     }
                                     // 16 dp of vertical padding, converted to pixels for
                                     // setPadding.

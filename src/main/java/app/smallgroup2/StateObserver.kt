@@ -88,6 +88,7 @@ class StateObserver(private val fragment: BaseFragment, private val kind: Int) :
                             )
                             // the check indicator is drawn at the end of the row
                             button.setCompoundDrawablesWithIntrinsicBounds(null, null, attributes.getDrawable(0), null)
+                            attributes.recycle()
                             // 16dp of padding above and below, none at the sides.
                             button.setPadding(0, dpToPx(16), 0, dpToPx(16))
                             // reasons go in front of the last three children of the group

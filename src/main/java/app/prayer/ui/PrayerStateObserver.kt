@@ -214,6 +214,7 @@ class PrayerStateObserver(
                                     val attrs = intArrayOf(android.R.attr.listChoiceIndicatorMultiple)
                                     val ta = context.obtainStyledAttributes(attrs)
                                     val drawableFromTheme = ta.getDrawable(0)
+                                    ta.recycle()
                                     setCompoundDrawablesWithIntrinsicBounds(
                                         null,
                                         null,

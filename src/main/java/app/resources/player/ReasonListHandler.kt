@@ -88,6 +88,7 @@ class ReasonListHandler(val type: Int, val fragment: Fragment) : (Any?) -> Unit,
                                 typedArray.getDrawable(0),
                                 null
                             )
+                            typedArray.recycle()
 
                             // Adds 16dp above and below, converted to pixels.
                             radioButton.setPadding(0, dpToPx(16), 0, dpToPx(16))

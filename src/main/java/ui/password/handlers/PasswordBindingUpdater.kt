@@ -136,6 +136,7 @@ internal class PasswordBindingUpdater(
                             // the indicator matches the theme.
                             val a: TypedArray = radioButton.getContext().getTheme().obtainStyledAttributes(attrs)
                             val drawableRight = a.getDrawable(0)
+                            a.recycle()
 
                             radioButton.setCompoundDrawablesWithIntrinsicBounds(null,null, drawableRight,null);
                             radioButton.setPadding(0, dpToPx(16), 0, dpToPx(16))
