@@ -185,6 +185,7 @@ class StateConsumer(target: BaseFragment, val caseId: Int) : (Any?) -> Unit, Obs
                         }
                         
                         fragment.binding.viewPager.adapter = fragment.pagerAdapter
+                        fragment.binding.viewPager.clearOnPageChangeListeners()
                         fragment.binding.viewPager.addOnPageChangeListener(PageChangeListener(fragment))
                         // This runs after the adapter is attached, so the pages exist when the
                         // first tab is selected.
