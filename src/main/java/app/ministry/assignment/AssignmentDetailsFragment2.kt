@@ -85,11 +85,13 @@ class AssignmentDetailsFragment2 : HiltFragmentBase4(), ReplacementAdapter2.Item
         viewModel.replacementsObservable.observe(viewLifecycleOwner) { resource ->
             resource.data?.data?.let {
                 val members = ArrayList(it)
+                membersAdapter.members.clear()
                 // Adds at most ten items. With 14 items, dropLast(4) keeps the first 10.
                 if (members.size < 10)
                     membersAdapter.members.addAll(ArrayList(members))
                 else
                     membersAdapter.members.addAll(ArrayList(members.dropLast(members.size - 10)))
+                membersAdapter.notifyDataSetChanged()
 
             }
         }
