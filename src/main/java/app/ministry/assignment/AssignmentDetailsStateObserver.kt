@@ -44,9 +44,9 @@ class AssignmentDetailsStateObserver(val fragment: AssignmentDetailsFragment) : 
         // The count suffix is shown only when the total is non-zero. For example, 2 + 0 + 1 swaps
         // gives " (3)", and zero gives an empty string.
         val swapCount = " (${swaps1.size + swaps2.size + swaps3.size})".takeIf { swaps1.size + swaps2.size + swaps3.size != 0 }.orEmpty()
-        val swapTabTitle = "${fragment.getString(R.string.swap)} $swapCount"
+        val swapTabTitle = "${fragment.getString(R.string.swap)}$swapCount"
         val transferCount = " (${transfers1.size + transfers2.size + transfers3.size})".takeIf { transfers1.size + transfers2.size + transfers3.size != 0 }.orEmpty()
-        val transferTabTitle = "${fragment.getString(R.string.transfer)} $transferCount"
+        val transferTabTitle = "${fragment.getString(R.string.transfer)}$transferCount"
         fragment.binding.swapTab.text = swapTabTitle
         fragment.binding.transferTab.text = transferTabTitle
         // A fresh adapter is built on every Success and replaces the previous one.
