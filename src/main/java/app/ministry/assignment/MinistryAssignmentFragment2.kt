@@ -51,8 +51,8 @@ class MinistryAssignmentFragment2 : app.hilt.InjectableScreenFragment() {
             ContextCompat.getDrawable(requireContext(), R.drawable.toolbar_background_ministry_assignment)
     }
 
-    override fun onResume() {
-        super.onResume()
+    override fun onStop() {
+        super.onStop()
         val mainActivity = activity as MinistryActivity
         mainActivity.binding.toolbarBinding.toolbarContainer.background =
             ContextCompat.getDrawable(requireContext(), R.drawable.toolbar_background)
@@ -173,7 +173,7 @@ class MinistryAssignmentFragment2 : app.hilt.InjectableScreenFragment() {
         super.onCreateOptionsMenu(menu, inflater)
         inflater.inflate(R.menu.menu_add, menu)
         // Adding is offered only when a member list came in the arguments.
-        menu.findItem(R.id.menu_add).isVisible = viewModel.members != null
+        menu.findItem(R.id.menu_add).isVisible = arguments?.getParcelableArrayList<MinistryAssignment>("intent_assignments") != null
     }
 
     class MinistryPagerAdapter(fm: FragmentManager): FragmentPagerAdapter(fm) {
