@@ -69,7 +69,7 @@ class ReplacementAdapter : RecyclerView.Adapter<ReplacementAdapter.ReplacementVi
         val replacementAvatarUrl = replacement.ministryMember?.user?.document?.documentUrl
         val campusTxt = replacement.ministryMember?.ministry?.ministryCampus?.name
         val replacementMemberNameTxt = replacement.ministryMember?.user?.fullName
-        val replacementRoleTxt = replacement.ministryAssignmentMember?.ministryMember?.ministryMemberRole?.name
+        val replacementRoleTxt = replacement.ministryMember?.ministryMemberRole?.name
         // Null when the member has no position list; a position without a name adds an empty entry
         // to the join.
         val replacementPositions = replacement.ministryMember?.ministryMemberPositions?.joinToString(", ") { it.ministryPosition?.name ?: "" }
