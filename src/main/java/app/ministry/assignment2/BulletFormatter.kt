@@ -133,8 +133,8 @@ class BulletFormatter(
                                     // church age. Otherwise the child entry's own name, gender and
                                     // birthday fields are used.
                                     if (user != null) {
-                                        // With a grade, age and grade names are joined with " - ",
-                                        // and "-" is used only when both are blank. Without a
+                                        // With a grade, the non-blank age and grade names are joined
+                                        // with " - ", and "-" is used only when both are blank. Without a
                                         // grade, the church age name or "-" is used.
                                         churchAgeName = if (user.churchAgeGrade != null) {
                                             val ageName = user.churchAgeGrade?.churchAge?.name
@@ -143,10 +143,11 @@ class BulletFormatter(
                                                 if (gradeName.isNullOrBlank()) {
                                                     "-"
                                                 } else {
-                                                    "${user.churchAgeGrade?.churchAge?.name} - ${user.churchAgeGrade?.name}"
+                                                    gradeName
                                                 }
                                             } else {
-                                                "${user.churchAgeGrade?.churchAge?.name} - ${user.churchAgeGrade?.name}"
+                                                val gradeName = user.churchAgeGrade?.name
+                                                if (gradeName.isNullOrBlank()) ageName else "$ageName - $gradeName"
                                             }
                                         } else {
                                             user.churchAge?.name ?: "-"
