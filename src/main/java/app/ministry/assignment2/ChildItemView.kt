@@ -46,6 +46,9 @@ class ChildItemView(
      */
     val selectedStateOwner: MutableLiveData<Boolean> = selectedState
 
+    /** The selection observer registered by the most recent setData call, if any. */
+    private var selectionObserver: Observer<Boolean>? = null
+
     /**
      * Receives (child, selected) from ChildSelectionHandler and CourseSelectionHandler. It is set
      * through setChecked.
@@ -130,6 +133,8 @@ class ChildItemView(
         selectedChild: MinistryAssignmentUserFamilyChild?,
         selectedChildren: ArrayList<MinistryAssignmentUserFamilyChild>?
     ) {
+        selectionObserver?.let { selectedStateOwner.removeObserver(it) }
+        selectionObserver = null
         val requestManager = Glide.with(this)
         // A linked user account takes precedence over the child's own record for photo, name and
         // age group.
@@ -218,9 +223,11 @@ class ChildItemView(
                 binding.selectIcon.isEnabled = true
                 // Registered after the initial value is set, so once the owner is at least started
                 // the handler receives that value and builds the course list.
+                val observer = Observer<Boolean>(ChildSelectionHandler(this@ChildItemView, selectedChild, matchedChild))
+                selectionObserver = observer
                 selectedStateOwner.observe(
                         lifecycleOwnerContext as LifecycleOwner,
-                        Observer(ChildSelectionHandler(this@ChildItemView, selectedChild, matchedChild))
+                        observer
                 )
             } else {
                 // The child passed its own check, but no program is eligible, so the row is dimmed
