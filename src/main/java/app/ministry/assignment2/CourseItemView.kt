@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import id_.norrilor.android.R
 import app.databinding.SectionBinding
 import app.ui.events.ClickHandler2
@@ -37,6 +38,7 @@ class CourseItemView(context: Context) : LinearLayout(context, null, 0) {
     @JvmField var onCheckedChange: ((Course?, Boolean?) -> Unit)? = null
     val selectedState = MutableLiveData<Boolean>()
     val selectedLive = selectedState
+    private var selectionObserver: Observer<Boolean>? = null
 
     fun setChecked(listener: (Course?, Boolean?) -> Unit) {
         onCheckedChange = listener
@@ -49,6 +51,8 @@ class CourseItemView(context: Context) : LinearLayout(context, null, 0) {
         isMemberRegistered: Boolean?,
         selectedCourse: Course?
     ) {
+        selectionObserver?.let { selectedLive.removeObserver(it) }
+        selectionObserver = null
         binding.titleView.text = course?.title
         val statusView: AppCompatTextView = binding.subtitleView
         // A status flag on the course shows the view (0). Otherwise it is INVISIBLE (4) and keeps
@@ -102,8 +106,10 @@ class CourseItemView(context: Context) : LinearLayout(context, null, 0) {
         // The view's context must be a LifecycleOwner, or this cast throws.
         val owner = lifecycleOwnerContext as LifecycleOwner
         val callback: ((Boolean?) -> Unit) =  CourseCheckListener(this, course)
-        selectedLive.observe(owner) { value: Boolean? ->
+        val observer = Observer<Boolean> { value ->
             callback(value)
         }
+        selectionObserver = observer
+        selectedLive.observe(owner, observer)
     }
 }
