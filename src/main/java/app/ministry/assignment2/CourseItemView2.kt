@@ -28,11 +28,14 @@ class CourseItemView2(
     val checked: LiveData<Boolean> = checkedSource
     @JvmField var onCheckedChange: ((Course, Boolean) -> Unit)? = null
 
+    private var checkObserver: Observer<in Boolean>? = null
+
     private fun getLifecycleOwnerContext(): Context? {
         return lifecycleContextLazy.value as Context?
     }
 
     fun setData(course: Course?, showButton: Boolean?, showSuccessVolunteering: Boolean?, isPeopleSelection: Boolean?, selectedCourse: Course?) {
+        checkObserver?.let { checked.removeObserver(it) }
         with(binding) {
             this.titleView.text = course?.name
             // The status label shows for registered, volunteering or volunteer-area courses.
@@ -74,7 +77,9 @@ class CourseItemView2(
                     // The cast throws if the context is not a LifecycleOwner.
                     val owner = this@CourseItemView2.getLifecycleOwnerContext() as LifecycleOwner
 
-                    this@CourseItemView2.checked.observe(owner, Observer(CourseCheckListener2(this@CourseItemView2, course)))
+                    val observer = Observer(CourseCheckListener2(this@CourseItemView2, course))
+                    checkObserver = observer
+                    this@CourseItemView2.checked.observe(owner, observer)
                 } else {
                     if (course?.isRegistered == true) {
                         this.root.isEnabled = true
