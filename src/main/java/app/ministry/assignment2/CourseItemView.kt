@@ -98,9 +98,11 @@ class CourseItemView(context: Context) : LinearLayout(context, null, 0) {
             return
         }
         root.setEnabled(true)
-        // Only an equal selectedCourse preselects. The state is never set to false here.
+        // Only an equal selectedCourse preselects; a reused view that was checked is reset.
         if (course == selectedCourse) {
             selectedState.value = true
+        } else if (selectedState.value == true) {
+            selectedState.value = false
         }
         setOnClickListener(ClickHandler2(this, 1))
         // The view's context must be a LifecycleOwner, or this cast throws.

@@ -70,6 +70,8 @@ class CourseItemView2(
                     // preselected.
                     if (course == selectedCourse) {
                         this@CourseItemView2.checkedSource.value = true
+                    } else if (this@CourseItemView2.checkedSource.value == true) {
+                        this@CourseItemView2.checkedSource.value = false
                     }
 
                     this@CourseItemView2.setOnClickListener(FormClickListener(this@CourseItemView2, 0))

@@ -26,6 +26,8 @@ class CourseView(context: Context) : LinearLayout(context) {
     val confirmedData = MutableLiveData<Boolean>()
     val confirmedState: LiveData<Boolean> = confirmedData
 
+    private var courseObserver: Observer<Boolean>? = null
+
     /**
      * Resolved on first use. lifecycleOwnerContext casts the result to Context.
      */
@@ -92,6 +94,9 @@ class CourseView(context: Context) : LinearLayout(context) {
                 course.eligibility?.status == true &&
                 course.volunteering != true
 
+        courseObserver?.let { confirmedState.removeObserver(it) }
+        courseObserver = null
+
         if (eligible) {
             binding.root.isEnabled = true
 
@@ -99,16 +104,20 @@ class CourseView(context: Context) : LinearLayout(context) {
             // attached.
             if (course == preselected) {
                 confirmedData.value = true
+            } else if (confirmedData.value == true) {
+                confirmedData.value = false
             }
 
             setOnClickListener(ActionClickListener(this, 1))
 
             // The resolved context must implement LifecycleOwner, or this cast throws
             // ClassCastException.
+            val observer: Observer<Boolean> = Observer(CourseCheckListener3(this, course))
             confirmedState.observe(
                 lifecycleOwnerContext as LifecycleOwner,
-                Observer(CourseCheckListener3(this, course))
+                observer
             )
+            courseObserver = observer
         } else {
             binding.root.isEnabled = false
             // The empty listener replaces any earlier one, so a reused view stops reacting for an
