@@ -106,6 +106,7 @@ class MinistryMemberView(context: Context) : ConstraintLayout(context, null, 0) 
         // Neither branch below changes this, so it always ends hidden.
         binding.warningLayout.visibility = View.GONE
 
+        checkedLiveData.removeObservers(lifecycleOwnerContext as LifecycleOwner)
         // Determine eligibility state and setup UI accordingly
         val selectedCourse = data?.programs?.firstOrNull { it.programEligibility?.status == true }
         if (selectedCourse != null && data != null) {
