@@ -96,6 +96,7 @@ class SeatAdapter(
         // listener.
         if (label == null || label.isBlank()) {
             binding.content.visibility = View.INVISIBLE
+            binding.root.setOnClickListener(null)
         } else {
             binding.content.visibility = View.VISIBLE
             binding.title.text = seat.label
