@@ -88,11 +88,11 @@ class SeatSelectionFragment : BaseVolunteerFragment() {
         // Every volunteer seat reuses the identity of the first volunteer entry, so all of them
         // carry that entry's user id, name, email and phone.
         data.volunteerData?.let { volunteerData ->
-            val volunteers = volunteerData.volunteers?.takeIf { it.isNotEmpty() } ?: return@let
-            val userId = volunteers[0].userId
-            val name = volunteers[0].name
-            val email = volunteers[0].email
-            val phone = volunteers[0].phone
+            val volunteers = volunteerData.volunteers.orEmpty()
+            val userId = volunteers.firstOrNull()?.userId
+            val name = volunteers.firstOrNull()?.name
+            val email = volunteers.firstOrNull()?.email
+            val phone = volunteers.firstOrNull()?.phone
 
             volunteers.forEach { volunteer ->
                 val parentSeat = seatedMap.find { user ->

@@ -260,13 +260,13 @@ class SeatingFragment() : BaseVolunteerFragment2(), SeatAdapter.SeatListener {
         val volunterData =
             Gson().fromJson(viewModel.title, FamilyParticipantData::class.java)
         val participants = ArrayList<SeatParticipant>()
-        if (!volunterData.volunteerData?.volunteers.isNullOrEmpty()) {
+        if (volunterData.volunteerData != null) {
             // Contact fields come from the first volunteer and are reused for every volunteer
             // entry and for the program entry below.
-            val userId = volunterData.volunteerData?.volunteers?.get(0)?.userId
-            val name = volunterData.volunteerData?.volunteers?.get(0)?.name
-            val email = volunterData.volunteerData?.volunteers?.get(0)?.email
-            val phone = volunterData.volunteerData?.volunteers?.get(0)?.phone
+            val userId = volunterData.volunteerData?.volunteers?.firstOrNull()?.userId
+            val name = volunterData.volunteerData?.volunteers?.firstOrNull()?.name
+            val email = volunterData.volunteerData?.volunteers?.firstOrNull()?.email
+            val phone = volunterData.volunteerData?.volunteers?.firstOrNull()?.phone
             volunterData.volunteerData?.volunteers?.forEach {
                 // Participants are grouped by program id. A match gets a new seats list containing
                 // the old entries plus this one, so seat order follows the order entries are
@@ -304,7 +304,7 @@ class SeatingFragment() : BaseVolunteerFragment2(), SeatAdapter.SeatListener {
                 }
             }
             // The program entry is appended without looking for an existing participant of the
-            // same program id. This block runs only when the volunteers list is non-empty.
+            // same program id, also when the volunteers list is empty.
             val volunteerProgram = volunterData.volunteerData?.program
             volunteerProgram?.let {
                 val userSeats =
