@@ -106,9 +106,9 @@ class SeatingFragment() : BaseVolunteerFragment2(), SeatAdapter.SeatListener {
         val selectionList = ArrayList<Seat>().apply {
             viewModel.selectedSeatData.value?.let { this.addAll(it) }
         }
-        // Counted once on entry, so every seat in this call is compared against the starting
-        // count, not a running one.
-        val currentlySelected = list.filter {
+        // Counted on entry and kept up to date as seats flip, so every seat in this call is
+        // compared against the running count.
+        var currentlySelected = list.filter {
             it.selected == true
         }.size
         list.forEachIndexed { index, seat: Seat ->
@@ -127,6 +127,8 @@ class SeatingFragment() : BaseVolunteerFragment2(), SeatAdapter.SeatListener {
                         else false
                     )
                     list[index] = newSeat
+                    if (newSeat.selected == true) currentlySelected++
+                    else if (selectedSeat.selected == true) currentlySelected--
                     // The selection list toggles by label. An absent label is added only while the
                     // list is under the cap, and a present one is removed.
                     val existing = selectionList.find {
