@@ -206,6 +206,7 @@ class PrayerPraiseFragment : InjectableFragment() {
             // A result without "selected_prayer" keeps the current editingPraise.
             if (newPraise != null) {
                 viewModel.editingPraise = newPraise
+                if (_binding != null) updateViews()
             }
         }
     }
