@@ -286,13 +286,13 @@ class StateObserver(val target: BaseFragment, val kind: Int) : (Any?) -> Unit, O
 						}
 						fragment.binding!!.btnCancelAll.text = "Cancel Ticket"
 						// A ticket is cancellable when all of these hold: it is not rejected, none
-						// of its attendances is attended, and program.cancelable is not true. A
+						// of its attendances is attended, and program.cancelable is not false. A
 						// priced ticket that is approved also needs bypassPayment. Status is
 						// compared case-insensitively.
 						val tickets2 = ArrayList(fragment.viewModels.tickets2?.filter {
 							it.status?.lowercase(Locale.ROOT) != "rejected" &&
 								it.programTicketAttendances?.firstOrNull { attendance -> attendance.attended == true } == null &&
-								it.program?.cancelable != true &&
+								it.program?.cancelable != false &&
 								(if ((it.price ?: 0) > 0) {
 									if (it.status?.lowercase(Locale.ROOT) == "approved") it.program?.bypassPayment == true else true
 								} else true)
