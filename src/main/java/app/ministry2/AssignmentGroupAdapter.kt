@@ -50,7 +50,7 @@ class AssignmentGroupAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 val type = data.type
                 val programCode = data.programCodeName
                 // The deadline comes only from the first assignment in the group.
-                val deadline = data.ministryAssignments?.get(0)?.deadlineAt?.let { deadline -> formatLongDate(deadline) }
+                val deadline = data.ministryAssignments?.firstOrNull()?.deadlineAt?.let { deadline -> formatLongDate(deadline) }
                 val data2 = data.ministryAssignments
                 val members = data2?.size ?: 0
                 val hasMore = (members > 3)
@@ -110,7 +110,7 @@ class AssignmentGroupAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 val label = data.label
                 val type = data.type
                 val programCode = data.programCodeName
-                val deadline = data.ministryAssignments?.get(0)?.deadlineAt?.let { deadline -> formatLongDate(deadline) }
+                val deadline = data.ministryAssignments?.firstOrNull()?.deadlineAt?.let { deadline -> formatLongDate(deadline) }
                 val data2 = data.ministryAssignments
                 val members = data2?.size ?: 0
                 val hasMore = (members > 3)
