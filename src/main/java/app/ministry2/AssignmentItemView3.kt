@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import id_.norrilor.android.R
 import app.databinding.AssignmentItemBinding
 import app.util3.formatLongDate
@@ -27,6 +28,7 @@ class AssignmentItemView3(context: Context) : ConstraintLayout(context, null, 0)
     val checkedData = MutableLiveData<Boolean>()
     val checkedState: LiveData<Boolean> = checkedData
     private var checkedListener: ((assignmentId: Int?, selected: Boolean) -> Unit)? = null
+    private var checkedObserver: Observer<Boolean>? = null
 
     private var binding: AssignmentItemBinding? = null
     private val requireBinding: AssignmentItemBinding get() = binding!!
@@ -94,9 +96,12 @@ class AssignmentItemView3(context: Context) : ConstraintLayout(context, null, 0)
             checkedData.value = checkedData.value != true
         }
         // The view's context must be a LifecycleOwner, or this cast throws.
-        this.checkedState.observe(lifecycleOwnerContext as LifecycleOwner) { state: Boolean ->
+        checkedObserver?.let { this.checkedState.removeObserver(it) }
+        val observer = Observer<Boolean> { state: Boolean ->
             onCheckChanged(state, assignment)
         }
+        checkedObserver = observer
+        this.checkedState.observe(lifecycleOwnerContext as LifecycleOwner, observer)
     }
 
     private fun onCheckChanged(state: Boolean, assignment: MinistryAssignment?) {
