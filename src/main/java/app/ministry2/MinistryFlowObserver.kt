@@ -128,6 +128,7 @@ class MinistryFlowObserver(
                             val attrs = intArrayOf(android.R.attr.listChoiceIndicatorMultiple)
                             val ta = radioButton.context.theme.obtainStyledAttributes(attrs)
                             radioButton.setCompoundDrawablesWithIntrinsicBounds(null, null, ta.getDrawable(0), null)
+                            ta.recycle()
                             radioButton.setPadding(0, 16.dpToPx(), 0, 16.dpToPx())
                             // new options go before the group's last three children
                             (binding.thirdView as RadioGroup).addView(radioButton, (binding.thirdView as RadioGroup).childCount - 3)
