@@ -43,6 +43,7 @@ class ResultHandler(
         if (result is Resource2.Loading<*>) {
           LoadingIndicator.addLoadingDots(target.binding!!.loadingContainer)
         } else if (result is Resource2.Success<*>) {
+          LoadingIndicator.removeLoadingDots(target.binding!!.loadingContainer)
           target.viewModel.ministries =
             ((result.data as MinistryMasterDetailResponse?)?.ministryMaster?.ministries)
 
@@ -188,6 +189,7 @@ class ResultHandler(
                   intArrayOf(android.R.attr.listChoiceIndicatorMultiple),
                 )
               val drawable = typedArray.getDrawable(0)
+              typedArray.recycle()
               setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
               setPadding(0, 16.dpToPx(), 0, 16.dpToPx())
             }
