@@ -209,12 +209,11 @@ class PageStateHandler(
                 // list throws NullPointerException.
                 val answers = value as ArrayList<PreformViewModel.Answer<*>>?
                 for (answer in answers!!) {
-                    // A non-null but empty map throws NoSuchElementException at next(); a null map
-                    // passes a null value.
+                    // An empty or null map passes a null value.
                     val filteredAnswers = answer.answers as HashMap<String, Int>?
                     val adapter = (fragment as CompanionRegisterFragment).preformAdapter
                     // Only the first entry's value of the answer map is applied
-                    adapter.setAnswer(answer.id, filteredAnswers?.entries?.iterator()?.next()?.value, answer.score)
+                    adapter.setAnswer(answer.id, filteredAnswers?.entries?.firstOrNull()?.value, answer.score)
                 }
             }
         }

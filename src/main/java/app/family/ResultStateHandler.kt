@@ -137,14 +137,13 @@ class ResultStateHandler(
             }
 
             else -> {
-                // A null list throws NullPointerException. An empty map throws at next(), and a
-                // null map passes null.
+                // A null list throws NullPointerException. An empty or null map passes null.
                 val answers = value as ArrayList<PreformViewModel.Answer<*>>?
                 for (answer in answers!!) {
                     val filteredAnswers = answer.answers as HashMap<String, Int>?
                     val adapter = (fragment as CompanionRegisterFragment).preformAdapter
                     // Only the first entry's value of the answer map is applied
-                    adapter.setAnswer(answer.id, filteredAnswers?.entries?.iterator()?.next()?.value, answer.score)
+                    adapter.setAnswer(answer.id, filteredAnswers?.entries?.firstOrNull()?.value, answer.score)
                 }
             }
         }

@@ -72,7 +72,7 @@ class CourseTransferObserver(
                     DropdownFormField.setOptions(fragment.binding!!.participantsDropdown, options
                         .map { it.user?.fullName ?: "" })
                 } else if (p1 is Resource2.Error<*>) {
-                    LoadingIndicator.addLoadingDots(fragment.binding!!.clCourseFacilitatorParticipantsTransfer)
+                    LoadingIndicator.removeLoadingDots(fragment.binding!!.clCourseFacilitatorParticipantsTransfer)
                     Toast.makeText(fragment.context, p1.throwable.toString(), Toast.LENGTH_LONG).show()
                 }
             }
@@ -86,7 +86,7 @@ class CourseTransferObserver(
                 // passed on. A null map passes null.
                 val participants = p1 as ArrayList<MaritalHistoryViewModel.Answer<*>>
                 participants.forEach {
-                    (fragment as CompanionRegisterFragment).preformAdapter.setAnswer(it.id, (it.answers as HashMap<*, *>?)?.entries?.iterator()?.next()?.value as Int?, it.score)
+                    (fragment as CompanionRegisterFragment).preformAdapter.setAnswer(it.id, (it.answers as HashMap<*, *>?)?.entries?.firstOrNull()?.value as Int?, it.score)
                 }
             }
         }
