@@ -71,7 +71,7 @@ class MinistryAssignmentAdapter(
         val caption = when {
             !roleName.isNullOrBlank() && !position.isNullOrBlank() -> "$roleName - $position"
             !roleName.isNullOrBlank() -> roleName
-            !position.isNullOrEmpty() -> position
+            !position.isNullOrBlank() -> position
             else -> "No Position"
         }
         viewHolder.binding.run {
