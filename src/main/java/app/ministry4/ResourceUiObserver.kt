@@ -292,7 +292,7 @@ class ResourceUiObserver(
                 // passed on. A null map passes null.
                 val participants = p1 as ArrayList<MaritalHistoryViewModel.Answer<*>>
                 participants.forEach {
-                    (fragment as CompanionRegisterFragment).preformAdapter.setAnswer(it.id, (it.answers as HashMap<*, *>?)?.entries?.iterator()?.next()?.value as Int?, it.score)
+                    (fragment as CompanionRegisterFragment).preformAdapter.setAnswer(it.id, (it.answers as HashMap<*, *>?)?.entries?.firstOrNull()?.value as Int?, it.score)
                 }
             }
         }
