@@ -121,7 +121,7 @@ class StateObserver(private val target: BaseFragment, private val branch: Int) :
                             val category = if (user.churchAgeGrade != null) {
                                 if (user.churchAgeGrade?.churchAge?.name.isNullOrBlank() && user.churchAgeGrade?.name.isNullOrBlank()) {
                                     "-"
-                                } else "${user.churchAgeGrade?.churchAge?.name} - ${user.churchAgeGrade?.name}"
+                                } else "${user.churchAgeGrade?.churchAge?.name ?: "-"} - ${user.churchAgeGrade?.name ?: "-"}"
                             } else user.churchAge?.name ?: "-"
                             childView.setImage(user.document?.documentUrl)
                             childView.setName(user.fullName ?: "-")
@@ -131,7 +131,7 @@ class StateObserver(private val target: BaseFragment, private val branch: Int) :
                             val category = if (viewModels?.churchAgeGrade != null) {
                                 if (viewModels.churchAgeGrade?.churchAge?.name.isNullOrBlank() && viewModels.churchAgeGrade?.name.isNullOrBlank()) {
                                     "-"
-                                } else  "${viewModels.churchAgeGrade?.churchAge?.name} - ${viewModels.churchAgeGrade?.name}"
+                                } else  "${viewModels.churchAgeGrade?.churchAge?.name ?: "-"} - ${viewModels.churchAgeGrade?.name ?: "-"}"
                             } else viewModels?.churchAge?.name ?: "-"
                             childView.setImage(viewModels?.document?.documentUrl)
                             childView.setName(viewModels?.name ?: "-")

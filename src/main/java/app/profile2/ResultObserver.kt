@@ -160,7 +160,7 @@ class ResultObserver(
                                 ) {
                                     "-"
                                 } else {
-                                    "${user.churchAgeGrade?.churchAge?.name} - ${user.churchAgeGrade?.name}"
+                                    "${user.churchAgeGrade?.churchAge?.name ?: "-"} - ${user.churchAgeGrade?.name ?: "-"}"
                                 }
                             } else {
                                 user.churchAge?.name ?: "-"
@@ -343,7 +343,7 @@ class ResultObserver(
                                                 ) {
                                                     "-"
                                                 } else {
-                                                    "${child.user?.churchAgeGrade?.churchAge?.name} - ${child.user?.churchAgeGrade?.name}"
+                                                    "${child.user?.churchAgeGrade?.churchAge?.name ?: "-"} - ${child.user?.churchAgeGrade?.name ?: "-"}"
                                                 }
                                             } else {
                                                 child.user?.churchAge?.name ?: "-"
@@ -379,7 +379,7 @@ class ResultObserver(
                                                 ) {
                                                     "-"
                                                 } else {
-                                                    "${child.churchAgeGrade?.churchAge?.name} - ${child.churchAgeGrade?.name}"
+                                                    "${child.churchAgeGrade?.churchAge?.name ?: "-"} - ${child.churchAgeGrade?.name ?: "-"}"
                                                 }
                                             } else {
                                                 child.churchAge?.name ?: "-"

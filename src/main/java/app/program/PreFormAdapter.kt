@@ -610,7 +610,7 @@ class PreFormAdapter(val markwon: Markwon, @JvmField val answerListener: Compani
                                         category = if (it.churchAgeGrade?.churchAge?.name.isNullOrBlank() && it.churchAgeGrade?.name.isNullOrBlank()) {
                                             "-"
                                         } else {
-                                            "${it.churchAgeGrade?.churchAge?.name} - ${it.churchAgeGrade?.name}"
+                                            "${it.churchAgeGrade?.churchAge?.name ?: "-"} - ${it.churchAgeGrade?.name ?: "-"}"
                                         }
                                     } else {
                                         category = it.churchAge?.name ?: "-"
@@ -625,7 +625,7 @@ class PreFormAdapter(val markwon: Markwon, @JvmField val answerListener: Compani
                                         category = if (item.churchAgeGrade?.churchAge?.name.isNullOrBlank() && item.churchAgeGrade?.name.isNullOrBlank()) {
                                             "-"
                                         } else {
-                                            "${item.churchAgeGrade?.churchAge?.name} - ${item.churchAgeGrade?.name}"
+                                            "${item.churchAgeGrade?.churchAge?.name ?: "-"} - ${item.churchAgeGrade?.name ?: "-"}"
                                         }
                                     } else {
                                         category = item.churchAge?.name ?: "-"

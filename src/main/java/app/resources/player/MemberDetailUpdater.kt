@@ -282,12 +282,12 @@ class MemberDetailUpdater(private val screen: Int, private val fragment: Fragmen
                                 val category = if (child?.user != null) {
                                     if (child.user?.churchAgeGrade != null) {
                                         // If either name is non-blank, both are interpolated, so a
-                                        // missing church age renders as "null - Grade 2".
+                                        // missing church age renders as "- - Grade 2".
                                         if (child.user?.churchAgeGrade?.churchAge?.name.isNullOrBlank()
                                                 .not() || child.user?.churchAgeGrade?.name.isNullOrBlank()
                                                 .not()
                                         ) {
-                                            "${child.user?.churchAgeGrade?.churchAge?.name} - ${child.user?.churchAgeGrade?.name}"
+                                            "${child.user?.churchAgeGrade?.churchAge?.name ?: "-"} - ${child.user?.churchAgeGrade?.name ?: "-"}"
                                         } else {
                                             "-"
                                         }
@@ -300,7 +300,7 @@ class MemberDetailUpdater(private val screen: Int, private val fragment: Fragmen
                                     if (child.churchAgeGrade?.churchAge?.name.isNullOrBlank()
                                             .not() || child.churchAgeGrade?.name.isNullOrBlank().not()
                                     ) {
-                                        "${child.churchAgeGrade?.churchAge?.name} - ${child.churchAgeGrade?.name}"
+                                        "${child.churchAgeGrade?.churchAge?.name ?: "-"} - ${child.churchAgeGrade?.name ?: "-"}"
                                     } else {
                                         "-"
                                     }

@@ -130,7 +130,7 @@ class ResultHandler2(
                                         if (grade.churchAge?.name.isNullOrBlank() && grade.name.isNullOrBlank()) {
                                             "-"
                                         } else {
-                                            "${user.churchAgeGrade?.churchAge?.name} - ${user.churchAgeGrade?.name}"
+                                            "${user.churchAgeGrade?.churchAge?.name ?: "-"} - ${user.churchAgeGrade?.name ?: "-"}"
                                         }
                                     } ?: user.churchAge?.name ?: "-"
                                 } ?: "-"
@@ -145,7 +145,7 @@ class ResultHandler2(
                                         if (grade.churchAge?.name.isNullOrBlank() && grade.name.isNullOrBlank()) {
                                             "-"
                                         } else {
-                                            "${c.churchAgeGrade?.churchAge?.name} - ${c.churchAgeGrade?.name}"
+                                            "${c.churchAgeGrade?.churchAge?.name ?: "-"} - ${c.churchAgeGrade?.name ?: "-"}"
                                         }
                                     } ?: c.churchAge?.name ?: "-"
                                 } ?: "-"
