@@ -43,8 +43,8 @@ class CancelActions(private val owner: BaseFragment, private val kind: Int) : ()
                         }
                     }
 
-                    val sr = fragment.requireView().findViewById<RadioButton>(radioGroup.checkedRadioButtonId)!!
-                    comment = sr.text.toString()
+                    val sr: RadioButton? = fragment.requireView().findViewById<RadioButton>(radioGroup.checkedRadioButtonId)
+                    comment = sr?.text?.toString() ?: formField.text.toString()
                     // When the label equals "other" ignoring case, the typed text replaces the
                     // label as the comment.
                     if (comment.equals("other", true)) {
