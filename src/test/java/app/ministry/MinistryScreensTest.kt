@@ -196,6 +196,16 @@ class MinistryScreensTest {
     }
 
     @Test
+    fun decliningAnInvitationWithATypedReasonOnlySendsIt() {
+        val invite = table("p08.invites").single()
+        val form = open("reject_invite", requestId = 50).await("Schedule conflict")
+        enter(form.screen<app.inject.CancelInvitationFragment>().binding!!.formField, "Moving away")
+        form.screen<app.inject.CancelInvitationFragment>().binding!!.button.press()
+        settle { table("p08.invites").isEmpty() }
+        assertEquals("Moving away", invite["reason"])
+    }
+
+    @Test
     fun decliningWithoutAReasonIsRefused() {
         val form = open("reject_invite", requestId = 50).await("Schedule conflict")
         form.screen<app.inject.CancelInvitationFragment>().binding!!.button.press()
