@@ -103,6 +103,13 @@ class EventsJobsTest {
     }
 
     @Test
+    @Suppress("UNCHECKED_CAST")
+    fun aTicketOfAProgramMarkedCancelableIsCancelled() {
+        (tickets().first { it["price"] != 0 }["program"] as MutableMap<String, Any?>)["cancelable"] = true
+        assertEquals("Canceled", cancelCampTicket()["status"])
+    }
+
+    @Test
     fun aTicketAttendedMeanwhileIsNotCancelled() {
         val camp = cancelCampTicket { it["attended"] = true }
         assertEquals("Pending", camp["status"])
