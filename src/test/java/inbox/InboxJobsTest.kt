@@ -136,7 +136,7 @@ class InboxJobsTest {
         val list = signedIn(stub, InboxActivity::class.java) { "Easter service times" in texts(it.window.decorView) }
         tap(list.window.decorView, "Easter service times")
         launch(DeepLinkActivity::class.java, next()!!)
-        val ministry = launch(MinistryActivity::class.java, next()!!).await("Transfer  (1)")
+        val ministry = launch(MinistryActivity::class.java, next()!!).await("Transfer (1)")
         ministry.shown<AssignmentDetailsFragment>().binding.actionButton.press()
         val form = ministry.await("Make Replacement").shown<MinistryReplacementFragment>()
         tap(form.requireView(), "Swap")

@@ -91,7 +91,7 @@ class AssignmentJobsTest {
         val activity = open("assignment_replacement") {
             putExtra(MinistryActivity.EXTRA_REPLACEMENT_ID, 500 as Serializable)
         }
-        assertTrue(stub.server.calls().toString(), "Swap  (2)" in activity.await("Transfer  (1)").texts())
+        assertTrue(stub.server.calls().toString(), "Swap (2)" in activity.await("Transfer (1)").texts())
     }
 
     @Test
@@ -198,7 +198,7 @@ class AssignmentJobsTest {
         val activity = open("assignment_replacement") {
             putExtra(MinistryActivity.EXTRA_REPLACEMENT_ID, 500 as Serializable)
         }
-        activity.await("Transfer  (1)")
+        activity.await("Transfer (1)")
         (activity.supportFragmentManager.fragments.first() as AssignmentDetailsFragment).binding.actionButton.press()
         activity.await("Make Replacement")
         return activity to activity.supportFragmentManager.fragments.first { it is MinistryReplacementFragment } as MinistryReplacementFragment
