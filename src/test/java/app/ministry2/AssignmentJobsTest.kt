@@ -193,6 +193,19 @@ class AssignmentJobsTest {
         assertTrue(activity.supportFragmentManager.fragments.toString(), seating.isResumed)
     }
 
+    @Test
+    fun aSingleAssignmentsDetailsOfferNoAdding() {
+        val activity = schedule("2026-12-20")
+        activity.await("Evening Prayer")
+        val list = (activity.supportFragmentManager.fragments.first() as MinistryAssignmentFragment).binding.assignList
+        (list.findViewHolderForAdapterPosition(2) as AssignmentGroupAdapter.UnassignedGroupViewHolder).binding.button.press()
+        val detail = activity.supportFragmentManager.fragments.filterIsInstance<app.ministry.assignment.MinistryAssignmentFragment2>().single()
+        settle { detail.assignmentViewModel.assignment != null }
+        // The single assignment's opener sends no list of assignments to add to.
+        assertEquals(stub.server.calls().toString(), false,
+            activity.binding.toolbar.toolbar.menu.findItem(id_.norrilor.android.R.id.menu_add)?.isVisible)
+    }
+
     /** Assignment 500's replacement link, its details' action button and the form it opens. */
     private fun replacementOfAssignment500(): Pair<MinistryActivity, MinistryReplacementFragment> {
         val activity = open("assignment_replacement") {
