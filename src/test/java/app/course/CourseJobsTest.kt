@@ -335,6 +335,16 @@ class CourseJobsTest {
     }
 
     @Test
+    @Suppress("UNCHECKED_CAST")
+    fun anApprovalNamesWhoResponded() {
+        val course = stub.server.table<MutableMap<String, Any?>>("p10.classes").first { it["id"] == 204 }
+        course["requiresadminapproval"] = true
+        (course["programticket"] as MutableMap<String, Any?>)["programticketapprovals"] = listOf(mapOf("status" to "Approved",
+            "role" to mapOf("name" to "Admin"), "respondedby" to mapOf("fullname" to "Mr. Park", "phone" to "0812-555-0199")))
+        open(204, null).await("Approved by Admin (Mr. Park)")
+    }
+
+    @Test
     fun aPendingTicketOpensItsRegistration() {
         val activity = open(203, null)
         activity.await("Marriage Course")
