@@ -199,6 +199,23 @@ class ResourcesTest {
     }
 
     @Test
+    fun backFromAnArtistsPageListsTheSearchedArtistsOnce() {
+        val activity = open(ResourceType.SEARCH)
+        val search = activity.screen<SearchFragment>()
+        search.binding!!.searchView.setQuery("speaker", true)
+        idleUntil { search.resultAdapter.sections.isNotEmpty() }
+        (search.binding!!.resultList.findViewHolderForAdapterPosition(0) as ResultAdapter.SectionHolder).title.press()
+        idleUntil { activity.supportFragmentManager.fragments.filterIsInstance<ArtistsFragment>().singleOrNull()?.adapter?.artists?.isNotEmpty() == true }
+        val artists = activity.screen<ArtistsFragment>()
+        val listed = artists.adapter.artists.map { it.id }
+        tap(artists.requireView(), "Speaker 2")
+        idleUntil { activity.supportFragmentManager.fragments.filterIsInstance<SpeakerFragment>().singleOrNull()?.viewModel?.artist != null }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { artists.view != null && artists.adapter.artists.size != listed.size }
+        assertEquals(listed, artists.adapter.artists.map { it.id })
+    }
+
+    @Test
     fun anArtistOpenedFromTheSearchResultsIsListedInTheSearchHistory() {
         val activity = open(ResourceType.SEARCH)
         val search = activity.screen<SearchFragment>()
