@@ -541,6 +541,16 @@ class SmallGroupJobsTest {
     }
 
     @Test
+    fun anAnomalyWhoseLeadersRoleHasNoColoursIsListed() {
+        val (activity, detail) = openAsFacilitator()
+        stub.server.table<MutableMap<String, Any?>>("p06.groups").first()["smallgroupleader"] = mapOf("id" to 7001,
+            "user" to mapOf("id" to 8001, "fullname" to "Member One"), "smallgroupmemberrole" to mapOf("id" to 3, "name" to "Leader", "level" to 2))
+        tap(detail.requireView(), "Anomaly")
+        settle()
+        assertTrue(texts(activity.screen<AnomalyFragment>().requireView()).containsAll(listOf("Member One\nYoung Adults", "Fewer than 3 members")))
+    }
+
+    @Test
     fun theGroupDetailsHistoryOpensTheGroupsForm() {
         val (activity, _) = openAsFacilitator()
         // History stands in the toolbar's overflow: opened, then tapped in its popup.
