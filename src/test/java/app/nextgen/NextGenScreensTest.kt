@@ -269,6 +269,36 @@ class NextGenScreensTest {
         hub().apply { click("Members") }.await("Sari Dewi")
     }
 
+    /** A file of the group with no link: tapping it leaves the list as it is. */
+    @Test
+    fun aGroupFileWithoutALinkLeavesTheListAsItIs() {
+        stub.server.table<Map<String, Any?>>("p07.files").add(mapOf("id" to 97, "name" to "Sign-up Sheet"))
+        val screen = hub().apply { click("Files") }.await("Sign-up Sheet")
+        screen.click("Sign-up Sheet")
+        assertTrue("Sign-up Sheet" in screen.texts())
+    }
+
+    /** With more members than a page (10) holds, scrolling the members screen to its end lists the next page. */
+    @Test
+    fun theGroupsNextPageOfMembersIsListedAtTheEndOfTheList() {
+        val screen = hub()
+        val members = stub.server.table<Map<String, Any?>>("p07.members")
+        for (n in 1..11) {
+            members.add(mapOf("id" to 100 + n, "user_id" to 1100 + n, "nextgensmallgroup_id" to 70,
+                "nextgensmallgroupmemberrole" to mapOf("id" to 3, "name" to "Member", "level" to 1),
+                "user" to mapOf("id" to 1100 + n, "fullname" to "Child %02d".format(n))))
+        }
+        screen.click("Members")
+        screen.await("Child 08")
+        assertFalse("Child 09" in screen.texts())
+        val list = screen.supportFragmentManager.fragments.filterIsInstance<app.family.ui.MembersFragment>().single()
+        // The scroll as the window's next draw reports it to the tree's scroll listeners (no surface draws here).
+        list.binding.container.run { scrollTo(0, getChildAt(childCount - 1).bottom) }
+        android.view.ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged").apply { isAccessible = true }
+            .invoke(list.binding.container.viewTreeObserver)
+        screen.await("Child 11")
+    }
+
     /** Budi Santoso (1004), a parent with two children, found by the search the hub's Members add button opens. */
     private fun addMember(tab: String): NextGenActivity {
         stub.server.table<MutableMap<String, Any?>>("users").add(mutableMapOf("id" to 1004, "fullname" to "Budi Santoso",
