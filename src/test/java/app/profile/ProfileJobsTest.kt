@@ -560,6 +560,21 @@ class ProfileJobsTest {
         assertEquals(55, (stub.server.table<Map<String, Any?>>("p05.invites").single()["user"] as Map<*, *>)["id"])
     }
 
+    /** A spouse search that finds no one ends its loading: the indicator goes and the list stays hidden. */
+    @Test
+    fun aSpouseSearchThatFindsNoOneEndsItsLoading() {
+        stub.server.table<MutableMap<String, Any?>>("users").first()["maritalstatus"] = mapOf("id" to 2, "name" to "Married")
+        val family = openFamily()
+        family.getLayoutBinding().textView2.press()
+        settle()
+        val addSpouse = family.parentFragmentManager.fragments.filterIsInstance<app.family.AddSpouseFragment>().single()
+        val search = addSpouse.childFragmentManager.fragments.filterIsInstance<app.family.FamilyUserAddFragment>().single()
+        search.binding!!.searchInput.setQuery("Nobody", true)
+        app.ministry.settle { search.viewModel.loading }
+        settle()
+        assertEquals(listOf(false, false), listOf(search.binding!!.loadingProgress.isShown, search.binding!!.searchResults.isShown))
+    }
+
     /** Profile > Family's edit > add child > the "Non user" page; returns the activity and the form. */
     private fun openChildForm(): Pair<ProfileDetailActivity, ProfileEditFragment> {
         val family = openFamily()
