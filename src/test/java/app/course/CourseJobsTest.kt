@@ -294,6 +294,16 @@ class CourseJobsTest {
     }
 
     @Test
+    fun aTransitionFromAGroupWithoutFacilitatorsOpensOnItsDetail() {
+        val group = stub.server.table<MutableMap<String, Any?>>("p10.groups").single { it["id"] == 301 }
+        (group["transitions"] as List<MutableMap<String, Any?>>).single()["previousgroup"] = mapOf("facilitators" to emptyList<Any>())
+        val activity = open(null, 301)
+        activity.await("Transition").click("Transition")
+        activity.await("Cara Diaz").click("Cara Diaz")
+        activity.await("REQUEST TRANSFER FROM")
+    }
+
+    @Test
     fun aFacilitatorOpensATasksSubmission() {
         val activity = open(null, 301)
         activity.await("Tasks").click("Tasks")
