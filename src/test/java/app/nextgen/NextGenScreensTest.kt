@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import start.app
 import start.launch
 import start.texts
+import start.enter
 import start.press
 
 /** The next-gen jobs as NextGenActivity opens them, on the stand-in server. */
@@ -206,6 +207,24 @@ class NextGenScreensTest {
         dialog().findViewById<View>(R.id.positive_button)!!.press()
         awaitDialog("The request has been rejected")
         assertEquals(listOf("Rejected", "Group is full"), listOf(requests.single()["status"], requests.single()["reason"]))
+    }
+
+    /** The same request declined with no reason picked, only one written in the form's field. */
+    @Test
+    fun aRequestToJoinIsDeclinedWithAWrittenReasonFromItsDetail() {
+        val requests = stub.server.table<MutableMap<String, Any?>>("p06.requests")
+        requests.add(mutableMapOf("id" to 95, "nextgensmallgroup_id" to 70, "status" to "Pending", "user" to mapOf("id" to 1002, "fullname" to "Sari Dewi")))
+        stub.server.table<Map<String, Any?>>("reasons").add(mapOf("id" to 99, "type" to "Reject Request", "reason" to "Group is full"))
+        val screen = open(Intent(app, NextGenActivity::class.java).putExtra("redirect_to", "transition").putExtra("next_gen_id", 70))
+        screen.await("Sari Dewi").click("Sari Dewi")
+        screen.await("Decline").click("Decline")
+        screen.await("Group is full")
+        enter(screen.findViewById<View>(R.id.field)!!, "Moving away")
+        screen.findViewById<View>(R.id.create)!!.press()
+        awaitDialog("Are you sure you want to decline this request?")
+        dialog().findViewById<View>(R.id.positive_button)!!.press()
+        awaitDialog("The request has been rejected")
+        assertEquals(listOf("Rejected", "Moving away"), listOf(requests.single()["status"], requests.single()["reason"]))
     }
 
     /**
