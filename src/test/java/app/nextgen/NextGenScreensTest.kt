@@ -260,6 +260,14 @@ class NextGenScreensTest {
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Kids Grade 3", "Members", "Appointment", "Files", "Kids Grade 3A", "Rina Putri")))
     }
 
+    /** A group whose role has no colours opens its hub all the same. */
+    @Test
+    fun aGroupWhoseRoleHasNoColoursOpensItsHub() {
+        stub.server.table<MutableMap<String, Any?>>("p07.groups").first()["nextgensmallgroupmemberrole"] = mapOf("id" to 2, "name" to "Leader")
+        val screen = hub()
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Kids Grade 3", "Members", "Appointment", "Files")))
+    }
+
     @Test
     fun aLowerGroupsRowOpensItOverTheHub() {
         val screen = hub()
