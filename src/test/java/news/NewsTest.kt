@@ -46,6 +46,21 @@ class NewsTest {
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!, shared.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("Devotion 2\n\nRead and pray, day 2."))
     }
 
+    /** An item with a file that is neither an image nor a video is shared with the file's link before its name and text. */
+    @Test
+    fun anItemWithAFileIsSharedWithItsLink() {
+        stub.server.table<MutableMap<String, Any?>>("p13.informations").single { it["name"] == "Devotion 2" }["document"] =
+            mapOf("id" to 5, "url" to "https://files.example.org/devotion-2.pdf", "documenttype" to mapOf("id" to 3, "name" to "PDF"))
+        val news = signedIn(stub, NewsActivity::class.java) { "Devotion 2" in texts(it.window.decorView) }
+        tap(news.window.decorView, "Devotion 2")
+        settle { "Read and pray, day 2." in texts(news.window.decorView) }
+        news.findViewById<View>(R.id.news_fragment_share)!!.press()
+        val shared = next()!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, shared.action)
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!,
+            shared.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("https://files.example.org/devotion-2.pdf\n\nDevotion 2\n\nRead and pray, day 2."))
+    }
+
     @Test
     fun theCategoryChosenInTheFilterIsKeptAndNarrowsTheFeed() {
         testing.signIn(stub)
