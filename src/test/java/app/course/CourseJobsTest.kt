@@ -278,6 +278,27 @@ class CourseJobsTest {
     }
 
     @Test
+    fun aParticipantTappedAgainOnTheSheetIsLeftOutOfTheTransfer() {
+        val activity = open(null, 301)
+        activity.await("Participants").click("Participants")
+        activity.await("Ben Cho")
+        val screens = { activity.supportFragmentManager.fragments }
+        screens().filterIsInstance<ParticipantsFragment>().single().binding!!.button.press()
+        activity.await("Participant Add").click("Participant Add")
+        // Ben picked, then tapped again to take him off; Ann picked, Done.
+        awaitDialog("Ben Cho")
+        tapShown(dialog(), "Ben Cho")
+        tapShown(dialog(), "Ben Cho")
+        tapShown(dialog(), "Ann Lee")
+        tapShown(dialog(), "Done")
+        activity.await("Participant 1")
+        screens().filterIsInstance<ParticipantTransferFragment>().single().binding!!.transferButton.press()
+        val transfers = stub.server.table<Map<String, Any?>>("p10.transfers")
+        settle { transfers.isNotEmpty() }
+        assertEquals(stub.server.calls().toString(), listOf("88"), transfers.single()["programticket_ids"])
+    }
+
+    @Test
     fun aFacilitatorReviewsTheirGroupsTasks() {
         val activity = open(null, 301)
         activity.await("Tasks").click("Tasks")
