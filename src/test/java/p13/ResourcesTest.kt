@@ -148,6 +148,15 @@ class ResourcesTest {
 
     /** A type of the Listen tab's types row: only that type's playlists are listed. */
     @Test
+    fun theListenTabsBackIconLeavesTheAppWithoutOpeningThePlayer() {
+        val main = listenTab()
+        val tab = main.resourcesFragment as app.audio.ResourceDetailFragment
+        tab.binding!!.actionBack.press()
+        idleUntil { main.isFinishing }
+        assertTrue(tab.audioSheet == null && main.isFinishing)
+    }
+
+    @Test
     fun theListenTabsTypeFilterListsOnlyThatTypesPlaylists() {
         val main = listenTab()
         val tab = main.resourcesFragment as app.audio.ResourceDetailFragment
