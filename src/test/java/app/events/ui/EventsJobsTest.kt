@@ -81,6 +81,26 @@ class EventsJobsTest {
     }
 
     @Test
+    fun aTicketCancelledMeanwhileIsOfferedAgainWhenTheDetailIsPulled() {
+        val activity = open()
+        val title = ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "Youth Camp", View.FIND_VIEWS_WITH_TEXT) }.first()
+        generateSequence(title) { it.parent as? View }.first { it.parent is RecyclerView }.press()
+        next()
+        assertTrue(activity.shown().toString(), "Not Eligible To Get Ticket" in activity.shown())
+        tickets().filter { it["price"] != 0 }.forEach { it["status"] = "Canceled" }
+        val detail = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<app.course3.EventDetailFragment>().single()
+        // The pull gesture's own call: the spinner shown and the listener the screen attached run.
+        val refresh = detail.binding!!.swipeRefresh
+        refresh.isRefreshing = true
+        (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener")
+            .apply { isAccessible = true }.get(refresh) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        next()
+        val button = detail.binding!!.btnGetTicket
+        assertEquals(listOf("Get Ticket", true), listOf(button.text.toString(), button.isEnabled))
+    }
+
+    @Test
     fun myTicketsAreListedByDate() {
         val shown = open { putExtra("intent_type", ProgramActivity.IntentType.Ticket) }.shown()
         assertTrue(shown.toString(), shown.containsAll(listOf("Christmas Concert, Christmas Concert", "Youth Camp")))
