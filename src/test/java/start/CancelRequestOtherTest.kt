@@ -36,4 +36,22 @@ class CancelRequestOtherTest {
         awaitDialog("Request canceled")
         assertTrue(stub.server.table<Map<String, Any?>>("p07.requests").isEmpty())
     }
+
+    @Test
+    fun aChildsRequestIsCanceledWithAReasonTypedAndNoChoiceTicked() {
+        stub.server.table<Map<String, Any?>>("p07.requests").add(mapOf("id" to 75, "user_id" to 1001, "userfamilychild_id" to 81,
+            "nextgensmallgroup_id" to 70, "userfamilychild" to mapOf("id" to 81, "name" to "Ana"), "nextgensmallgroup" to mapOf("id" to 70)))
+        testing.signIn(stub)
+        val screen = launch(NextGenActivity::class.java).await("Ana").apply { click("Ana") }.await("Cancel Request")
+        settle { screen.supportFragmentManager.fragments.filterIsInstance<app.nextgen.ui.NextGenListFragment>().singleOrNull()?.binding?.primaryButton?.hasOnClickListeners() == true }
+        screen.click("Cancel Request")
+        screen.await("Schedule changed")
+        // The reason field shows before any choice: the reason is typed, no choice ticked.
+        enter(screen.findViewById<View>(R.id.other)!!, "Moving away")
+        screen.click("Submit")
+        awaitDialog("Are you sure you want to cancel this request?")
+        dialog().findViewById<View>(R.id.positive_button)!!.press()
+        awaitDialog("Request canceled")
+        assertTrue(stub.server.table<Map<String, Any?>>("p07.requests").isEmpty())
+    }
 }
