@@ -148,6 +148,15 @@ class ResourcesTest {
 
     /** A type of the Listen tab's types row: only that type's playlists are listed. */
     @Test
+    fun theListenTabsBackIconLeavesTheAppWithoutOpeningThePlayer() {
+        val main = listenTab()
+        val tab = main.resourcesFragment as app.audio.ResourceDetailFragment
+        tab.binding!!.actionBack.press()
+        idleUntil { main.isFinishing }
+        assertTrue(tab.audioSheet == null && main.isFinishing)
+    }
+
+    @Test
     fun theListenTabsTypeFilterListsOnlyThatTypesPlaylists() {
         val main = listenTab()
         val tab = main.resourcesFragment as app.audio.ResourceDetailFragment
@@ -196,6 +205,23 @@ class ResourcesTest {
         tap(artists.requireView(), "Speaker 2")
         idleUntil { activity.supportFragmentManager.fragments.filterIsInstance<SpeakerFragment>().singleOrNull()?.viewModel?.artist != null }
         assertEquals("Speaker 2", activity.screen<SpeakerFragment>().viewModel.artist!!.name)
+    }
+
+    @Test
+    fun backFromAnArtistsPageListsTheSearchedArtistsOnce() {
+        val activity = open(ResourceType.SEARCH)
+        val search = activity.screen<SearchFragment>()
+        search.binding!!.searchView.setQuery("speaker", true)
+        idleUntil { search.resultAdapter.sections.isNotEmpty() }
+        (search.binding!!.resultList.findViewHolderForAdapterPosition(0) as ResultAdapter.SectionHolder).title.press()
+        idleUntil { activity.supportFragmentManager.fragments.filterIsInstance<ArtistsFragment>().singleOrNull()?.adapter?.artists?.isNotEmpty() == true }
+        val artists = activity.screen<ArtistsFragment>()
+        val listed = artists.adapter.artists.map { it.id }
+        tap(artists.requireView(), "Speaker 2")
+        idleUntil { activity.supportFragmentManager.fragments.filterIsInstance<SpeakerFragment>().singleOrNull()?.viewModel?.artist != null }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { artists.view != null && artists.adapter.artists.size != listed.size }
+        assertEquals(listed, artists.adapter.artists.map { it.id })
     }
 
     @Test

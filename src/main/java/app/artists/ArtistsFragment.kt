@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.ListContainerBinding
+import app.menu.Resource2
 import id_.norrilor.android.data.model.ResourceArtist
 
 class ArtistsFragment : BaseFragment2() {
@@ -19,6 +20,8 @@ class ArtistsFragment : BaseFragment2() {
         set(value) { _binding = value }
     val viewModel: ArtistsViewModel by viewModels()
     val adapter = ArtistsAdapter(this)
+    // The last value appended to the adapter, so a redelivery to a new view is not appended again.
+    private var lastArtists: Any? = null
 
     override fun onViewCreated(
         view: View,
@@ -64,12 +67,17 @@ class ArtistsFragment : BaseFragment2() {
         setupToolbar(if (viewModel.fromSearch == true)  "Artists We Love"  else "Similar Speakers")
 
         // Load the artists
-        viewModel.loadArtists(page = 1)
+        if (adapter.artists.isEmpty()) viewModel.loadArtists(page = 1)
 
 
         // Show the loaded artists
         viewModel.artists.observe(viewLifecycleOwner) { resource ->
+            if (resource === lastArtists) return@observe
+            lastArtists = resource
             val response = resource.data
+            // The scroll listener asks for no page while one loads, nor after an empty page.
+            viewModel.isLoading = resource is Resource2.Loading
+            if (resource is Resource2.Success) viewModel.isLastPage = response?.artists?.data.isNullOrEmpty()
 
             // Loading states and empty pages carry no artists, so they leave the list unchanged.
             if (!response?.artists?.data.isNullOrEmpty()) {

@@ -278,6 +278,27 @@ class CourseJobsTest {
     }
 
     @Test
+    fun aParticipantTappedAgainOnTheSheetIsLeftOutOfTheTransfer() {
+        val activity = open(null, 301)
+        activity.await("Participants").click("Participants")
+        activity.await("Ben Cho")
+        val screens = { activity.supportFragmentManager.fragments }
+        screens().filterIsInstance<ParticipantsFragment>().single().binding!!.button.press()
+        activity.await("Participant Add").click("Participant Add")
+        // Ben picked, then tapped again to take him off; Ann picked, Done.
+        awaitDialog("Ben Cho")
+        tapShown(dialog(), "Ben Cho")
+        tapShown(dialog(), "Ben Cho")
+        tapShown(dialog(), "Ann Lee")
+        tapShown(dialog(), "Done")
+        activity.await("Participant 1")
+        screens().filterIsInstance<ParticipantTransferFragment>().single().binding!!.transferButton.press()
+        val transfers = stub.server.table<Map<String, Any?>>("p10.transfers")
+        settle { transfers.isNotEmpty() }
+        assertEquals(stub.server.calls().toString(), listOf("88"), transfers.single()["programticket_ids"])
+    }
+
+    @Test
     fun aFacilitatorReviewsTheirGroupsTasks() {
         val activity = open(null, 301)
         activity.await("Tasks").click("Tasks")
@@ -291,6 +312,16 @@ class CourseJobsTest {
         activity.await("Transition").click("Transition")
         val shown = activity.await("Cara Diaz").texts()
         assertTrue(shown.toString() + stub.server.calls(), "Cara Diaz" in shown && "Leader: Mr. Park" in shown)
+    }
+
+    @Test
+    fun aTransitionFromAGroupWithoutFacilitatorsOpensOnItsDetail() {
+        val group = stub.server.table<MutableMap<String, Any?>>("p10.groups").single { it["id"] == 301 }
+        (group["transitions"] as List<MutableMap<String, Any?>>).single()["previousgroup"] = mapOf("facilitators" to emptyList<Any>())
+        val activity = open(null, 301)
+        activity.await("Transition").click("Transition")
+        activity.await("Cara Diaz").click("Cara Diaz")
+        activity.await("REQUEST TRANSFER FROM")
     }
 
     @Test
@@ -332,6 +363,16 @@ class CourseJobsTest {
         val ticket = stub.server.table<Map<String, Any?>>("p10.classes").first { it["id"] == 204 }["programticket"] as Map<String, Any?>
         settle { (ticket["programticketdocuments"] as List<*>).size == 2 }
         assertEquals("shot", ((ticket["programticketdocuments"] as List<Map<String, Any?>>)[1]["document"] as Map<String, Any?>)["content"].toString().trim())
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun anApprovalNamesWhoResponded() {
+        val course = stub.server.table<MutableMap<String, Any?>>("p10.classes").first { it["id"] == 204 }
+        course["requiresadminapproval"] = true
+        (course["programticket"] as MutableMap<String, Any?>)["programticketapprovals"] = listOf(mapOf("status" to "Approved",
+            "role" to mapOf("name" to "Admin"), "respondedby" to mapOf("fullname" to "Mr. Park", "phone" to "0812-555-0199")))
+        open(204, null).await("Approved by Admin (Mr. Park)")
     }
 
     @Test

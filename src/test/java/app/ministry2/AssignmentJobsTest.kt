@@ -91,7 +91,7 @@ class AssignmentJobsTest {
         val activity = open("assignment_replacement") {
             putExtra(MinistryActivity.EXTRA_REPLACEMENT_ID, 500 as Serializable)
         }
-        assertTrue(stub.server.calls().toString(), "Swap  (2)" in activity.await("Transfer  (1)").texts())
+        assertTrue(stub.server.calls().toString(), "Swap (2)" in activity.await("Transfer (1)").texts())
     }
 
     @Test
@@ -193,12 +193,25 @@ class AssignmentJobsTest {
         assertTrue(activity.supportFragmentManager.fragments.toString(), seating.isResumed)
     }
 
+    @Test
+    fun aSingleAssignmentsDetailsOfferNoAdding() {
+        val activity = schedule("2026-12-20")
+        activity.await("Evening Prayer")
+        val list = (activity.supportFragmentManager.fragments.first() as MinistryAssignmentFragment).binding.assignList
+        (list.findViewHolderForAdapterPosition(2) as AssignmentGroupAdapter.UnassignedGroupViewHolder).binding.button.press()
+        val detail = activity.supportFragmentManager.fragments.filterIsInstance<app.ministry.assignment.MinistryAssignmentFragment2>().single()
+        settle { detail.assignmentViewModel.assignment != null }
+        // The single assignment's opener sends no list of assignments to add to.
+        assertEquals(stub.server.calls().toString(), false,
+            activity.binding.toolbar.toolbar.menu.findItem(id_.norrilor.android.R.id.menu_add)?.isVisible)
+    }
+
     /** Assignment 500's replacement link, its details' action button and the form it opens. */
     private fun replacementOfAssignment500(): Pair<MinistryActivity, MinistryReplacementFragment> {
         val activity = open("assignment_replacement") {
             putExtra(MinistryActivity.EXTRA_REPLACEMENT_ID, 500 as Serializable)
         }
-        activity.await("Transfer  (1)")
+        activity.await("Transfer (1)")
         (activity.supportFragmentManager.fragments.first() as AssignmentDetailsFragment).binding.actionButton.press()
         activity.await("Make Replacement")
         return activity to activity.supportFragmentManager.fragments.first { it is MinistryReplacementFragment } as MinistryReplacementFragment

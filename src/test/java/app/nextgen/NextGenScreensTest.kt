@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import start.app
 import start.launch
 import start.texts
+import start.enter
 import start.press
 
 /** The next-gen jobs as NextGenActivity opens them, on the stand-in server. */
@@ -208,6 +209,24 @@ class NextGenScreensTest {
         assertEquals(listOf("Rejected", "Group is full"), listOf(requests.single()["status"], requests.single()["reason"]))
     }
 
+    /** The same request declined with no reason picked, only one written in the form's field. */
+    @Test
+    fun aRequestToJoinIsDeclinedWithAWrittenReasonFromItsDetail() {
+        val requests = stub.server.table<MutableMap<String, Any?>>("p06.requests")
+        requests.add(mutableMapOf("id" to 95, "nextgensmallgroup_id" to 70, "status" to "Pending", "user" to mapOf("id" to 1002, "fullname" to "Sari Dewi")))
+        stub.server.table<Map<String, Any?>>("reasons").add(mapOf("id" to 99, "type" to "Reject Request", "reason" to "Group is full"))
+        val screen = open(Intent(app, NextGenActivity::class.java).putExtra("redirect_to", "transition").putExtra("next_gen_id", 70))
+        screen.await("Sari Dewi").click("Sari Dewi")
+        screen.await("Decline").click("Decline")
+        screen.await("Group is full")
+        enter(screen.findViewById<View>(R.id.field)!!, "Moving away")
+        screen.findViewById<View>(R.id.create)!!.press()
+        awaitDialog("Are you sure you want to decline this request?")
+        dialog().findViewById<View>(R.id.positive_button)!!.press()
+        awaitDialog("The request has been rejected")
+        assertEquals(listOf("Rejected", "Moving away"), listOf(requests.single()["status"], requests.single()["reason"]))
+    }
+
     /**
      * The signed-in member (1001) leads group 70 (role [level]), where Sari Dewi (1002) has [sariRole]; the group has a
      * lower-level group, "Kids Grade 3A", led by Rina Putri. Its card on the next-gen home opens the group's hub
@@ -241,6 +260,14 @@ class NextGenScreensTest {
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Kids Grade 3", "Members", "Appointment", "Files", "Kids Grade 3A", "Rina Putri")))
     }
 
+    /** A group whose role has no colours opens its hub all the same. */
+    @Test
+    fun aGroupWhoseRoleHasNoColoursOpensItsHub() {
+        stub.server.table<MutableMap<String, Any?>>("p07.groups").first()["nextgensmallgroupmemberrole"] = mapOf("id" to 2, "name" to "Leader")
+        val screen = hub()
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Kids Grade 3", "Members", "Appointment", "Files")))
+    }
+
     @Test
     fun aLowerGroupsRowOpensItOverTheHub() {
         val screen = hub()
@@ -267,6 +294,36 @@ class NextGenScreensTest {
     @Test
     fun theGroupsMembersAreListed() {
         hub().apply { click("Members") }.await("Sari Dewi")
+    }
+
+    /** A file of the group with no link: tapping it leaves the list as it is. */
+    @Test
+    fun aGroupFileWithoutALinkLeavesTheListAsItIs() {
+        stub.server.table<Map<String, Any?>>("p07.files").add(mapOf("id" to 97, "name" to "Sign-up Sheet"))
+        val screen = hub().apply { click("Files") }.await("Sign-up Sheet")
+        screen.click("Sign-up Sheet")
+        assertTrue("Sign-up Sheet" in screen.texts())
+    }
+
+    /** With more members than a page (10) holds, scrolling the members screen to its end lists the next page. */
+    @Test
+    fun theGroupsNextPageOfMembersIsListedAtTheEndOfTheList() {
+        val screen = hub()
+        val members = stub.server.table<Map<String, Any?>>("p07.members")
+        for (n in 1..11) {
+            members.add(mapOf("id" to 100 + n, "user_id" to 1100 + n, "nextgensmallgroup_id" to 70,
+                "nextgensmallgroupmemberrole" to mapOf("id" to 3, "name" to "Member", "level" to 1),
+                "user" to mapOf("id" to 1100 + n, "fullname" to "Child %02d".format(n))))
+        }
+        screen.click("Members")
+        screen.await("Child 08")
+        assertFalse("Child 09" in screen.texts())
+        val list = screen.supportFragmentManager.fragments.filterIsInstance<app.family.ui.MembersFragment>().single()
+        // The scroll as the window's next draw reports it to the tree's scroll listeners (no surface draws here).
+        list.binding.container.run { scrollTo(0, getChildAt(childCount - 1).bottom) }
+        android.view.ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged").apply { isAccessible = true }
+            .invoke(list.binding.container.viewTreeObserver)
+        screen.await("Child 11")
     }
 
     /** Budi Santoso (1004), a parent with two children, found by the search the hub's Members add button opens. */

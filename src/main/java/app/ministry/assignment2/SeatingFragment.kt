@@ -106,9 +106,9 @@ class SeatingFragment() : BaseVolunteerFragment2(), SeatAdapter.SeatListener {
         val selectionList = ArrayList<Seat>().apply {
             viewModel.selectedSeatData.value?.let { this.addAll(it) }
         }
-        // Counted once on entry, so every seat in this call is compared against the starting
-        // count, not a running one.
-        val currentlySelected = list.filter {
+        // Counted on entry and kept up to date as seats flip, so every seat in this call is
+        // compared against the running count.
+        var currentlySelected = list.filter {
             it.selected == true
         }.size
         list.forEachIndexed { index, seat: Seat ->
@@ -127,6 +127,8 @@ class SeatingFragment() : BaseVolunteerFragment2(), SeatAdapter.SeatListener {
                         else false
                     )
                     list[index] = newSeat
+                    if (newSeat.selected == true) currentlySelected++
+                    else if (selectedSeat.selected == true) currentlySelected--
                     // The selection list toggles by label. An absent label is added only while the
                     // list is under the cap, and a present one is removed.
                     val existing = selectionList.find {
@@ -260,13 +262,13 @@ class SeatingFragment() : BaseVolunteerFragment2(), SeatAdapter.SeatListener {
         val volunterData =
             Gson().fromJson(viewModel.title, FamilyParticipantData::class.java)
         val participants = ArrayList<SeatParticipant>()
-        if (!volunterData.volunteerData?.volunteers.isNullOrEmpty()) {
+        if (volunterData.volunteerData != null) {
             // Contact fields come from the first volunteer and are reused for every volunteer
             // entry and for the program entry below.
-            val userId = volunterData.volunteerData?.volunteers?.get(0)?.userId
-            val name = volunterData.volunteerData?.volunteers?.get(0)?.name
-            val email = volunterData.volunteerData?.volunteers?.get(0)?.email
-            val phone = volunterData.volunteerData?.volunteers?.get(0)?.phone
+            val userId = volunterData.volunteerData?.volunteers?.firstOrNull()?.userId
+            val name = volunterData.volunteerData?.volunteers?.firstOrNull()?.name
+            val email = volunterData.volunteerData?.volunteers?.firstOrNull()?.email
+            val phone = volunterData.volunteerData?.volunteers?.firstOrNull()?.phone
             volunterData.volunteerData?.volunteers?.forEach {
                 // Participants are grouped by program id. A match gets a new seats list containing
                 // the old entries plus this one, so seat order follows the order entries are
@@ -304,7 +306,7 @@ class SeatingFragment() : BaseVolunteerFragment2(), SeatAdapter.SeatListener {
                 }
             }
             // The program entry is appended without looking for an existing participant of the
-            // same program id. This block runs only when the volunteers list is non-empty.
+            // same program id, also when the volunteers list is empty.
             val volunteerProgram = volunterData.volunteerData?.program
             volunteerProgram?.let {
                 val userSeats =
