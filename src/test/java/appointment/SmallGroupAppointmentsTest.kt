@@ -124,6 +124,7 @@ class SmallGroupAppointmentsTest {
         dialog().findViewById<View>(R.id.positive_button)!!.press()
         settle { attendances().last()["status"] == "Present" }
         assertEquals(listOf("Invited", "Present"), attendances().map { it["status"] })
+        settle { screen.findViewById<TextView>(R.id.txt_attendee)!!.text.isNotEmpty() }
         assertEquals("2", screen.findViewById<TextView>(R.id.txt_attendee)!!.text.toString())
     }
 
