@@ -10,6 +10,7 @@ import androidx.core.view.children
 import androidx.core.view.forEach
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import java.util.WeakHashMap
 import app.checkin.ui.LoadingDialogFragment
 import id_.norrilor.android.feature.common.EmptyPageCompoundView
@@ -126,21 +127,23 @@ object LoadingIndicator {
         if (!fragment.isAdded)
             return
         // Showing only when not already showing avoids adding the shared dialog twice.
-        if (!isDialogShowing() && !showPending) {
-            getProgressDialog().show(fragment.parentFragmentManager.beginTransaction().runOnCommit { showPending = false }, "")
-            showPending = true
-        }
+        showOnce(fragment.parentFragmentManager)
         // The message is reset on every call, even when the dialog was already showing.
         getProgressDialog().message.value = ""
 
     }
 
-    @JvmStatic
-    fun showDialogForActivity(activity: AppCompatActivity) {
+    /** Shows the shared dialog unless it shows already or a show transaction is still waiting to run. */
+    private fun showOnce(manager: FragmentManager) {
         if (!isDialogShowing() && !showPending) {
-            getProgressDialog().show(activity.supportFragmentManager.beginTransaction().runOnCommit { showPending = false }, "")
+            getProgressDialog().show(manager.beginTransaction().runOnCommit { showPending = false }, "")
             showPending = true
         }
+    }
+
+    @JvmStatic
+    fun showDialogForActivity(activity: AppCompatActivity) {
+        showOnce(activity.supportFragmentManager)
         getProgressDialog().message.value = ""
 
     }
