@@ -66,7 +66,7 @@ class AssignmentsFragment : BaseSessionHiltFragment(), CallbackFunction {
         }
 
         val scrollListener = ScrollPaginationListener(this@AssignmentsFragment)
-        binding!!.scrollView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        val attachListener = object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
                 v.viewTreeObserver.addOnScrollChangedListener(scrollListener)
             }
@@ -74,9 +74,10 @@ class AssignmentsFragment : BaseSessionHiltFragment(), CallbackFunction {
             override fun onViewDetachedFromWindow(v: View) {
                 v.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
             }
-        })
+        }
+        binding!!.scrollView.addOnAttachStateChangeListener(attachListener)
         // A view put back from the back stack is attached already, before this listener is set.
-        if (binding!!.scrollView.isAttachedToWindow) binding!!.scrollView.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+        if (binding!!.scrollView.isAttachedToWindow) attachListener.onViewAttachedToWindow(binding!!.scrollView)
 
         binding!!.swipeRefresh.setOnRefreshListener(RefreshRateListener(this))
 

@@ -92,7 +92,7 @@ class EventsFragment : BaseHiltFragment(), CourseListAdapter.CourseClickListener
         binding!!.recyclerView.adapter = recentEventAdapter
 
         val scrollListener = PagingScrollListener(this)
-        binding!!.scrollView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        val attachListener = object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
                 v.viewTreeObserver.addOnScrollChangedListener(scrollListener)
             }
@@ -100,11 +100,10 @@ class EventsFragment : BaseHiltFragment(), CourseListAdapter.CourseClickListener
             override fun onViewDetachedFromWindow(v: View) {
                 v.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
             }
-        })
-        // A view made again while the screen shows (back from a detail) is attached already.
-        if (binding!!.scrollView.isAttachedToWindow) {
-            binding!!.scrollView.viewTreeObserver.addOnScrollChangedListener(scrollListener)
         }
+        binding!!.scrollView.addOnAttachStateChangeListener(attachListener)
+        // A view made again while the screen shows (back from a detail) is attached already.
+        if (binding!!.scrollView.isAttachedToWindow) attachListener.onViewAttachedToWindow(binding!!.scrollView)
 
         binding!!.swipeRefresh.setOnRefreshListener(HomeRefreshListener(this))
         binding!!.searchView.setOnQueryTextListener(SearchQueryListener(this))
