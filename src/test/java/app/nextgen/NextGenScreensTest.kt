@@ -305,7 +305,7 @@ class NextGenScreensTest {
         assertTrue("Sign-up Sheet" in screen.texts())
     }
 
-    /** With more members than a page (10) holds, scrolling the members screen to its end lists the next page. */
+    /** With more members than a page (10) holds, scrolling the members screen to its end lists the next page, once while it loads. */
     @Test
     fun theGroupsNextPageOfMembersIsListedAtTheEndOfTheList() {
         val screen = hub()
@@ -321,8 +321,11 @@ class NextGenScreensTest {
         val list = screen.supportFragmentManager.fragments.filterIsInstance<app.family.ui.MembersFragment>().single()
         // The scroll as the window's next draw reports it to the tree's scroll listeners (no surface draws here).
         list.binding.container.run { scrollTo(0, getChildAt(childCount - 1).bottom) }
-        android.view.ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged").apply { isAccessible = true }
-            .invoke(list.binding.container.viewTreeObserver)
+        // Twice, as a fling's frames at the end report it while the page loads.
+        repeat(2) {
+            android.view.ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged").apply { isAccessible = true }
+                .invoke(list.binding.container.viewTreeObserver)
+        }
         screen.await("Child 11")
     }
 

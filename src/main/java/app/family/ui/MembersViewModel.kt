@@ -29,8 +29,10 @@ class MembersViewModel(val nextGenRepository: SmallGroupRepository) : ViewModel(
   val pageSize = 10
   var hasMore = true
 
-  /** The members result handler's paging flags: a request in flight, the page number, an empty first page. */
-  var isLoading = false
+  /** The members result handler's paging flags: a request in flight (isLoaded, which the scroll listener reads), the page number, an empty first page. */
+  var isLoading: Boolean
+    get() = isLoaded
+    set(value) { isLoaded = value }
   var page: Int
     get() = pageNumber
     set(value) { pageNumber = value }
