@@ -121,7 +121,7 @@ public final class EndpointsP05 {
         }));
 
         // Deleting the account: the code sent to the user's e-mail (P03's otp-by-user/send keeps it
-        // as otp_email) comes back as "key" and deactivates the account.
+        // as otp_email) comes back as "key" and deactivates the account, which ends its session.
         s.post("user/deactivate", s.authed(r -> {
             Map<String, Object> user = s.user(r);
             if (user.get("otp_email") == null || !user.get("otp_email").equals(r.field("key"))) {
@@ -129,6 +129,7 @@ public final class EndpointsP05 {
             }
             user.remove("otp_email");
             user.put("isactive", false);
+            s.revokeToken(StubServer.bearer(r));
             return s.ok(user, "Your account has been deactivated");
         }));
 
