@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.view.View
+import android.view.ViewTreeObserver
 import android.view.ViewGroup
 import id_.norrilor.android.feature.common.EmptyPageCompoundView
 
@@ -24,6 +25,25 @@ fun formatCurrency(value: Int?): String? {
 fun dpToPx(dp: Int): Int {
     // Uses the system display density and truncates, e.g. 3 dp at density 2.625 gives 7 px.
     return (dp * Resources.getSystem().displayMetrics.density).toInt()
+}
+
+/**
+ * Keeps [listener] on the window's scroll reports while this view is attached: added on attach,
+ * removed on detach, and added now when the view is attached already (the fragment manager adds
+ * a fragment's view to its container before onViewCreated).
+ */
+fun View.addScrollListenerWhileAttached(listener: ViewTreeObserver.OnScrollChangedListener) {
+    val attachListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            v.viewTreeObserver.addOnScrollChangedListener(listener)
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            v.viewTreeObserver.removeOnScrollChangedListener(listener)
+        }
+    }
+    addOnAttachStateChangeListener(attachListener)
+    if (isAttachedToWindow) attachListener.onViewAttachedToWindow(this)
 }
 
 fun toVisibility(on: Boolean): Int {

@@ -1,5 +1,6 @@
 package app.assignment.ui
 
+import app.util3.addScrollListenerWhileAttached
 import android.os.Bundle
 import id_.norrilor.android.data.model.ProgramAssignment
 import android.view.LayoutInflater
@@ -65,19 +66,7 @@ class AssignmentsFragment : BaseSessionHiltFragment(), CallbackFunction {
             adapter = courseAssignmentHistoryAdapter
         }
 
-        val scrollListener = ScrollPaginationListener(this@AssignmentsFragment)
-        val attachListener = object : View.OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(v: View) {
-                v.viewTreeObserver.addOnScrollChangedListener(scrollListener)
-            }
-
-            override fun onViewDetachedFromWindow(v: View) {
-                v.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
-            }
-        }
-        binding!!.scrollView.addOnAttachStateChangeListener(attachListener)
-        // A view put back from the back stack is attached already, before this listener is set.
-        if (binding!!.scrollView.isAttachedToWindow) attachListener.onViewAttachedToWindow(binding!!.scrollView)
+        binding!!.scrollView.addScrollListenerWhileAttached(ScrollPaginationListener(this@AssignmentsFragment))
 
         binding!!.swipeRefresh.setOnRefreshListener(RefreshRateListener(this))
 

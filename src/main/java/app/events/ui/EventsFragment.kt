@@ -1,5 +1,6 @@
 package app.events.ui
 
+import app.util3.addScrollListenerWhileAttached
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -91,19 +92,7 @@ class EventsFragment : BaseHiltFragment(), CourseListAdapter.CourseClickListener
         binding!!.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding!!.recyclerView.adapter = recentEventAdapter
 
-        val scrollListener = PagingScrollListener(this)
-        val attachListener = object : View.OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(v: View) {
-                v.viewTreeObserver.addOnScrollChangedListener(scrollListener)
-            }
-
-            override fun onViewDetachedFromWindow(v: View) {
-                v.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
-            }
-        }
-        binding!!.scrollView.addOnAttachStateChangeListener(attachListener)
-        // A view made again while the screen shows (back from a detail) is attached already.
-        if (binding!!.scrollView.isAttachedToWindow) attachListener.onViewAttachedToWindow(binding!!.scrollView)
+        binding!!.scrollView.addScrollListenerWhileAttached(PagingScrollListener(this))
 
         binding!!.swipeRefresh.setOnRefreshListener(HomeRefreshListener(this))
         binding!!.searchView.setOnQueryTextListener(SearchQueryListener(this))

@@ -1,5 +1,6 @@
 package app.family.ui
 
+import app.util3.addScrollListenerWhileAttached
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -62,18 +63,7 @@ class MembersFragment : ManagedMemberDialogFragment() {
     }
     
     // Scrolling the outer container, not either list, triggers loading further pages.
-    val scrollListener = LoadMoreScrollListener(this)
-    val attachListener = object : View.OnAttachStateChangeListener {
-      override fun onViewAttachedToWindow(v: View) {
-        v.viewTreeObserver.addOnScrollChangedListener(scrollListener)
-      }
-      override fun onViewDetachedFromWindow(v: View) {
-        v.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
-      }
-    }
-    binding.container.addOnAttachStateChangeListener(attachListener)
-    // The fragment manager adds the view to its container before onViewCreated.
-    if (binding.container.isAttachedToWindow) attachListener.onViewAttachedToWindow(binding.container)
+    binding.container.addScrollListenerWhileAttached(LoadMoreScrollListener(this))
     
     binding.actionButton.setOnClickListener(MultiActionClickListener(this, 3))
     // Shown only to leaders whose role level is below 3
