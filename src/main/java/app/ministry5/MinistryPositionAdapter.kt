@@ -88,7 +88,7 @@ class MinistryPositionAdapter(
         // Tapping anywhere on the row goes through the checkbox click, so it takes the same path
         // as a direct tap.
         holder.itemView.setOnClickListener {
-            binding.checkBox.performClick()
+            if (binding.checkBox.isEnabled) binding.checkBox.performClick()
         }
 
         // Restores the selection once, then drops the entry so a later rebind does not check it
