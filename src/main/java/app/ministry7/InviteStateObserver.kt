@@ -81,6 +81,7 @@ class InviteStateObserver(
                     LoadingIndicator.dismissDialog()
                 } else {
                     fragment.memberInviteAdapter.removeLoadingItem()
+                    fragment.viewModel.page--
                 }
                 val throwable = value.throwable
                 val context = fragment.context
