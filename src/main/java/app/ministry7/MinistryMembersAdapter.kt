@@ -37,7 +37,7 @@ class MinistryMembersAdapter(val glide: RequestManager, val clickListener: Volun
                 // Role name plus a position suffix. An empty list adds nothing, e.g. "Leader - 3
                 // Positions" for three positions or "Leader - Usher" for one.
                 val subtitle =
-                    ministryMember.ministryMemberRole?.name + (ministryMember.ministryMemberPositions?.let {
+                    (ministryMember.ministryMemberRole?.name ?: "") + (ministryMember.ministryMemberPositions?.let {
                         if (it.isNullOrEmpty()) {
                             ""
                         } else if (it.size > 1) {
