@@ -19,7 +19,7 @@ class ScrollLoadListener(
             val diff = view.bottom - (headerView.height + headerView.scrollY)
 
             val vm = fragment.viewModel
-            if (diff <= 50 && !vm.hasMorePages && !vm.isLoading) { // within 50px of the bottom, load the next page
+            if (diff <= 50 && vm.hasMorePages && !vm.isLoading) { // within 50px of the bottom, load the next page
                 vm.loadPage(++vm.page)
             }
         } catch (e: Exception) {
