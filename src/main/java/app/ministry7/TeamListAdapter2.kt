@@ -44,9 +44,9 @@ class TeamListAdapter2(private val listener: MinistryMembersFragment) :
         val assignmentCount = team.ministryTeamMembersCount ?: 0
 
         holder.binding.apply {
-            footerText.text = title
-            titleText.text = subtitle ?: ""
-            subtitleText.text = "$assignmentCount"
+            footerText.text = "$assignmentCount"
+            titleText.text = title
+            subtitleText.text = subtitle ?: ""
 
             rootLayout.setOnClickListener {
                 // The selection is stored on the shared view model before navigating, and any
