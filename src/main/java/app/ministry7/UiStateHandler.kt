@@ -42,7 +42,8 @@ class UiStateHandler(private val target: BaseFragment, private val kind: Int) : 
 
                         // Appends a "No position" choice with id -1 that is always recruiting.
                         // When positions is null nothing is added and no chips are built.
-                        positions?.add(MinistryPosition(id = -1, name = "No position", isRecruiting = true))
+                        positions?.takeIf { list -> list.none { it.id == -1 } }
+                            ?.add(MinistryPosition(id = -1, name = "No position", isRecruiting = true))
 
                         fragment.binding.positionsLayout.apply {
                             // Cleared first so that a repeated Success does not duplicate the
