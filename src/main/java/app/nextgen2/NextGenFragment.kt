@@ -96,10 +96,12 @@ class NextGenFragment : BaseFragment() {
             setTitle(data.age ?: "")
             setSubtitle(data.name ?: "")
             setBody(data.description ?: "")
-            setColor(
-                bgColor = Color.parseColor(data.bgColor ?: ""),
-                barColor = Color.parseColor(data.topColor ?: "")
-            )
+            if (data.bgColor != null && data.topColor != null) {
+                setColor(
+                    bgColor = Color.parseColor(data.bgColor),
+                    barColor = Color.parseColor(data.topColor)
+                )
+            }
             setWarning(data.availability ?: false)
             setClick(onClick)
         }
