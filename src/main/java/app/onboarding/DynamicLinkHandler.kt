@@ -23,7 +23,7 @@ class DynamicLinkHandler(val activity: DeepLinkActivity) : (PendingDynamicLinkDa
             activity.routeDeepLink(deepLink)
         } else {
             // Rebuild a dynamic link from the intent extra and resolve it
-            var decodedDeepLink = URLDecoder.decode(activity.intent.getStringExtra("dynamic_link"), "UTF-8")
+            var decodedDeepLink = URLDecoder.decode(activity.intent.getStringExtra("dynamic_link") ?: "", "UTF-8")
             val dynamicLink = Firebase.dynamicLinks.dynamicLink {
                 link = Uri.parse(decodedDeepLink)
                 setDomainUriPrefix("https://links.example")
