@@ -72,7 +72,9 @@ class PinEntryFragment : InjectFragment() {
                     val currentBinding = binding!!
                     currentBinding.pinDigit1.text?.clear()
                     currentBinding.pinDigit4.text?.clear()
-                    currentBinding.pinDigit1.text?.clear()
+                    currentBinding.pinDigit3.text?.clear()
+                    currentBinding.pinDigit5.text?.clear()
+                    currentBinding.pinDigit6.text?.clear()
                     currentBinding.pinDigit2.text?.clear()
                     currentBinding.promptText.text = "Enter new 6-digit PIN"
                 }
