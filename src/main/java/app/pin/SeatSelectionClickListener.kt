@@ -48,7 +48,7 @@ class SeatSelectionClickListener : View.OnClickListener {
                     val selectedSeats = ArrayList(seats?.map { SelectedSeat(it.seatx, it.seaty) } ?: ArrayList<SelectedSeat>())
                     // The JSON is a one-element list; the breakout id falls back to -1 when course
                     // or breakouts are null.
-                    val jsonArrayList = Gson().toJson(listOf(SelectedSeatsAnswer(viewModel.course?.programBreakouts?.get(0)?.id ?: -1, selectedSeats)))
+                    val jsonArrayList = Gson().toJson(listOf(SelectedSeatsAnswer(viewModel.course?.programBreakouts?.firstOrNull()?.id ?: -1, selectedSeats)))
                     // Hybrid programs take the confirmation flag from the hybrid type settings,
                     // other programs from the course.
                     val childFragment = if (viewModel.course?.programType?.isHybrid == true) {

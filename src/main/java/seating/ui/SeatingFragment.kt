@@ -87,7 +87,8 @@ class SeatingFragment : BaseFragment2() {
             programType =
                 arguments?.getSerializable("type") as RegistrationType.ChildRegistrationType
             viewModel.let { vm ->
-                vm.course?.programBreakouts?.let { bList ->
+                // An empty breakout list, like a null one, loads no seats.
+                vm.course?.programBreakouts?.takeIf { it.isNotEmpty() }?.let { bList ->
                     breakoutLimit = bList[0].seatx
                     breakoutQuota = bList[0].minSeaty
                     breakoutSlots = bList[0].maxSeaty
