@@ -136,9 +136,8 @@ class StateObserver(val target: BaseFragment, val caseIndex: Int) : Function1<An
                             else -> ContextCompat.getColor(f.requireContext(), R.color.colorTxtCreated)
                         }
                         
-                        // An empty list throws here. A null list leaves every value derived from
-                        // it null.
-                        val firstContent = f.viewModel.contents?.get(0)
+                        // An empty or null list leaves every value derived from it null.
+                        val firstContent = f.viewModel.contents?.getOrNull(0)
                         val user = firstContent?.programTicket?.user
                         val imageUrl = user?.document?.documentUrl
                         // The user's own fields win. The ticket's stored name, phone and email are
@@ -190,7 +189,7 @@ class StateObserver(val target: BaseFragment, val caseIndex: Int) : Function1<An
                         }
                         
                         // The first content is passed on, matching the attempt preselected above.
-                        f.viewModel.mutableContent.setValue(f.viewModel.contents?.get(0))
+                        f.viewModel.mutableContent.setValue(f.viewModel.contents?.getOrNull(0))
                     }
                     is Resource.Error -> {
                         LoadingIndicator.removeLoadingDots(f.binding!!.clCourseFacilitatorTasks)
