@@ -24,7 +24,7 @@ class FormActionCallback(
                     .supportFragmentManager.popBackStack()
                     // Only the married and single parent statuses go on to the family form. A null
                     // or other status just leaves the screen.
-                    when (target.viewModel.maritalStatus?.lowercase(Locale.getDefault()) ?: "") {
+                    when (target.viewModel.maritalStatus?.lowercase(Locale.ROOT) ?: "") {
                     "married", "single parent" -> {
                         val arguments = Bundle()
                         target.navigationController.replaceScreen(

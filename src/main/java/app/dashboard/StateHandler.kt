@@ -84,8 +84,8 @@ class StateHandler(
                     LoadingIndicator.dismissDialog()
                     // The status is lowercased before comparing. A null status matches neither
                     // value and gets the plain success dialog.
-                    if (v.getViewModel().maritalStatus?.lowercase(Locale.getDefault()) != "married" &&
-                        v.getViewModel().maritalStatus?.lowercase(Locale.getDefault()) != "single parent"
+                    if (v.getViewModel().maritalStatus?.lowercase(Locale.ROOT) != "married" &&
+                        v.getViewModel().maritalStatus?.lowercase(Locale.ROOT) != "single parent"
                     ) {
                         v.showSuccessDialog(r.message, null, FragmentActionCallback(v, 1))
                     } else {

@@ -135,7 +135,7 @@ class StateConsumer(
                         var maritalStatus = userData?.maritalStatus
                         // A null marital status counts as not married, which hides every spouse
                         // and marriage control below.
-                        val isMarried = maritalStatus?.name?.lowercase(Locale.getDefault()) == "married"
+                        val isMarried = maritalStatus?.name?.lowercase(Locale.ROOT) == "married"
                         // The spouse is whichever partner of the family is not the current user.
                         val userSpouse = if (familyData?.maleSpouse?.email != userData?.email) familyData?.maleSpouse else familyData?.femaleSpouse
                         val userSpouseInvite = familyData?.userFamilyInviteSpouse

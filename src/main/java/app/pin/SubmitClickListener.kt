@@ -88,7 +88,7 @@ class SubmitClickListener(val owner: BaseFragment, val kind: Int) : View.OnClick
                         // The couples form appears only when the user's marital status name,
                         // lowercased, is exactly "married".
                         val targetScreen: BaseFragment = when {
-                            isForCouples == true && fragment.viewModel.user?.maritalStatus?.name?.lowercase(Locale.getDefault()) == "married" -> {
+                            isForCouples == true && fragment.viewModel.user?.maritalStatus?.name?.lowercase(Locale.ROOT) == "married" -> {
                                 val bundle = Bundle()
                                 bundle.putParcelable("course", fragment.viewModel.course)
                                 bundle.putParcelable("profile", fragment.viewModel.user)

@@ -177,7 +177,7 @@ class RegistrationSubmitClickListener(
                     // When a program requires marriage and the user is married, the flow goes to
                     // participant selection. That screen gets its arguments through a Bundle and
                     // does not receive the couple or partner form built above.
-                    isMarriedRequired == true && vm.user?.maritalStatus?.name?.lowercase(Locale.getDefault()) == "married" -> {
+                    isMarriedRequired == true && vm.user?.maritalStatus?.name?.lowercase(Locale.ROOT) == "married" -> {
                         val args = Bundle().apply {
                             putParcelable("course", vm.course)
                             putParcelable("profile", vm.user)
