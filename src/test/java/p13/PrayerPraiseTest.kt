@@ -14,6 +14,7 @@ import id_.norrilor.android.feature.prayerpraise.PrayerPraiseActivity
 import id_.norrilor.android.feature.prayerpraise.add.AddPrayerPraiseActivity
 import id_.norrilor.android.feature.prayerpraise.history.PrayerPraiseDetailActivity
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
 import app.menu.Resource2
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -45,14 +46,13 @@ class PrayerPraiseTest {
         return activity to list
     }
 
-    private fun PrayerPraiseListFragment.tap(position: Int) =
-        binding!!.draftList.findViewHolderForAdapterPosition(position)!!.itemView.press()
+    private fun RecyclerView.tap(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView.press()
 
     @Test
     fun aPublishedRequestTappedInTheListOpensItsDetail() {
         val (activity, list) = openList()
-        assertEquals((1..4).map { "Please pray for request $it." }, list.listAdapter.praises.map { it.description })
-        list.tap(0)
+        assertEquals(listOf(1, 3).map { "Please pray for request $it." }, list.listHistoryAdapter.praises.map { it.description })
+        list.binding!!.publishedList.tap(0)
         val detail = launch(PrayerPraiseDetailActivity::class.java, shadowOf(activity).nextStartedActivity)
         assertEquals("Please pray for request 1.", detail.findViewById<TextView>(R.id.prayer_praise_detail_description)!!.text.toString())
     }
@@ -60,7 +60,7 @@ class PrayerPraiseTest {
     @Test
     fun aDraftRequestIsDeletedAfterConfirming() {
         val (activity, list) = openList()
-        list.tap(1)
+        list.binding!!.draftList.tap(0)
         val form = launch(AddPrayerPraiseActivity::class.java, shadowOf(activity).nextStartedActivity)
         idleUntil { form.supportFragmentManager.fragments.any { it is PrayerPraiseFragment && it.viewModel.campuses != null } }
         shadowOf(form).clickMenuItem(R.id.menu_delete)
@@ -126,7 +126,7 @@ class PrayerPraiseTest {
     @Test
     fun aDraftRequestEditedInItsFormIsUpdated() {
         val (activity, list) = openList()
-        list.tap(1)
+        list.binding!!.draftList.tap(0)
         val form = launch(AddPrayerPraiseActivity::class.java, shadowOf(activity).nextStartedActivity)
         val fragment = form.supportFragmentManager.fragments.filterIsInstance<PrayerPraiseFragment>().single()
         idleUntil { fragment.viewModel.campuses != null && fragment.viewModel.prayerCategories != null }

@@ -56,11 +56,16 @@ class PrayerPraiseListFragment : PrayerPraiseBaseFragment(), PrayerPraiseAdapter
             // listAdapter exists only when a type was given, which this check guards.
             if (response != null && ::listAdapter.isInitialized) {
                 val items = response.items.orEmpty()
+                val (published, drafts) = items.partition {
+                    it.status?.lowercase(Locale.getDefault()) == "published"
+                }
                 // Page 1 replaces the list and later pages append.
                 if (viewModel.page == 1) {
-                    listAdapter.setData(items)
+                    listAdapter.setData(drafts)
+                    listHistoryAdapter.setData(published)
                 } else {
-                    listAdapter.addData(items)
+                    listAdapter.addData(drafts)
+                    listHistoryAdapter.addData(published)
                 }
 
                 // page is advanced only after a response arrives. With total_pages 3, page goes 1
@@ -74,7 +79,7 @@ class PrayerPraiseListFragment : PrayerPraiseBaseFragment(), PrayerPraiseAdapter
 
             // The empty view shows when there is no type or no items.
             currentBinding.emptyState.root.isVisible =
-                !::listAdapter.isInitialized || listAdapter.itemCount < 1
+                !::listAdapter.isInitialized || listAdapter.itemCount + listHistoryAdapter.itemCount < 1
         }
 
         viewModel.featureLiveData.observe(viewLifecycleOwner) { }
