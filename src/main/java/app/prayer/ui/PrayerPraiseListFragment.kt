@@ -11,6 +11,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.FragmentPrayerPraiseListBinding
+import app.menu.Resource2
 import id_.norrilor.android.data.model.Feature
 import id_.norrilor.android.data.model.PrayerPraise
 import id_.norrilor.android.feature.prayerpraise.add.AddPrayerPraiseActivity
@@ -45,12 +46,12 @@ class PrayerPraiseListFragment : PrayerPraiseBaseFragment(), PrayerPraiseAdapter
 
         setupToolbar(typeLabel)
 
-        // Runs on every emission, including ones without data, so the refresh spinner and loading
-        // flag are always reset.
+        // Runs on every emission, including ones without data, so the refresh spinner is always
+        // reset; loading holds from the Loading emission until the page's answer.
         viewModel.pagesView.observe(viewLifecycleOwner) { resource ->
             val currentBinding = binding ?: return@observe
             currentBinding.swipeRefresh.isRefreshing = false
-            viewModel.loading = false
+            viewModel.loading = resource is Resource2.Loading
 
             val response = resource.data
             // listAdapter exists only when a type was given, which this check guards.

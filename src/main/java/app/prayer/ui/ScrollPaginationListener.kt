@@ -16,14 +16,13 @@ class ScrollPaginationListener(private val fragment: PrayerPraiseListFragment) :
             if (host.binding!!.scrollView.getChildAt(host.binding!!.scrollView.childCount - 1).bottom -
                 (host.binding!!.scrollView.height +
                         host.binding!!.scrollView.scrollY) <= 50) {
-                // A page load starts only while both flags are false. Any failure in these checks,
+                // A page load starts only while hasMore is true and loading is false. Any failure in these checks,
                 // such as a null binding, is swallowed by the catch below.
-                if (!host.viewModel.hasMore) {
+                if (host.viewModel.hasMore) {
                     if (!host.viewModel.loading) {
                         val viewModel = host.viewModel
-                        // The counter is advanced before the launch, and loadPage receives that
-                        // new value.
-                        val page = ++viewModel.page
+                        // The fragment advanced page to the next one when the last page arrived.
+                        val page = viewModel.page
                         viewModel.viewModelScope.launch {
                             viewModel.loadPage(page)
                         }
