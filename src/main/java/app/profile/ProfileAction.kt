@@ -40,7 +40,7 @@ class ProfileAction(val fragment: BaseFragment, val type: Int) : () -> Any? {
                 }
                 var selected = fragment.binding!!.root.findViewById<RadioButton>(
                     fragment.binding!!.radioGroup.checkedRadioButtonId
-                )!!.text.toString()
+                )?.text?.toString() ?: fragment.binding!!.reasonField.text.toString()
                 // When the label matches "other", the typed reason replaces it and must not be
                 // blank.
                 if (selected.equals("other", ignoreCase = true)){
