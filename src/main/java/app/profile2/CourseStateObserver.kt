@@ -87,6 +87,8 @@ class CourseStateObserver(val owner: BaseFragment, val kind: Int) : (Any?) -> Un
                         }
                     }
                     is Resource2.Success<*> -> {
+                        LoadingIndicator.removeLoadingDots(n.binding!!.contentView)
+                        n.binding!!.swipeRefresh.isRefreshing = false
                         val typesContcourseLayoutRvCourseContainer = n.viewModel
                         val it = result.data as ResourceRecentlyPlayedResponse?
                         typesContcourseLayoutRvCourseContainer.contents = it?.data?.contents
@@ -99,10 +101,14 @@ class CourseStateObserver(val owner: BaseFragment, val kind: Int) : (Any?) -> Un
                             items.addAll(list)
                             adapter.notifyDataSetChanged()
                         }
-                        n.binding!!.emptyView.visibility = if (n.viewModel.contents.isNullOrEmpty()) View.GONE else View.VISIBLE
+                        n.binding!!.emptyView.visibility = if (n.viewModel.contents.isNullOrEmpty()) View.VISIBLE else View.GONE
                         n.viewModel.reloadAudio(1)
                     }
                     is Resource2.Error -> {
+                        n.binding?.let {
+                            LoadingIndicator.removeLoadingDots(it.contentView)
+                            it.swipeRefresh.isRefreshing = false
+                        }
                         baseFailed(result.throwable, n.context, 0)
                     }
                 }
