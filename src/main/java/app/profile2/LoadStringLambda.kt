@@ -9,9 +9,9 @@ class LoadStringLambda(
     suspend operator fun invoke(): String {
         val repo = viewModel.ministryRepository
 
-        // Blocks the current thread until the text is loaded
+        // Suspends until the text is loaded
         val result =
-            runBlocking { MinistryText(repo)() } as String
+            MinistryText(repo)() as String
         return result
     }
 }
