@@ -57,7 +57,7 @@ class LoadTokenBlock(val target: Any, val id: Int) : (Any?) -> Any?, Observer<An
                 binding.pjnEmailUser.text = state
 
                 // The text is assigned before this check, so a blank value is set and then hidden.
-                if (StringChecks.isBlank(state!!)) {
+                if (state == null || StringChecks.isBlank(state)) {
                     binding.pjnEmailUser.visibility = View.GONE
                 } else {
                     binding.pjnEmailUser.visibility = View.VISIBLE
