@@ -43,9 +43,9 @@ class ProfileStateObserver(
             val state = state as Resource2<*>?
             val occupationForm = target as OccupationFormFragment
             if (state is Resource2.Loading) {
-                LoadingIndicator.removeLoadingDots(occupationForm.binding!!.clJobProfile)
-            } else if (state is Resource2.Success) {
                 LoadingIndicator.addLoadingDots(occupationForm.binding!!.clJobProfile)
+            } else if (state is Resource2.Success) {
+                LoadingIndicator.removeLoadingDots(occupationForm.binding!!.clJobProfile)
                 val response = state.data as NewOccupationsResponse?
                 val occupationTypes = response?.occupationTypes ?: ArrayList<OccupationType>()
                 // The view model list is refilled with the same items, in the same order, as the
@@ -66,7 +66,7 @@ class ProfileStateObserver(
                     })
                 }
             } else if (state is Resource2.Error) {
-                LoadingIndicator.addLoadingDots(occupationForm.binding!!.clJobProfile)
+                LoadingIndicator.removeLoadingDots(occupationForm.binding!!.clJobProfile)
                 occupationForm.handleError(state.throwable, occupationForm.binding!!.clJobProfile, null)
             }
         } else if (action == 2) {
