@@ -97,6 +97,9 @@ class ResultObserver2(private val target: Any, private val type: Int) :
                         // A non-blank redirect_to opens a screen directly; otherwise the next-gen
                         // details are loaded.
                         if (navigateScreen.isNullOrBlank().not()) {
+                            // No selections load follows this path, so its dots go here; the
+                            // other path's go when the selections arrive (LoadTokenBlock kind 2).
+                            LoadingIndicator.removeLoadingDots(nextGenActivity.binding.contentLayout)
                             val fragment = when (navigateScreen) {
                                 "detail" -> {
                                     // The keys differ per target: "detail" uses user_inbox_id and
