@@ -183,7 +183,7 @@ class ViewStateHandler(
                             // A membership with both a group and a led group adds two rows that
                             // share the same since text.
                             user?.smallGroupMembers?.forEach { member ->
-                                val since = member.joinDate?.let { date -> formatYear(date) }
+                                val since = member.joinDate?.let { date -> formatYear(date) } ?: "-"
                                 val group = member.smallGroup
                                 if (group != null) {
                                     list2.add(Pair("Member of " + group.name, "$since - now"))
