@@ -7,11 +7,11 @@ import app.coroutines.withExceptionHandling
  class UploadFileHandler(private val fragment: CourseFilesFragment) :
   Function2<Int, List<DocumentFile>, Unit> {
   override fun invoke(position: Int, files: List<DocumentFile>) {
-    // Integer division truncates, so a 10.9 MB file counts as 10 and passes while 11 MB is
-    // rejected. Only the first file is checked and uploaded.
-    val size1 = (files[0].length() / (1024) / (1024))
+    // The size is kept fractional, so a 10.9 MB file counts as about 10.9 and is rejected. Only
+    // the first file is checked and uploaded.
+    val size1 = (files[0].length() / 1024.0 / 1024.0)
     with(fragment) {
-      if (size1 <= (10)) {
+      if (size1 <= 10.0) {
         val documentViewModel = courseViewModel
         documentViewModel.viewModelScope.withExceptionHandling(
           block = DocumentViewModel(
