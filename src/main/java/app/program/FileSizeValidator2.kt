@@ -9,10 +9,10 @@ class FileSizeValidator2(private val fragment: ApprovalFragment) : Function2<Int
     override fun invoke(mediaType: Int, documentFile: List<DocumentFile>) {
         // Only the first file is checked and kept; an empty list throws.
         val file = documentFile[0]
-        // Whole megabytes, truncated: anything under 11,534,336 bytes counts as at most 10 and
-        // passes.
-        val sizeInMb = file.length() / 1024L / 1024L
-        if (sizeInMb <= 10L) {
+        // Megabytes with the fraction kept: anything over 10,485,760 bytes counts as more than 10
+        // and fails.
+        val sizeInMb = file.length() / 1024.0 / 1024.0
+        if (sizeInMb <= 10.0) {
             fragment.viewModel.documentFile = documentFile[0]
             val viewModel = fragment.viewModel
             CoroutineBuilders.launch(viewModel.viewModelScope) { TransferUploadLoader(viewModel)() }
