@@ -38,6 +38,8 @@ class MealAdapter(
         // A new LiveData on every bind; both click listeners get this same instance, so they share
         // one count.
         val counterObserver = MutableLiveData<Int>()
+        holder.counter?.removeObservers(lifecycleOwner)
+        holder.counter = counterObserver
 
         Glide.with(binding.root.context)
             .load(meal.document?.documentUrl)
@@ -101,5 +103,7 @@ class MealAdapter(
 
     inner class MealViewHolder(
         val binding: ItemMealBinding
-    ) : RecyclerView.ViewHolder(binding.root)
+    ) : RecyclerView.ViewHolder(binding.root) {
+        var counter: MutableLiveData<Int>? = null
+    }
 }
