@@ -110,10 +110,10 @@ class MerchandiseViewModel(
         @SerializedName(value = "quantity") var quantity: Int? = null
     ) {
         /**
-         * The quantity becomes 2 whether an id repeats once or more often.
+         * The quantity grows by one each time the id repeats.
          */
         fun resetQuantity() {
-            quantity = 2
+            quantity = (quantity ?: 0) + 1
         }
     }
 
