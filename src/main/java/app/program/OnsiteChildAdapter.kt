@@ -90,6 +90,7 @@ class OnsiteChildAdapter(
                             text = messages.joinToString("\n")
                         }
                         childCheckbox.isEnabled = false
+                        valueWarning.visibility = View.GONE
                     }
                     // CenterCrop runs before RoundedCorners, so the 10dp rounding applies to the
                     // cropped image.
