@@ -13,6 +13,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBindings
 import app.databinding.ChildOnsiteBinding
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper as ComponentContextWrapper
@@ -39,6 +40,7 @@ class OnsiteChildView : ConstraintLayout {
     val liveSelected = MutableLiveData<Boolean>()
     val selectedLive: LiveData<Boolean> = liveSelected
     @JvmField var checkedListener: ((UserFamilyChildOnsite, Boolean) -> Unit)? = null
+    private var selectionObserver: Observer<Boolean>? = null
     
     constructor(context: Context) : super(context, null, 0) {
         // Inflated without attaching so that the layout root becomes the single child added on the
@@ -121,6 +123,7 @@ class OnsiteChildView : ConstraintLayout {
             
             // Matched by id against the checked list. A null list means unchecked.
             val isChecked = checkedMembers?.firstOrNull { it.id == member.id } != null
+            selectionObserver?.let { selectedLive.removeObserver(it) }
             // Set before observing, so the new observer receives this value once the owner is
             // active and reports the initial state.
             liveSelected.value = isChecked
@@ -128,11 +131,13 @@ class OnsiteChildView : ConstraintLayout {
             
             flAgeWrapper.isEnabled = true
             
-            // The observer lives as long as the owner's lifecycle. It reads checkedListener at
-            // call time, so a listener set after bind still receives changes.
-            selectedLive.observe(lifecycleOwnerContext as LifecycleOwner) { isSelected ->
+            // The observer lives until the next eligible bind or the end of the owner's lifecycle.
+            // It reads checkedListener at call time, so a listener set after bind still receives changes.
+            val observer = Observer<Boolean> { isSelected ->
                 checkedListener?.invoke(member, isSelected)
             }
+            selectionObserver = observer
+            selectedLive.observe(lifecycleOwnerContext as LifecycleOwner, observer)
         } else {
             // Ineligible rows list the unmet requirements instead.
             val warnings = member?.eligibility?.unmetRequirements
