@@ -91,6 +91,8 @@ class QuestionFormFragment : QuestionFormFragmentBase() {
     /** One title and one answer field a question; typing stores the text answer under the question's id. */
     fun renderQuestions() {
         val list = binding!!.questionList
+        val typed = (0 until list.childCount).map { list.getChildAt(it) }
+            .filterIsInstance<EditText>().associate { it.tag to it.text.toString() }
         list.removeAllViews()
         for (question in formViewModel.questions ?: ArrayList()) {
             val title = AppCompatTextView(requireContext())
@@ -98,6 +100,8 @@ class QuestionFormFragment : QuestionFormFragmentBase() {
             list.addView(title)
             val field = EditText(requireContext())
             field.hint = question.placeholder
+            field.tag = question.id
+            typed[question.id]?.let { field.setText(it) }
             val store = StringSendCallbackL(this, question.id)
             field.doAfterTextChanged { store.invoke(it?.toString() ?: "") }
             list.addView(field)
