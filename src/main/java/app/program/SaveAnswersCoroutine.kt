@@ -21,12 +21,12 @@ suspend fun ProgramCartViewModel.saveAnswersCoroutine() {
         )
     }
 
-    // Entries sharing an item id are merged; each repeat adds one to the quantity
+    // Entries sharing an item id are merged; each repeat adds its quantity to the total
     val combinedItems = ArrayList<ProgramCartViewModel.AdditionalFormatted>()
     additionalItems?.forEach { item ->
         val existing = combinedItems.find { it.id == item.id }
         // Example: entries for item 5 with quantities 3 and 2 merge into one entry with quantity
-        // 4.
+        // 5.
         if(existing == null)
             combinedItems.add(
                 ProgramCartViewModel.AdditionalFormatted(
@@ -35,7 +35,7 @@ suspend fun ProgramCartViewModel.saveAnswersCoroutine() {
                 )
             )
         else
-            existing.quantity = (existing.quantity ?: 0) + 1
+            existing.quantity = (existing.quantity ?: 0) + (item.quantity ?: 1)
     }
 
     // With no items left, Gson writes the literal "null" instead of "[]".
