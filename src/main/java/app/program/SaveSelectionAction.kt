@@ -33,7 +33,7 @@ suspend fun saveSelectionAction(viewModel: ProgramCartViewModel) {
                 quantity = it.quantity
         )
     }
-    // Entries sharing an id are merged; each repeat adds one to the kept quantity
+    // Entries sharing an id are merged; each repeat adds its quantity to the kept quantity
     val groups = ArrayList<AdditionalFormatted>()
     if (items != null) {
         for (item in items) {
@@ -43,13 +43,13 @@ suspend fun saveSelectionAction(viewModel: ProgramCartViewModel) {
             if (existing == null) {
                 groups.add(AdditionalFormatted(id = item.id, quantity = item.quantity))
             } else {
-                existing.quantity = (existing.quantity ?: 0) + 1
+                existing.quantity = (existing.quantity ?: 0) + (item.quantity ?: 1)
             }
         }
     }
 
     // An empty list becomes null, which Gson writes as the text "null". For example, two entries
-    // with id 3 and quantities 2 and 5 become one entry with quantity 3.
+    // with id 3 and quantities 2 and 5 become one entry with quantity 7.
     val raw = Gson().toJson(groups.takeIf {
         it.isNotEmpty()
     })
