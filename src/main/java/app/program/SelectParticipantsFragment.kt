@@ -11,6 +11,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.databinding.CheckboxBinding
 import app.util3.dpToPx
@@ -26,7 +27,6 @@ import id_.norrilor.android.feature.common.ScreenNavigator
 import app.program.inject.TicketPaymentSummaryFragment
 import registration.PreFormFragment
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 
 class SelectParticipantsFragment : ReviewFragmentBase() {
 	lateinit var adapter: ParticipantsSheet
@@ -260,12 +260,12 @@ class SelectParticipantsFragment : ReviewFragmentBase() {
 		listParticipants: ArrayList<UserFamilyChildOnsite>?
 	) {
 		val binding = binding!!
-		// This blocks the calling thread until the count returns, so the label text is ready
-		// before the rows are rebuilt.
-		val child = runBlocking {
-			viewModel.getChildrenCount()
+		// The count loads without blocking the calling thread, and the label text is set when it
+		// returns.
+		viewLifecycleOwner.lifecycleScope.launch {
+			val child = viewModel.getChildrenCount()
+			binding.childrenLabel.text = this@SelectParticipantsFragment.getString(R.string.label_children, child)
 		}
-		binding.childrenLabel.text = this@SelectParticipantsFragment.getString(R.string.label_children, child)
 		binding.childrenLabel.isVisible = !(listChildOnsite.isNullOrEmpty())
 		// Old rows are cleared first, because this runs on every list or selection change and
 		// would otherwise stack duplicate rows.
