@@ -55,6 +55,11 @@ class SignatureSaver(
 
         } catch (e: IOException) {
             e.printStackTrace()
+            Toast.makeText(
+                host.answerListener.requireContext(),
+                "upload gagal",
+                Toast.LENGTH_LONG
+            ).show()
         }
     }
 }
