@@ -196,7 +196,7 @@ class PostFormFragment : InjectableFragment() {
         var temp =
             getString(R.string.post_form_title, viewModel.userId.toString(), viewModel.pageIndex.toString())
         binding!!.postFormTitleTitleText.text = temp
-        binding!!.postFormDescriptionText.text=viewModel.question?.form?.name
+        binding!!.postFormDescriptionText.text=arguments?.getString("form_description")
 
         var formQuestions=viewModel.question?.form?.formQuestions ?: arrayListOf()
         // Lowercased so "Completed" and "completed" match. A completed form hides the save button.
