@@ -73,10 +73,12 @@ class CoursePostFormFragment : ManagedFragment() {
             binding.swipeRefresh.isRefreshing = false
             val questions = it?.data?.form?.questions
 
-            // On a null or empty list the empty layout is shown and the adapter's rows are left
-            // unchanged.
+            // On a null or empty list the empty layout is shown and the adapter's rows are
+            // cleared.
             if(questions.isNullOrEmpty()) {
                 binding.emptyLayout.visibility = View.VISIBLE
+                coursePostFormGroupAdapter.questions.clear()
+                coursePostFormGroupAdapter.notifyDataSetChanged()
             } else {
                 binding.emptyLayout.visibility = View.GONE
                 coursePostFormGroupAdapter.questions.clear()
