@@ -36,6 +36,7 @@ class RadioChoiceField(context: Context) : FrameLayout(context, null, 0) {
         // rebinding the same list adds no duplicates.
         if (bo.radioGroup.childCount < (items?.size ?: 0)) {
             val radioGroup = bo.radioGroup
+            radioGroup.removeAllViews()
             items?.forEachIndexed { index, param ->
                 RadioButton(context).apply {
                     // Weight 1 gives every button an equal share of the group.
