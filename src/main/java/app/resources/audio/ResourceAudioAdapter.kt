@@ -78,7 +78,7 @@ class ResourceAudioAdapter(
 				{
 					""
 				}
-				val description = category + duration
+				val description = category.orEmpty() + duration
 				
 				val title = item.name
 				
