@@ -24,6 +24,7 @@ class ResourceAudioListFragment : BaseFragment2()
 	 * until pages emits again.
 	 */
 	val adapter = ResourceAudioAdapter(this)
+	private var scrollListener: ScrollEndListener? = null
 	
 	override fun onCreateView(
 		inflater: LayoutInflater,
@@ -38,6 +39,10 @@ class ResourceAudioListFragment : BaseFragment2()
 	
 	override fun onDestroyView()
 	{
+		// The view has left the window by now, so the listener is taken off the window's observer,
+		// where it went when the view was attached.
+		scrollListener?.let { requireActivity().window.decorView.viewTreeObserver.removeOnScrollChangedListener(it) }
+		scrollListener = null
 		super.onDestroyView()
 		
 		binding = null
@@ -56,7 +61,8 @@ class ResourceAudioListFragment : BaseFragment2()
 			
 			actionButton.setOnClickListener(ResourceActionClickListener(target = this@ResourceAudioListFragment, type = 0))
 			secondaryButton.setOnClickListener(ConsentClickListener(target = this@ResourceAudioListFragment, type = 0))
-			scrollView.viewTreeObserver.addOnScrollChangedListener(ScrollEndListener(scrollView, this@ResourceAudioListFragment))
+			scrollListener = ScrollEndListener(scrollView, this@ResourceAudioListFragment)
+			scrollView.viewTreeObserver.addOnScrollChangedListener(scrollListener!!)
 			
 			// The arguments are read before loadPage(1) so the first request uses them. With no
 			// arguments bundle, all four are null.
@@ -69,7 +75,7 @@ class ResourceAudioListFragment : BaseFragment2()
 			
 			// For example, showName "Sermon" with a blank artist gives "Sermons". A non-blank
 			// artist name adds " by " and the name.
-			setupToolbar(title = viewModel.audioType?.showName + "s" + if (!viewModel.artist?.name.isNullOrBlank()) " by ${viewModel.artist?.name}" else "")
+			setupToolbar(title = (viewModel.audioType?.showName?.plus("s") ?: "Audio List") + if (!viewModel.artist?.name.isNullOrBlank()) " by ${viewModel.artist?.name}" else "")
 			
 			// Each emission replaces the whole list and redraws every row.
 			viewModel.pages.observe(viewLifecycleOwner) { data ->
