@@ -67,8 +67,9 @@ class AlbumFragment : app.hilt.InjectableScreenFragment() {
             adapter = relatedAdapter
         }
 
-        // ids is always null, so load gets a null list. The flag is true only when the current
-        // media id is one of the audio ids in the arguments.
+        // ids is always null: with no list, load plays the album's queue that the catalog observer
+        // below handed over. The flag is true only when the current media id is one of the audio
+        // ids in the arguments.
         binding!!.button.setOnClickListener {
             val ids: Array<String>? = null
             val audioIds = arguments?.getStringArray("intent_audios_ids")
@@ -107,17 +108,16 @@ class AlbumFragment : app.hilt.InjectableScreenFragment() {
                 is Resource.Error -> { }
                 is Resource.Loading -> { }
                 is Resource.Success -> {
-                    // Only the last entry is shown, and an empty list makes last() throw
-                    // NoSuchElementException.
-                    binding!!.toolbar.title = resource.data?.data?.last()?.title
-                    binding!!.textView5.text = resource.data?.data?.last()?.trackCount.toString()
-                    binding!!.relatedName.text = resource.data?.data?.last()?.category
-                    albumAdapter.submitList(resource.data?.data?.last()?.audios)
-                    relatedAdapter.submitList(resource.data?.data?.last()?.relatedData)
+                    // Only the last entry is shown, and an empty list yields null values.
+                    binding!!.toolbar.title = resource.data?.data?.lastOrNull()?.title
+                    binding!!.textView5.text = resource.data?.data?.lastOrNull()?.trackCount?.toString()
+                    binding!!.relatedName.text = resource.data?.data?.lastOrNull()?.category
+                    albumAdapter.submitList(resource.data?.data?.lastOrNull()?.audios)
+                    relatedAdapter.submitList(resource.data?.data?.lastOrNull()?.relatedData)
 
                     with(binding!!.textView8) {
                         isClickable = true
-                        text = resource.data?.data?.last()?.moreData?.description
+                        text = resource.data?.data?.lastOrNull()?.moreData?.description
                         // The listener is attached once, just before the next draw after the new
                         // text is set.
                         doOnPreDraw {
@@ -131,6 +131,8 @@ class AlbumFragment : app.hilt.InjectableScreenFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding!!.albumRecycler.adapter = null
+        binding!!.relatedRecycler.adapter = null
         binding = null
     }
 
