@@ -53,7 +53,7 @@ class ArtistAdapter(
             // of 3 that is 30 px.
             options.transform(CenterCrop(), RoundedCorners(dpToPx(10)))
             options.placeholder(2131099804)
-            Glide.with(root).load(pictureUrl).apply(options).centerCrop().into(image)
+            Glide.with(root).load(pictureUrl).centerCrop().apply(options).into(image)
 
             name.text = artistName
 

@@ -56,8 +56,8 @@ class ArtistAdapter(
 
         val binding = holder.binding
 
-        Glide.with(binding.root).load(url).apply(
-            RequestOptions().transform(CenterCrop(), RoundedCorners(dpToPx(10))).placeholder(2131099804)).centerCrop().into(binding.image)
+        Glide.with(binding.root).load(url).centerCrop().apply(
+            RequestOptions().transform(CenterCrop(), RoundedCorners(dpToPx(10))).placeholder(2131099804)).into(binding.image)
         binding.text.setText(name)
         // A new listener on every bind keeps a recycled row tied to its current artist.
         binding.root.setOnClickListener(ArtistRowClickListener(this, artist))
