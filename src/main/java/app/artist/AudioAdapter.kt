@@ -42,8 +42,8 @@ class AudioAdapter(
         val imageUrl: String? = audio.catalog?.albumImage
         val title: String? = audio.name
         // A null audioArtists leaves the text null and an empty list gives "". An artist with a
-        // null name shows as "null" among the comma-separated names.
-        val artists: String? = audio.audioArtists?.map {
+        // null name is left out of the comma-separated names.
+        val artists: String? = audio.audioArtists?.mapNotNull {
             it.artist?.name
         }?.joinToString(", ")
 

@@ -168,7 +168,7 @@ class ResourceContentAdapter(val onClickListener: ResourceDetailFragment) :
                     .into(secondIcon)
 
                 secondText.text = audio.name ?: "-"
-                firstText.text = audio.audioArtists?.map {
+                firstText.text = audio.audioArtists?.mapNotNull {
                     it.artist?.name
                 }?.joinToString(", ")
 

@@ -58,7 +58,7 @@ class ResourceContentAdapter2(
                 if (audio != null) {
                     val audioArtists = audio.audioArtists
                     if (audioArtists != null) {
-                        subtitle = audioArtists.map { it.artist?.name }.joinToString(", ")
+                        subtitle = audioArtists.mapNotNull { it.artist?.name }.joinToString(", ")
                     }
                 } else if (catalog != null) {
                     val catalogArtists = catalog.catalogArtists

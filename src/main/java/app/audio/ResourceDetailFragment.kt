@@ -263,7 +263,7 @@ class  ResourceDetailFragment  : HiltResourceDetailFragment() {
         val thumbnailUrl = audio?.catalog?.albumImage
         val audioTitle = audio?.name
         val artistNames = audio?.audioArtists?.let { artists ->
-            artists.map { it.artist?.name }.joinToString(", ")
+            artists.mapNotNull { it.artist?.name }.joinToString(", ")
         }
         // A null audio and a null isFavourite both count as not favourite.
         viewModel.mutablePodcastFlag.setValue(audio?.isFavourite == true)

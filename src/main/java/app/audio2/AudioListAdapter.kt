@@ -52,7 +52,7 @@ class AudioListAdapter(val fragment: AudioListFragment) : RecyclerView.Adapter<V
             with(holder as AudioViewHolder) {
                 val url = audio.catalog?.albumImage
                 val title = audio.name
-                val name = audio.audioArtists?.map { it.artist?.name }?.joinToString(", ")
+                val name = audio.audioArtists?.mapNotNull { it.artist?.name }?.joinToString(", ")
                 with(binding) {
                     Glide.with(root)
                         .load(url)

@@ -179,7 +179,7 @@ class StateHandler(private val owner: BaseFragment, private val kind: Int) : Fun
                             val coverUrl = catalog?.albumImage
 
                             val title = audio?.name
-                            val artists = audio?.audioArtists?.joinToString(", ") { it.artist?.name.toString() }
+                            val artists = audio?.audioArtists?.mapNotNull { it.artist?.name }?.joinToString(", ")
 
                             val audioType = audio?.audioType?.showName ?: "-"
                             val year = audio?.catalog?.year ?: "-"

@@ -142,7 +142,7 @@ class ResourceUiObserver(
                                 id = audioItem.id,
                                 imageUrl = audioItem.catalog?.albumImage,
                                 title = audioItem.name,
-                                subtitle = audioItem.audioArtists?.map { it.artist?.name }?.joinToString(", "),
+                                subtitle = audioItem.audioArtists?.mapNotNull { it.artist?.name }?.joinToString(", "),
                                 kind = when (audioItem.audioType?.name?.lowercase()) {
                                     "podcast" -> ResultItem.Kind.PODCAST
                                     "sermon" -> ResultItem.Kind.PODCAST

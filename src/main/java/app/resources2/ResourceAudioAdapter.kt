@@ -94,7 +94,7 @@ class ResourceAudioAdapter(val fragment: HomeFragment) : RecyclerView.Adapter<Re
 
             // Artist names are joined with ", ". A null artist list sets null text, leaving the
             // field empty.
-            val artists = audio.audioArtists?.map {
+            val artists = audio.audioArtists?.mapNotNull {
                 it.artist?.name
             }?.joinToString(", ")
             binding.artistsText.text = artists

@@ -44,9 +44,9 @@ class AudioListAdapter(val fragment: ResourceDetailFragment) :
             val view = (holder as AudioViewHolder).binding
             val imgLink = audio.catalog?.albumImage
             val title = audio.name
-            // Artist names are joined with comma and space, e.g. "A, B"; a null name prints as
-            // "null", and a null artist list gives null.
-            val author = audio.audioArtists?.map { el -> el.artist?.name }?.joinToString(", ")
+            // Artist names are joined with comma and space, e.g. "A, B"; a null name is left out,
+            // and a null artist list gives null.
+            val author = audio.audioArtists?.mapNotNull { el -> el.artist?.name }?.joinToString(", ")
 
             val request = Glide.with(view.root).load(imgLink)
             RequestOptions().apply {

@@ -56,7 +56,7 @@ class ResourceAudioAdapter(@JvmField val viewModel : FavouritesFragment) : Recyc
 
         val albumName = item.catalog?.name
 
-        val artistList = item.audioArtists?.map { it.artist?.name }
+        val artistList = item.audioArtists?.mapNotNull { it.artist?.name }
         val artistName= artistList?.joinToString(", ")
         val audioName = item.name
 

@@ -61,7 +61,7 @@ class AudioPlayerFragment2 : BaseInjectedFragment() {
         val image = audio?.catalog?.albumImage
         val title = audio?.name
         // No artist list gives null; an empty list gives an empty string.
-        val subtitle = audio?.audioArtists?.map { it.artist?.name }?.joinToString(", ")
+        val subtitle = audio?.audioArtists?.mapNotNull { it.artist?.name }?.joinToString(", ")
         val description = "$subtitle \u2022 ${audio?.catalog?.name}"
 
         val context = requireContext()

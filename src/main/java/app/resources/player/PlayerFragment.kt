@@ -64,7 +64,7 @@ class PlayerFragment : BaseInjectedDialogFragment() {
         viewModel.mutablePlaying.setValue(audio.isFavourite == true)
         binding.textTitle.text = audio.name
         binding.textSubtitle.text = "${
-            audio.audioArtists?.map { it.artist?.name }?.joinToString(", ")
+            audio.audioArtists?.mapNotNull { it.artist?.name }?.joinToString(", ")
         } \u2022 ${audio.catalog?.name}"
     }
 
@@ -80,9 +80,9 @@ class PlayerFragment : BaseInjectedDialogFragment() {
         val imageUrl = audio?.catalog?.albumImage
 
         val title = audio?.name
-        // With no audio this reads "null • null"; null artist names also show as "null".
+        // With no audio this reads "null • null"; null artist names are left out.
         val subtitle = "${
-            audio?.audioArtists?.map { it.artist?.name }?.joinToString(", ")
+            audio?.audioArtists?.mapNotNull { it.artist?.name }?.joinToString(", ")
         } \u2022 ${audio?.catalog?.name}"
 
         val context = requireContext()

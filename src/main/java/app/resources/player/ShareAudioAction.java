@@ -44,9 +44,9 @@ public final class ShareAudioAction implements Function1 {
          ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(list));
          Iterator it = list.iterator();
          while (it.hasNext()) {
-            // An entry without an artist adds a null name to the list rather than being skipped.
+            // An entry without an artist or a name is left out.
             ResourceArtist artist = ((ResourceAudioArtist) it.next()).getArtist();
-            arrayList.add(artist != null ? artist.getName() : null);
+            if (artist != null && artist.getName() != null) arrayList.add(artist.getName());
          }
          artists = CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", null);
       }

@@ -37,9 +37,9 @@ class AudioAdapter(
     override fun onBindViewHolder(holder: AudioViewHolder, position: Int) {
         val audio = audios[position]
         val audioName = audio.name
-        // Names are joined with ", ". An artist without a name shows as "null", and a null artist
+        // Names are joined with ", ". An artist without a name is left out, and a null artist
         // list leaves the text empty.
-        val artistName = audio.audioArtists?.map {
+        val artistName = audio.audioArtists?.mapNotNull {
             it.artist?.name
         }?.joinToString(", ")
 

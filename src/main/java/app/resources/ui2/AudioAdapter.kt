@@ -45,10 +45,10 @@ class AudioAdapter(
     override fun onBindViewHolder(holder: AudioHolder, i: Int) {
         val audio = audios.get(i)
         val artists = audio.audioArtists
-        // A null artist list gives a null title; a null nested artist is joined as "null", so
-        // ["A", null] becomes "A, null".
+        // A null artist list gives a null title; a null nested artist is skipped, so
+        // ["A", null] becomes "A".
         val artistsString: String? = if (artists != null) artists
-            .map { it.artist?.name }
+            .mapNotNull { it.artist?.name }
             .joinToString(", ") else null
 
         val description = audio.name

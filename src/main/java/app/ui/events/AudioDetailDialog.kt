@@ -53,7 +53,7 @@ class AudioDetailDialog : HiltDialogFragment(){
         val arrowImage = currentAudio?.catalog?.albumImage
         val title = currentAudio?.name
         val artistNames = currentAudio?.audioArtists
-            ?.map { it.artist?.name }
+            ?.mapNotNull { it.artist?.name }
             ?.joinToString(", ")
         // E.g. artists A and B on album C give "A, B • C"; with no audio it reads "null • null".
         val artists = "$artistNames \u2022 ${currentAudio?.catalog?.name}"

@@ -101,7 +101,7 @@ class FragmentResultObserver(val kind: Int, val fragment: Fragment) : (Any?) -> 
                 val img = audio?.catalog?.albumImage
                 val title = audio?.catalog?.name
                 val name = audio?.name
-                val artists = audio?.audioArtists?.map { it.artist?.name }?.joinToString(", ")
+                val artists = audio?.audioArtists?.mapNotNull { it.artist?.name }?.joinToString(", ")
                 val duration = formatPlayerTime(f.audioDuration ?: 0L)
                 Glide.with(f).asBitmap().load(img).into(CoverBitmapTarget(f))
                 Glide.with(f).load(img).into(f.binding.imageBack)

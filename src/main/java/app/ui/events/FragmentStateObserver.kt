@@ -28,8 +28,8 @@ class FragmentStateObserver(val kind: Int, val fragment: Fragment) : (Any?) -> U
                 val img = audio?.catalog?.albumImage
                 val title = audio?.catalog?.name
                 val name = audio?.name
-                // An artist without a name is joined as the text "null", e.g. "A, null".
-                val artists = audio?.audioArtists?.map { it.artist?.name }?.joinToString(", ")
+                // An entry without an artist name is left out, e.g. "A".
+                val artists = audio?.audioArtists?.mapNotNull { it.artist?.name }?.joinToString(", ")
                 // A missing duration is formatted as zero instead of being skipped.
                 val duration = formatPlayerTime(f.audioDuration ?: 0L)
                 Glide.with(f).asBitmap().load(img).into(AssignedCompanionAdapter(f))

@@ -41,9 +41,9 @@ public final class ShareAudioAction implements Function1 {
             if (audioArtists != null) {
                 ArrayList<String> names = new ArrayList<>();
                 for (ResourceAudioArtist audioArtist : audioArtists) {
-                    // An audio artist without a ResourceArtist adds a null name to the list.
+                    // An audio artist without a ResourceArtist or a name is left out.
                     ResourceArtist artist = audioArtist.getArtist();
-                    names.add(artist != null ? artist.getName() : null);
+                    if (artist != null && artist.getName() != null) names.add(artist.getName());
                 }
                 artistNames = CollectionsKt.joinToString(names, ", ", "", "", -1, "...", null);
             }
