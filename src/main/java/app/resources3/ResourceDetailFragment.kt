@@ -28,6 +28,8 @@ class ResourceDetailFragment : BaseFragment() {
 
     var binding : FragmentResourceDetailBinding? = null
 
+    private var scrollListener: BottomScrollListener? = null
+
     /**
      * Created with the fragment, so it outlives view recreation. Each new RecyclerView is attached
      * to it again below.
@@ -63,9 +65,8 @@ class ResourceDetailFragment : BaseFragment() {
 
             firstButton.setOnClickListener(ClickDispatcher(this@ResourceDetailFragment, 1))
             secondButton.setOnClickListener(FormClickListener2(this@ResourceDetailFragment, 1))
-            scrollView.viewTreeObserver.addOnScrollChangedListener(
-                BottomScrollListener(scrollView, this@ResourceDetailFragment)
-            )
+            scrollListener = BottomScrollListener(scrollView, this@ResourceDetailFragment)
+            scrollView.viewTreeObserver.addOnScrollChangedListener(scrollListener)
 
             // This bitmap-only request feeds PaletteTarget, which colours the collapsing toolbar.
             // The second request for the same URL fills the image view.
@@ -155,7 +156,11 @@ class ResourceDetailFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The view has left the window by now, so the listener is taken off the window's observer,
+        // where it went when the view was attached.
+        scrollListener?.let { requireActivity().window.decorView.viewTreeObserver.removeOnScrollChangedListener(it) }
         // Drops the view hierarchy when the view is destroyed. Any later binding!! access throws.
+        scrollListener = null
         binding = null
     }
 
