@@ -33,7 +33,10 @@ class TimeoutScheduler(
         val runnable = DelayedTokenRunnable(this, token)
         // The map entry is written before posting, so a cancel that arrives right after posting
         // still finds the runnable.
-        synchronized(lock) { pendingTokens[token] = runnable }
+        val previous = synchronized(lock) { pendingTokens.put(token, runnable) }
+        if (previous != null) {
+            runnableScheduler.remove(previous)
+        }
         runnableScheduler.postDelayed(runnable, timeoutMillis)
     }
 }
