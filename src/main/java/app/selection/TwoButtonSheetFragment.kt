@@ -64,8 +64,9 @@ class TwoButtonSheetFragment: HiltBottomSheetFragmentAlt(1) {
             it.rightText.isVisible = !title.isNullOrBlank()
             it.leftText.isVisible = !message.isNullOrBlank()
 
-            // Both buttons only close the sheet; nothing distinguishes which one was pressed.
+            // The positive button runs the profile detail launcher, if set; both buttons close the sheet.
             it.positiveButton.setOnClickListener {
+                profileDetailLauncher?.invoke()
                 dismiss()
             }
             it.negativeButton.setOnClickListener {
