@@ -24,6 +24,9 @@ public final class FragmentConfirmDialogBinding implements ViewBinding {
   public final EditText firstNameField;
 
   @NonNull
+  public final EditText lastNameField;
+
+  @NonNull
   public final EditText passwordField;
 
   @NonNull
@@ -36,10 +39,11 @@ public final class FragmentConfirmDialogBinding implements ViewBinding {
   public final Button submitButton;
 
   private FragmentConfirmDialogBinding(@NonNull LinearLayout rootView, @NonNull EditText firstNameField,
-      @NonNull EditText passwordField, @NonNull EditText passwordRepeatField, @NonNull TextView tvMessage,
+      @NonNull EditText lastNameField, @NonNull EditText passwordField, @NonNull EditText passwordRepeatField, @NonNull TextView tvMessage,
       @NonNull Button submitButton) {
     this.rootView = rootView;
     this.firstNameField = firstNameField;
+    this.lastNameField = lastNameField;
     this.passwordField = passwordField;
     this.passwordRepeatField = passwordRepeatField;
     this.tvMessage = tvMessage;
@@ -77,6 +81,12 @@ public final class FragmentConfirmDialogBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.last_name_field;
+      EditText lastNameField = ViewBindings.findChildViewById(rootView, id);
+      if (lastNameField == null) {
+        break missingId;
+      }
+
       id = R.id.password_field;
       EditText passwordField = ViewBindings.findChildViewById(rootView, id);
       if (passwordField == null) {
@@ -101,7 +111,7 @@ public final class FragmentConfirmDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentConfirmDialogBinding((LinearLayout) rootView, firstNameField, passwordField,
+      return new FragmentConfirmDialogBinding((LinearLayout) rootView, firstNameField, lastNameField, passwordField,
           passwordRepeatField, tvMessage, submitButton);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -51,6 +51,7 @@ class ConfirmDialogFragment : HiltBaseFragment() {
         // The name fields are asked only when the account has no name yet.
         val askName = viewModel.firstName.isNullOrBlank()
         binding!!.firstNameField.visibility = if (askName) View.VISIBLE else View.GONE
+        binding!!.lastNameField.visibility = binding!!.firstNameField.visibility
         binding!!.submitButton.setOnClickListener(MinistryDetailClickListener(this, -1))
         viewModel.searchText.observe(viewLifecycleOwner, Observer(StateHandler(this, 1)))
         viewModel.submitState.observe(viewLifecycleOwner, Observer(TransitionDetailConsumer(this, 1)))

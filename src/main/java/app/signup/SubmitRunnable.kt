@@ -33,7 +33,7 @@ class SubmitRunnable(private val target: BaseFragment, private val kind: Int) : 
                 if (last != null && !last.isBlank()) {
                     lastName = null
                 } else {
-                    lastName = filter.binding!!.firstNameField.getTrimmedText()
+                    lastName = filter.binding!!.lastNameField.getTrimmedText()
                 }
                 val oldPass = filter.binding!!.passwordField.getTrimmedText()
                 val retype = filter.binding!!.passwordRepeatField.getTrimmedText()
