@@ -67,8 +67,8 @@ class DashboardFragment : app.ui.BaseFragment(), StringAdapter.OnItemClickListen
             val llm = LinearLayoutManager(context)
             layoutManager = llm
             val margin = 24
-            // The 24 is divided by density, so on a density-3 screen the spacing is 24 / 3 = 8.
-            addItemDecoration(SpacingItemDecoration((margin / Resources.getSystem().displayMetrics.density).toInt()))
+            // The 24 is multiplied by density, so on a density-3 screen the spacing is 24 * 3 = 72.
+            addItemDecoration(SpacingItemDecoration((margin * Resources.getSystem().displayMetrics.density).toInt()))
             adapter = summaryAdapter
         }
 
