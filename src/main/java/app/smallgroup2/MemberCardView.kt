@@ -81,6 +81,8 @@ class MemberCardView @JvmOverloads constructor(
         binding.memberView.setNote(member.smallGroupMemberRole?.roleName)
         if (showContact) {
             binding.memberView.setActionLabel("Contact") { showContactOptions() }
+        } else {
+            binding.memberView.binding.tvActionLabel.visibility = GONE
         }
     }
 }
