@@ -32,7 +32,7 @@ class SmallGroupAdapter2(
         val item = items[itemIndexValue]
         val name = item.name
         val datetime = item.run {
-            val day = appointmentDefaultDay?.let { weekdayName(it) }
+            val day = appointmentDefaultDay?.let { weekdayName(it) } ?: "-"
             // A missing meeting time is shown as "-".
             val time = appointmentDefaultTime.let { if (it != null) formatTime12(parseTime24(it)) else "-" }
             val method = smallGroupMeetingPreference?.name ?: "-"
