@@ -31,7 +31,7 @@ class SmallGroupAdapter3(
         val smallGroup = item as SmallGroup
         val vh = holder as SmallGroupViewHolder
         val smallGroupTitle = smallGroup.name
-        val day = smallGroup.appointmentDefaultDay?.let { weekdayName(it) }
+        val day = smallGroup.appointmentDefaultDay?.let { weekdayName(it) } ?: "-"
         val projects = smallGroup.smallGroupCategory?.name
         val imageUrl = smallGroup.smallGroupCategory?.appImage?.documentUrl
         val campusName = smallGroup.campus?.shortName
