@@ -14,7 +14,8 @@ import app.databinding.SmallGroupCardBinding
 
 /**
  * Inflates the card layout as its only child and binds seven child views by hand. Every setter
- * goes through this binding, so it throws once the view has been detached.
+ * goes through this binding, which lives as long as the view, so a card detached and bound again
+ * (a recycled list row) still takes its values.
  */
 class SmallGroupCardView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -66,17 +67,9 @@ class SmallGroupCardView @JvmOverloads constructor(
         }
     }
 
-    /**
-     * Public accessor. It throws NullPointerException after detach, because _binding is set only
-     * in init and is cleared in onDetachedFromWindow.
-     */
+    /** Public accessor; _binding is set in init and never cleared (it holds only this view's children). */
     val binding: SmallGroupCardBinding
         get() = _binding!!
-
-    override fun onDetachedFromWindow() {
-        super.onDetachedFromWindow()
-        _binding = null
-    }
 
     fun setBadge(badgeColor: String, isShowed: Boolean) {
         // Visibility changes before the color is parsed. An invalid color string therefore throws
