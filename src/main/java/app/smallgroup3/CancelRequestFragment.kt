@@ -65,7 +65,7 @@ open class CancelRequestFragment : app.hilt.InjectableScreenFragment() {
 
         getViewModel()
 
-        val role = arguments?.getSerializable("role") as SmallGroupRole
+        val role = arguments?.getSerializable("role") as SmallGroupRole?
 
         // With no arguments, groupId is -1. With arguments but no "group_id" key, getInt returns
         // 0.
