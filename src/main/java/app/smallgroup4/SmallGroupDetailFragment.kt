@@ -175,7 +175,9 @@ class SmallGroupDetailFragment : BaseSmallGroupHiltFragment(),
   // Restore the activity's default background once this screen is no longer visible.
   override fun onStop() {
     super.onStop()
-    (activity as SmallGroupActivity).binding.launchActivity4.container.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_gradient_1)
+    if (parentFragment == null) {
+      (activity as SmallGroupActivity).binding.launchActivity4.container.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_gradient_1)
+    }
   }
 
   override fun onResume() {
