@@ -28,9 +28,9 @@ public final class CompletionForwarder implements Continuation {
         // An ending with neither a result nor an exception just sets the shared flag. The second
         // such ending sees getAndSet return true and cancels the token, which cancels the result.
         if (task.isSuccessful()) {
-            completionSource.setResult(task.getResult());
+            completionSource.trySetResult(task.getResult());
         } else if (task.getException() != null) {
-            completionSource.setException(task.getException());
+            completionSource.trySetException(task.getException());
         } else if (completed.getAndSet(true)) {
             // both tasks ended without a result
             source.cancel();
