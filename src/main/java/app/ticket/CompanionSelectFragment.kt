@@ -149,6 +149,8 @@ class CompanionSelectFragment : HiltCompanionSelectFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        loadingSnack?.dismiss()
+        loadingSnack = null
         // The binding is dropped so the fragment does not keep the destroyed view hierarchy.
         _binding = null
     }
