@@ -43,7 +43,7 @@ class FamilyCompanionFragment : HiltFamilyCompanionFragment() {
         // Each shown value prefers the linked user record and falls back to the companion's own
         // field.
         val name = viewModel.companion?.user?.fullName ?: viewModel.companion?.fullname
-        val phone = viewModel.companion?.user?.gender ?: viewModel.companion?.phone
+        val phone = viewModel.companion?.user?.phone ?: viewModel.companion?.phone
         val email = viewModel.companion?.user?.email ?: viewModel.companion?.email
         val photoUrl = viewModel.companion?.user?.document?.documentUrl
             ?: viewModel.companion?.document?.documentUrl
