@@ -84,8 +84,10 @@ class MealAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
                 }
 
-                qrCodeValue?.let {
-                    imageQr.setImageBitmap(QrCodeGenerator.generateQrBitmap(it))
+                if (qrCodeValue != null) {
+                    imageQr.setImageBitmap(QrCodeGenerator.generateQrBitmap(qrCodeValue))
+                } else {
+                    imageQr.setImageBitmap(null)
                 }
             }
         }
