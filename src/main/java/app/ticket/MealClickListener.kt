@@ -18,7 +18,7 @@ class MealClickListener(
     View.OnClickListener {
     override fun onClick(view: View) {
         // Opens the coupon for this one meal as a single-item collection. mealDateText stays null
-        // without a date, and claimed is set only when the claimed flag is not true.
+        // without a date, and claimed carries the meal's claimed flag as it is.
         controller.actions.showMealCoupon(
             collectionOf(
                 ProgramTicketMeal(
@@ -28,7 +28,7 @@ class MealClickListener(
                     mealDateText = date?.let { dateTimeNoComma.format(it) },
                     type = item,
                     available = available,
-                    claimed = claimed != true
+                    claimed = claimed
                 )
             )
         );

@@ -461,7 +461,7 @@ class ProgramTicketAdapter(@JvmField val markwon: Markwon, @JvmField val actions
                                 containerSeat.setBackgroundColor(ContextCompat.getColor(root.context, R.color.card))
                             }
 
-                            buttonMeal.setOnClickListener(MealClickListener(this@ProgramTicketAdapter, isMealTaken, mealStartTime, mealEndTime, mealName, isMealEligible, isCheckedIn))
+                            buttonMeal.setOnClickListener(MealClickListener(this@ProgramTicketAdapter, isMealTaken, mealStartTime, mealEndTime, mealName, isMealEligible, isMealTaken))
                         } else {
                             buttonMeal.setVisibility(View.GONE)
 
