@@ -2,6 +2,7 @@ package app.ticket
 
 import android.content.Intent
 import android.os.Bundle
+import android.util.Log
 import androidx.fragment.app.FragmentManager
 import id_.norrilor.android.feature.common.ScreenNavigator
 import id_.norrilor.android.feature.event.EventActivity
@@ -21,8 +22,8 @@ class OpenTicketAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        // Any exception ends the action with nothing reported, even if some navigation has already
-        // run.
+        // Any exception ends the action and is logged. The response is read before any navigation
+        // runs.
         try {
             val programData = fragment.viewModel.participantData
             val replacementId = programData?.volunteerData?.replacementId
@@ -45,13 +46,13 @@ class OpenTicketAction(
             // A non-zero replacementId goes to EventActivity. A null or 0 replacementId takes the
             // ministry branch, which requires the host to be a MinistryActivity.
             if (replacementId != null && replacementId != 0) {
+                val popup = (ticketState as Resource2.Success<ProgramTicketResponse>).data?.popupMessage
+                val countdown = (ticketState as Resource2.Success<ProgramTicketResponse>).data?.popupMessageCountdown
                 // finish() only schedules the close, so requireActivity() below still returns this
                 // activity and can start the next one.
                 fragment.requireActivity().finish()
 
                 val hostActivity = fragment.requireActivity()
-                val popup = (ticketState as Resource2.Success<ProgramTicketResponse>).data?.popupMessage
-                val countdown = (ticketState as Resource2.Success<ProgramTicketResponse>).data?.popupMessageCountdown
                 val intent = Intent(hostActivity, EventActivity::class.java)
                 // The event screen gets the derived date plus the popup message and countdown from
                 // the successful response.
@@ -63,6 +64,8 @@ class OpenTicketAction(
             } else {
                 val hostActivity = fragment.activity
                 val activity = hostActivity as MinistryActivity
+                val countdown = (ticketState as Resource2.Success<ProgramTicketResponse>).data?.popupMessageCountdown
+                val popup = (ticketState as Resource2.Success<ProgramTicketResponse>).data?.popupMessage
                 val bundle = Bundle()
                 // The assignment screen receives the volunteer's ministry id and assignment date,
                 // not the derived ticket date.
@@ -74,9 +77,6 @@ class OpenTicketAction(
                 // The assignment screen replaces the current one first. The ticket detail screen
                 // is placed after it.
                 activity.replaceScreen(assignmentFragment, false)
-
-                val countdown = (ticketState as Resource2.Success<ProgramTicketResponse>).data?.popupMessageCountdown
-                val popup = (ticketState as Resource2.Success<ProgramTicketResponse>).data?.popupMessage
 
                 val bundle1 = Bundle()
                 bundle1.putSerializable("ticket_date", date)
@@ -93,6 +93,7 @@ class OpenTicketAction(
             }
 
         } catch (e: Exception) {
+            Log.e("OpenTicketAction", "Could not open the ticket screen", e)
         }
     }
 }
