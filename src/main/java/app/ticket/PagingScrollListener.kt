@@ -9,8 +9,8 @@ class PagingScrollListener(
     private val fragment: TicketCompanionFragment
 ) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        // Uses hasMore and loading exactly as named: paging only runs while both are false.
-        if (!fragment.viewModel.hasMore && !fragment.viewModel.loading) {
+        // Uses hasMore and loading exactly as named: paging only runs while more pages exist and none is loading.
+        if (fragment.viewModel.hasMore && !fragment.viewModel.loading) {
             // The cast throws unless the list uses a LinearLayoutManager.
             val listManager = recyclerView.layoutManager as LinearLayoutManager
             val firstPos = listManager.findFirstVisibleItemPosition()
