@@ -70,15 +70,15 @@ class ProgramTicketAdapter(@JvmField val markwon: Markwon, @JvmField val actions
         val item = tickets[position]
         (holder as ProgramTicketAdapter.TicketViewHolder).binding.apply {
             // The adapter-wide position picks the same attendance index in every ticket and
-            // defaults to 0. A non-null attendance list must be longer than this index, or get
-            // throws.
+            // defaults to 0. An attendance list that is not longer than this index gives no
+            // attendance.
             val currentPosition = this@ProgramTicketAdapter.position ?: 0
             // A course set on the adapter overrides each ticket's own program for the description,
             // online flag, location text and calendar entry.
             val course = course ?: item.program
             val title = course?.description ?: ""
             val isOnline = course?.programType?.isOnline ?: false
-            val attendance = item.programTicketAttendances?.get(currentPosition)
+            val attendance = item.programTicketAttendances?.getOrNull(currentPosition)
             val attendee = attendance?.user
             // When a user is linked, only the user's fullName is used, even if it is null. The
             // attendance's own name applies only when there is no user.
@@ -154,6 +154,8 @@ class ProgramTicketAdapter(@JvmField val markwon: Markwon, @JvmField val actions
             val qrcode = attendance?.qrCode
             if (qrcode != null) {
                 imageQr.setImageBitmap(QrCodeGenerator.generateQrBitmap(qrcode))
+            } else {
+                imageQr.setImageDrawable(null)
             }
 
             // The description always starts collapsed. containerViewDescription is GONE in both
