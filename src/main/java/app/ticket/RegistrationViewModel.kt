@@ -344,10 +344,10 @@ class RegistrationViewModel(
                     item.itemId == it.itemId
                 }
                 if (data == null) {
-                    newData.add(it)
+                    newData.add(it.copy())
                 } else {
-                    // Each duplicate adds exactly one, whatever its own quantity. The first item
-                    // of that id is changed in place.
+                    // Each duplicate adds exactly one, whatever its own quantity. A copy of the
+                    // first item of that id is changed, never the stored item.
                     data.quantity = (data.quantity ?: 0) + 1
                 }
             }
@@ -368,7 +368,7 @@ class RegistrationViewModel(
                     item.itemId == it.itemId
                 }
                 if (data == null) {
-                    newData.add(it)
+                    newData.add(it.copy())
                 } else {
                     data.quantity = (data.quantity ?: 0) + 1
                 }
