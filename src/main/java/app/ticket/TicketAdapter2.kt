@@ -27,9 +27,8 @@ class TicketAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val ticket = item.itemData
 
         val attendances = ticket.programTicketAttendances
-        // Only the first attendance is shown. A null list leaves the name null, but an empty
-        // non-null list makes get(0) throw.
-        val attendance = attendances?.get(0)
+        // Only the first attendance is shown. A null or empty list leaves the name null.
+        val attendance = attendances?.firstOrNull()
 
         // A linked user's name takes precedence over the attendance's displayName.
         val attendeeName = if (attendance?.user == null) attendance?.displayName
