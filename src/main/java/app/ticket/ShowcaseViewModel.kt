@@ -30,8 +30,12 @@ class ShowcaseViewModel(
             page = value
         }
 
-    /** Set after each load: true when it brought no ticket dates. */
+    /** Set after each load: true when it brought no ticket dates; then no further page is asked for. */
     var showEmptyState: Boolean = false
+        set(value) {
+            field = value
+            canLoadMore = !value
+        }
 
     private val mutableResults = MutableLiveData<Resource<TicketDateResponse>>()
     val results: LiveData<Resource<TicketDateResponse>> = mutableResults

@@ -8,7 +8,7 @@ class TicketScrollListener(
 ) : RecyclerView.OnScrollListener() {
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        if (ticketFragment.viewModel.canLoadMore || ticketFragment.viewModel.isLoading) return
+        if (!ticketFragment.viewModel.canLoadMore || ticketFragment.viewModel.isLoading) return
 
         val layoutManager = recyclerView.getLayoutManager() as LinearLayoutManager
         val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
