@@ -146,7 +146,7 @@ class ApprovalResultHandler(val target: BaseFragment, val kind: Int) : (Any?) ->
                             fragment.binding!!.run {
                                 // The status is lowercased before comparing, so "PENDING" and
                                 // "Pending" both match.
-                                if (status?.lowercase(Locale.getDefault()) == "pending") {
+                                if (status?.lowercase(Locale.ROOT) == "pending") {
                                     buttonSubmit.text =
                                         "Approve & Submit All"
                                     textOnline.visibility =
