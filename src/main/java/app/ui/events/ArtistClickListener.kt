@@ -7,7 +7,7 @@ class ArtistClickListener(private val fragment: AudioDetailDialog) : View.OnClic
     override fun onClick(v: View?) {
         val audio = fragment.currentAudio
         // Only the first artist is opened; no artists or a null id skips navigation.
-        val id = audio?.audioArtists?.get(0)?.artist?.id
+        val id = audio?.audioArtists?.firstOrNull()?.artist?.id
         if (id != null) {
             val dialog = fragment.parentFragment as HomeAudioDetailDialog
             val homeFragment = dialog.parentFragment as HomeFragment
