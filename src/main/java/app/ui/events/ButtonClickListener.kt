@@ -69,18 +69,20 @@ class ButtonClickListener(val type: Int, val fragment: Fragment): View.OnClickLi
                 val expectedTotalCount = (requiredMeals?.size ?: 0) + (requiredMerchandise?.size ?: 0)
 
                 val requiredMealsIds = requiredMeals?.map { it.id }
-                // A merchandise is chosen by one of its variants (sizes): the entries hold variant ids.
-                val requiredMerchandisesIds = requiredMerchandise?.flatMap { it.programMerchandiseVariants.orEmpty().map { v -> v.id } }
 
                 // Entries with a null quantity count as chosen; only quantity 0 is excluded. Only
-                // entries whose itemId is a required id count, and two entries with the same
-                // required id both count.
+                // entries whose itemId is a required id count, and each required item counts once.
                 val additionalsCount = fragment.viewModel.additionalItemsView.getValue()
                     ?.filter { it.quantity == null || it.quantity != 0 }
-                    ?.count { requiredMealsIds?.contains(it.itemId) == true } ?: 0
-                val variantsCount = fragment.viewModel.selectedVariantsView.getValue()
-                    ?.filter { it.quantity == null || it.quantity != 0 }
-                    ?.count { requiredMerchandisesIds?.contains(it.itemId) == true } ?: 0
+                    ?.map { it.itemId }?.distinct()
+                    ?.count { requiredMealsIds?.contains(it) == true } ?: 0
+                // A merchandise is chosen by one of its variants (sizes): the entries hold variant ids.
+                val chosenVariants = fragment.viewModel.selectedVariantsView.getValue()
+                    ?.filter { it.quantity == null || it.quantity != 0 }.orEmpty()
+                val variantsCount = requiredMerchandise?.count { m ->
+                    val variantIds = m.programMerchandiseVariants.orEmpty().map { v -> v.id }
+                    chosenVariants.any { variantIds.contains(it.itemId) }
+                } ?: 0
                 val actualTotalCount = additionalsCount + variantsCount
 
                 // The check uses >=, so counts above the expected total also pass.
