@@ -71,7 +71,7 @@ class FormClickListener2(
                 val binding = s.binding
                 // Title, date, time and category are checked in that order. Only the first empty
                 // field is reported.
-                if (binding.titleInput.text.toString().isEmpty()) {
+                if (binding.titleInput.text.toString().isBlank()) {
                     fragment.showSuccessDialog(message = "Title can't be empty")
                     return
                 }

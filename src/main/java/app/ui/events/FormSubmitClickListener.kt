@@ -23,8 +23,8 @@ class FormSubmitClickListener(val action: Int, val fragment: Fragment)
                 fragment as AppointmentDetailFragment
                 val title = fragment.binding.titleInput.text.toString()
                 // Fields are checked in order, and only the first empty one is reported. Emptiness
-                // is tested on the raw title, while the title that is sent is trimmed.
-                if (title.isEmpty()) {
+                // is tested on the title with surrounding whitespace ignored, as the title sent is trimmed.
+                if (title.isBlank()) {
                     fragment.showSuccessDialog("Title can't be empty")
                 } else if (fragment.binding.dateInput.date == null) {
                     fragment.showSuccessDialog("Date can't be empty")
