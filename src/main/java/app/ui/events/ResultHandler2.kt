@@ -68,7 +68,7 @@ class ResultHandler2(
                 }
                 // The mode reaches repeatData only when viewModel?.isAdded is true; a null viewModel
                 // skips it.
-                if (fragment.viewModel?.isAdded == true) {
+                if (fragment.viewModel?.isAdded == true && repeatMode != null) {
                     fragment.viewModel?.repeatData?.setValue(repeatMode!!)
                 }
             }
