@@ -116,8 +116,8 @@ class ResultHandlerLambda(
                 } else if (res is Resource2.Error) {
                     try { LoadingIndicator.getProgressDialog().dismiss() } catch (e: Exception) { e.printStackTrace() }
                     val errorCode = res.throwable
-                    // For errors that are not ServerFailedException, the only effect is the dialog
-                    // dismissal above.
+                    // For errors that are not ServerFailedException, the dialog is dismissed above
+                    // and the error is shown without a callback.
                     if (errorCode is ServerFailedException) {
                         try {
                             val errorBody = errorCode.errorBody as ProgramTicketResponse
@@ -177,6 +177,8 @@ class ResultHandlerLambda(
                             // is not a ProgramTicketResponse.
                             fragment.showError(errorCode, null)
                         }
+                    } else {
+                        fragment.showError(errorCode, null)
                     }
                 }
             }
