@@ -35,7 +35,7 @@ suspend fun showSettingsTutorialLambda(playerFragment: HomeFragment) {
             step.isHighlight = true
             step.radius(32)
             step.padding(16)
-            step.buttonTextColor = android.R.color.white
+            step.buttonTextColor = android.R.color.black
             step.buttonBackgroundColor = android.R.color.white
             DrawerHost.show(
                 playerFragment.requireActivity(), step,
