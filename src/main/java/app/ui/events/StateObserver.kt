@@ -88,11 +88,7 @@ class StateObserver(@JvmField val target: Any?, @JvmField val kind: Int) : (Any?
                             .pager
                             .adapter = fragment.pagerAdapter
 
-                        binding
-                            .pager
-                            .addOnPageChangeListener(
-                                PlayerPageChangeListener(fragment),
-                            )
+                        // The page-change listener stays the one onViewCreated added to this pager.
 
                         // The dots are bound last, to a pager that already holds this load's
                         // adapter.
