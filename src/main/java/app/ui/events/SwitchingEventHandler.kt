@@ -69,6 +69,12 @@ class SwitchingEventHandler(val fragment: BaseFragment, val type: Int) : Functio
                         magazineFragment.binding!!.btnSeeAll.visibility = 8
                     }
                 } else if (resource is Resource2.Error) {
+                    val adapter = magazineFragment.courseAdapter
+                    adapter.courses.clear()
+                    adapter.notifyDataChanged()
+                    magazineFragment.binding!!.rvCourses.visibility = 8
+                    magazineFragment.binding!!.emptyView.visibility = 0
+                    magazineFragment.binding!!.btnSeeAll.visibility = 8
                     ToastHelper.show(resource.throwable,
                         magazineFragment.requireContext(),
                         1)
