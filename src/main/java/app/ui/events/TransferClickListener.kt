@@ -38,9 +38,9 @@ class TransferClickListener(val action: Int, val fragment: Fragment)
 
             1 -> {
                 fragment as AudioPlayerFragment2
-                // Only the first artist is used. get(0) throws if the artist list is present but
-                // empty.
-                val artistId = fragment.audio?.audioArtists?.get(0)?.artist?.id
+                // Only the first artist is used. An artist list that is present but empty skips
+                // the artist navigation.
+                val artistId = fragment.audio?.audioArtists?.firstOrNull()?.artist?.id
                 if (artistId != null) {
                     val activity = fragment.activity as ResourcesActivity
                     val playerFragment = activity.playerFragment
