@@ -12,10 +12,10 @@ class NextGenAdapter2 :
              * constructor.
              */
             val diffCallback = object : DiffUtil.ItemCallback<NextGen>() {
-                override fun areItemsTheSame(oldItem: NextGen, newItem: NextGen) = oldItem == newItem
+                override fun areItemsTheSame(oldItem: NextGen, newItem: NextGen) = oldItem.id == newItem.id
 
                 override fun areContentsTheSame(oldItem: NextGen, newItem: NextGen) =
-                    oldItem.id == newItem.id
+                    oldItem == newItem
             }
         }
 
