@@ -34,11 +34,9 @@ public final class AppointmentAttendeeClickListener implements View.OnClickListe
                 StringBuilder builder = new StringBuilder();
                 SmallGroupUser member = entry.getSmallGroupMember().getUser();
                 if (member != null) {
-                    name = member.getFullName();
+                    builder.append(member.getFullName()).append(" & ");
                 }
                 name = builder
-                        .append(name)
-                        .append(" & ")
                         .append(entry.getSmallGroupMember().getUser2().getFullName())
                         .toString();
             } else {

@@ -43,11 +43,11 @@ class AttendeeAdapter(@JvmField val listener: AppointmentFragment2) : RecyclerVi
         } else {
             item.user?.document?.documentUrl
         }
-        // A member with a second user shows as "first & second"; otherwise only the first user's
-        // name is shown.
+        // A member with a second user shows as "first & second" (the second alone when there is no
+        // first user); otherwise only the first user's name is shown.
         val name = if (item.smallGroupMember != null) {
             if (item.smallGroupMember?.user2 == null) item.smallGroupMember?.user?.fullName else
-                item.smallGroupMember?.user?.fullName + " & " + item.smallGroupMember?.user2?.fullName
+                (item.smallGroupMember?.user?.let { it.fullName + " & " } ?: "") + item.smallGroupMember?.user2?.fullName
         } else {
             if (item.user != null) {
                 // A user without a fullName falls back to the attendee's own name.
