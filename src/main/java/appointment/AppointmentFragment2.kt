@@ -37,6 +37,7 @@ class AppointmentFragment2 : HiltAppointmentFragmentBase() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        binding?.recycler?.adapter = null
         this.binding = null
     }
 
