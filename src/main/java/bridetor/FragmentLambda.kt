@@ -171,8 +171,8 @@ class FragmentLambda(val kind: Int, val fragment: Fragment) : (Any?) -> Unit {
             context3.viewModel.courseId = selected?.program?.id
             val vm = context3.viewModel
             // Seats load for the first breakout and its first date only.
-            val programBreakoutId = selected?.program?.programBreakouts?.get(0)?.id
-            val startDateId = selected?.program?.programBreakouts?.get(0)?.programBreakoutDates?.get(0)?.id
+            val programBreakoutId = selected?.program?.programBreakouts?.firstOrNull()?.id
+            val startDateId = selected?.program?.programBreakouts?.firstOrNull()?.programBreakoutDates?.firstOrNull()?.id
             val ministryMasterId = selected?.ministryMasterId
             vm.viewModelScope.launch(
               block = LoadSeatsCoroutine(

@@ -95,7 +95,7 @@ class SeatingFragment : BaseFragment2() {
                     breakoutOpen = bList[0].isDistancing
                     // A missing breakout id or date id is sent to the repository as -1.
                     val breakoutId: Int = bList[0].id ?: -1
-                    val bookingId: Int = bList[0].programBreakoutDates?.get(0)?.id ?: -1
+                    val bookingId: Int = bList[0].programBreakoutDates?.firstOrNull()?.id ?: -1
                     viewModel.viewModelScope.launch {
                         // Loading is shown before the IO call; the result is set after withContext
                         // returns, back on the main dispatcher of viewModelScope.
