@@ -57,7 +57,7 @@ public final class TrimmerChain
 
         // Anything the chain leaves above 1024 frames is cut to its first and last 512.
         if (trimmed.length > 1024) {
-            trimmed = ((HeadTailTrimmer) this.fallbackTrimmer).trim(trimmed);
+            trimmed = ((HeadTailTrimmer) this.fallbackTrimmer).getTrimmedStackTrace(trimmed);
         }
 
         return trimmed;
