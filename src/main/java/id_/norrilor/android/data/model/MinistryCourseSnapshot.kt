@@ -34,8 +34,8 @@ class MinistryCourseSnapshot {
      * This combines the same two fields that equals compares.
      */
     override fun hashCode(): Int {
-        var result = className!!.hashCode() * 31
-        result += classDate!!.hashCode()
+        var result = (className?.hashCode() ?: 0) * 31
+        result += classDate?.hashCode() ?: 0
         return result
     }
 
