@@ -56,15 +56,14 @@ class MinistryMember : ListItem {
     }
 
     /**
-     * Throws NullPointerException when name or userRole is null, even though equals accepts those
-     * nulls.
+     * Null fields add 0, so any object that equals accepts can be hashed.
      */
     override fun hashCode(): Int {
         var result = requestId?.hashCode() ?: 0
         // userId is a non-null Int and is added as is; nullable fields without a !! add 0 when
         // null.
         result = 31 * result + userId
-        result = 31 * result + name!!.hashCode()
+        result = 31 * result + (name?.hashCode() ?: 0)
         result = 31 * result + (profilePhotoUrl?.hashCode() ?: 0)
         result = 31 * result + (gender?.hashCode() ?: 0)
         result = 31 * result + (dob?.hashCode() ?: 0)
@@ -73,7 +72,7 @@ class MinistryMember : ListItem {
         result = 31 * result + (phoneNumber?.hashCode() ?: 0)
         // Field order matters: each step multiplies by 31 before adding, so swapping two lines
         // changes every hash.
-        result = 31 * result + userRole!!.hashCode()
+        result = 31 * result + (userRole?.hashCode() ?: 0)
         return result
     }
 
