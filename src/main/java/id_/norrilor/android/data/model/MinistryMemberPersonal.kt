@@ -49,18 +49,18 @@ class MinistryMemberPersonal {
     }
 
     /**
-     * Throws NullPointerException when name, userRoleDisplay, phoneNumber, email or gender is
-     * null, so only fully filled members can go into hash-based collections.
+     * Null fields add 0 to the hash, so members with missing fields can also go into hash-based
+     * collections.
      */
     override fun hashCode(): Int {
         // For example, userId 5 gives 5 here, then 31 * 5 + name's hash; the other nullable fields
         // add 0 when null.
         var result = userId
-        result = 31 * result + name!!.hashCode()
-        result = 31 * result + userRoleDisplay!!.hashCode()
-        result = 31 * result + phoneNumber!!.hashCode()
-        result = 31 * result + email!!.hashCode()
-        result = 31 * result + gender!!.hashCode()
+        result = 31 * result + (name?.hashCode() ?: 0)
+        result = 31 * result + (userRoleDisplay?.hashCode() ?: 0)
+        result = 31 * result + (phoneNumber?.hashCode() ?: 0)
+        result = 31 * result + (email?.hashCode() ?: 0)
+        result = 31 * result + (gender?.hashCode() ?: 0)
         result = 31 * result + (baptismDate?.hashCode() ?: 0)
         result = 31 * result + (smallGroupName?.hashCode() ?: 0)
         result = 31 * result + (smallGroupJoinDate?.hashCode() ?: 0)
