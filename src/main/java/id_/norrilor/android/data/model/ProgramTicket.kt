@@ -403,7 +403,16 @@ class ProgramTicket(
                     }
                 }
             }
-    )
+    ) {
+        isActionsHidden = parcel.readInt().let {
+            if (it == 0) {
+                null
+            } else {
+                parcel.readInt() != 0
+            }
+        }
+        code = parcel.readString()
+    }
 
     // This prints every property, including nested objects and lists through their own toString.
     override fun toString(): String {
@@ -471,6 +480,8 @@ class ProgramTicket(
             programTicketMerchandiseVariants.writeAsParcelable(parcel, flags)
             programTicketMeals.writeAsParcelable(parcel, flags)
             programTicketPickUps.writeAsParcelable(parcel, flags)
+            isActionsHidden.takeAsParcelable(parcel)
+            writeString(code)
         }
     }
 
