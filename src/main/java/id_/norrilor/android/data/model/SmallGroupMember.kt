@@ -53,11 +53,11 @@ data class SmallGroupMember(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        Date(parcel.readLong()),
+        (parcel.readValue(Long::class.java.classLoader) as? Long)?.let { Date(it) },
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        Date(parcel.readLong()),
+        (parcel.readValue(Long::class.java.classLoader) as? Long)?.let { Date(it) },
         parcel.readValue(Int::class.java.classLoader) as? Int,
         // -1 marks a missing role
         parcel.readInt().let { if (it == -1) null else SmallGroupRole.values().get(it) },
@@ -78,12 +78,12 @@ data class SmallGroupMember(
         parcel.writeString(profilePhotoUrl)
         parcel.writeString(email)
         parcel.writeString(phoneNumber)
-        // A null date is written as 0L and is read back as Date(0), the epoch, not null.
-        parcel.writeLong(dob?.time?:0L)
+        // Dates are written with writeValue so a null date is read back as null.
+        parcel.writeValue(dob?.time)
         parcel.writeString(gender)
         parcel.writeString(maritalStatus)
         parcel.writeString(requestStatus)
-        parcel.writeLong(validTo?.time?:0L)
+        parcel.writeValue(validTo?.time)
         parcel.writeValue(masterRoleId)
         // Stores the enum ordinal, so reordering SmallGroupRole constants changes which role an
         // existing parcel decodes to. An ordinal outside values() throws on read.
