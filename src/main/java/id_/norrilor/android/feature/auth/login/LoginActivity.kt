@@ -32,7 +32,6 @@ class LoginActivity : InjectableActivity() {
             100 -> {
                 if (resultCode != Activity.RESULT_OK) {
                     shouldOpenBlank = true
-                    startActivity(Intent(this, BlankActivity::class.java))
                 } else {
                     shouldOpenBlank = false
                 }
