@@ -33,7 +33,6 @@ class SignupActivity : InjectableActivity() {
         // Any result other than RESULT_OK for request 100 leaves the user on BlankActivity.
         if (i2 != -1) {
             this.blankPending = true
-            startActivity(Intent(this, BlankActivity::class.java))
         } else {
             this.blankPending = false
         }
