@@ -76,7 +76,7 @@ class LoadingDots @JvmOverloads constructor(context: Context, attributeSet: Attr
         // thread that has one, such as the main thread.
         val handler = Handler()
         val messageColor = ContextCompat.getColor(getContext(), 2131099685)
-        val runnableShowMessage = Runnable { showMessage(this, messageColor) }
+        val runnableShowMessage = Runnable { if (StringUtils2.isBlank(this.message)) showMessage(this, messageColor) }
         // Without a message, the stored default message is shown after a delay.
         if (StringUtils2.isBlank(this.message)) {
             handler.removeCallbacks(runnableShowMessage)
@@ -116,6 +116,17 @@ class LoadingDots @JvmOverloads constructor(context: Context, attributeSet: Attr
             animator2.setStartDelay(j)
             animator2.setDuration(600L)
             animator2.start()
+            appCompatImageView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    if (!animator.isStarted) animator.start()
+                    if (!animator2.isStarted) animator2.start()
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    animator.cancel()
+                    animator2.cancel()
+                }
+            })
         }
     }
 }
