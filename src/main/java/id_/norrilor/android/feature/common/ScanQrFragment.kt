@@ -143,7 +143,7 @@ class ScanQrFragment : InjectedFragment(),
             }
 
             it.scan?.let {
-                MediaPlayer.create(requireActivity(), R.raw.beep).start()
+                MediaPlayer.create(requireActivity(), R.raw.beep).apply { setOnCompletionListener { mp -> mp.release() } }.start()
             }
 
         }
@@ -171,7 +171,7 @@ class ScanQrFragment : InjectedFragment(),
 
     fun showErrorDialog(e: Throwable, listener: DialogInterface.OnClickListener?) {
 
-        MediaPlayer.create(context, R.raw.error_beep).start()
+        MediaPlayer.create(context, R.raw.error_beep).apply { setOnCompletionListener { mp -> mp.release() } }.start()
         val (title, message) = resolveErrorMessage(e)
 
         val dialog = NoTitleDialog(context = requireContext())
@@ -193,7 +193,7 @@ class ScanQrFragment : InjectedFragment(),
     }
     fun showMessageDialog(message: String, countDown: Int, listener: DialogInterface.OnClickListener?) {
 
-        MediaPlayer.create(context, R.raw.success_beep).start()
+        MediaPlayer.create(context, R.raw.success_beep).apply { setOnCompletionListener { mp -> mp.release() } }.start()
 
         val dialog = NoticeDialog(context = requireContext())
         dialog.setMessage(message)
