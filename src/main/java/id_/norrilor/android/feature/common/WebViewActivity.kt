@@ -438,6 +438,7 @@ class WebViewActivity : InjectedActivity() {
             startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()
+            Toast.makeText(this, "Url not supported\n$link", Toast.LENGTH_SHORT).show()
         }
     }
 
