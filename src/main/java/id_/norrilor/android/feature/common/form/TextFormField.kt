@@ -180,7 +180,8 @@ class TextFormField @JvmOverloads constructor(
         @JvmName("setMaxLengthLimit") set(value) {
             field = value
             if (value > 0) {
-                binding.fieldBody.filters = binding.fieldBody.filters.plus(InputFilter.LengthFilter(value))
+                binding.fieldBody.filters = binding.fieldBody.filters.filterNot { it is InputFilter.LengthFilter }
+                    .toTypedArray().plus(InputFilter.LengthFilter(value))
             }
         }
 
