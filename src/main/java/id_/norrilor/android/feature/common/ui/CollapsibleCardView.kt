@@ -92,6 +92,7 @@ class CollapsibleCardView @JvmOverloads constructor(context: Context, attr: Attr
         // null, which becomes an empty header.
         val ta = context.theme.obtainStyledAttributes(attr, R.styleable.CollapsibleCardView, 0, 0)
         val customText = ta.getString(0)
+        ta.recycle()
         setHeader(customText ?: "")
         container.setOnClickListener {
             toggleExpanded()
