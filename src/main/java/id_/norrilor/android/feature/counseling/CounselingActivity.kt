@@ -47,7 +47,9 @@ class CounselingActivity : ToolbarActivity() {
         setContentView(layout)
         // binding must be assigned first, because this reads the toolbar through it.
         setupToolbar(binding.toolbarLayout.toolbar, binding.toolbarLayout)
-        // Runs on every onCreate, including recreation with a non-null savedInstanceState.
-        ScreenNavigator.replaceScreen(this, CounselingFragment())
+        // Runs only on a fresh start; on recreation the restored fragment is kept.
+        if (savedInstanceState == null) {
+            ScreenNavigator.replaceScreen(this, CounselingFragment())
+        }
     }
 }
