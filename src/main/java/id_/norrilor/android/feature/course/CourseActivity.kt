@@ -68,7 +68,7 @@ class CourseActivity : BaseInjectActivity() {
         if (supportFragmentManager.findFragmentById(getContainerId()) is CameraScanFragment && manager.backStackEntryCount > 0) {
             manager.popBackStackImmediate()
         }
-        if (manager.backStackEntryCount == 0 && supportFragmentManager.findFragmentById(getContainerId()) !is CourseDetailFragment) {
+        if (manager.backStackEntryCount == 0 && supportFragmentManager.findFragmentById(getContainerId()).let { it !is CourseDetailFragment && it !is app.course.CourseDetailFragment }) {
             show(CourseListFragment())
         }
     }
