@@ -128,11 +128,11 @@ class EventInfoView @JvmOverloads constructor(
         // Tapping the start label opens a dialog. Its positive button has a null listener, so it
         // only dismisses the dialog.
         binding.startLabelSelectableTextView.setOnClickListener {
-            AlertDialog.Builder(context).setMessage("Untuk menambahkan waktu kegiatan ke dalam agenda pada jam yang telah disediakan, ketuk :")
-                .setMessage(context.getString(R.string.add_calendar_one))
-                .setMessage(context.getString(R.string.add_calendar_two))
-                .setMessage(context.getString(R.string.add_calendar_three))
-                .setMessage(context.getString(R.string.add_calendar_four))
+            AlertDialog.Builder(context).setMessage("Untuk menambahkan waktu kegiatan ke dalam agenda pada jam yang telah disediakan, ketuk :" +
+                "\n" + context.getString(R.string.add_calendar_one) +
+                "\n" + context.getString(R.string.add_calendar_two) +
+                "\n" + context.getString(R.string.add_calendar_three) +
+                "\n" + context.getString(R.string.add_calendar_four))
                 .setPositiveButton(context.getString(R.string.got_it), null).show()
         }
     }
