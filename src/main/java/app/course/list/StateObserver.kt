@@ -197,7 +197,7 @@ class StateObserver(
                                 val leadersList = ArrayList<NextGenUpperLeader>()
                                 // Leaders from up to two upper levels are merged by role name. For
                                 // example, roles Coach/A, Coach/B and Lead/C give "Coach: A, B"
-                                // and "Lead: C". A name already in a role's string is not appended
+                                // and "Lead: C". A name already listed for a role is not appended
                                 // again.
                                 val upperGens = nextGen?.nextGenLeaders?.mapNotNull { it.membersUpper }
                                 upperGens?.forEach { upperGen ->
@@ -216,7 +216,7 @@ class StateObserver(
                                         } else {
                                             val name = leader.user?.fullName
                                             if (name != null &&
-                                                existingLeader.leaders?.contains(name) == false
+                                                existingLeader.leaders?.split(", ")?.contains(name) == false
                                             ) {
                                                 existingLeader.leaders += ", $name"
                                             }
@@ -234,7 +234,7 @@ class StateObserver(
                                             } else {
                                                 val subName = subLeader.user?.fullName
                                                 if (subName != null &&
-                                                    existing.leaders?.contains(subName) == false
+                                                    existing.leaders?.split(", ")?.contains(subName) == false
                                                 ) {
                                                     existing.leaders += ", $subName"
                                                 }

@@ -85,9 +85,9 @@ class NextGenProfileCompoundView @JvmOverloads constructor(context: Context, att
                     val fullName = it.user?.fullName
                     if (fullName != null) {
                         val leaders = leader.leaders
-                        // This is a substring test on the joined text, so a name already appearing
-                        // inside it is not added again.
-                        if (leaders != null && !leaders.contains(fullName)) {
+                        // This compares whole names in the joined text, so a name already listed
+                        // is not added again.
+                        if (leaders != null && !leaders.split(", ").contains(fullName)) {
                             leader.leaders = "${leader.leaders}, $fullName"
                         }
                     }
@@ -110,7 +110,7 @@ class NextGenProfileCompoundView @JvmOverloads constructor(context: Context, att
                         val fullName = it.user?.fullName
                         if (fullName != null) {
                             val leaders = leader.leaders
-                            if (leaders != null && !leaders.contains(fullName)) {
+                            if (leaders != null && !leaders.split(", ").contains(fullName)) {
                                 leader.leaders = "${leader.leaders}, $fullName"
                             }
                         }
