@@ -105,7 +105,7 @@ class StartingUpActivity : InjectableBaseActivity() {
                 // runnable follows at 2900 ms.
                 fadeInAnimation.startOffset = 1700L
                 binding.firstImage.startAnimation(translateAnimation)
-                binding.secondImage.visibility = View.GONE
+                binding.secondImage.visibility = View.VISIBLE
                 binding.secondImage.startAnimation(fadeInAnimation)
                 Handler().postDelayed(LogoAnimationRunnableCopy(this), 2900L)
             }
