@@ -34,11 +34,11 @@ class PrayerPraiseHistoryActivity : PrayerBaseActivity(), ScreenContract {
             binding.memberView,
             getString(R.string.recent_type, viewModel.getText()))
 
-        // The delegate's text is always built from the praise-report label
+        // The delegate's text is built from this screen's own page type label
         adapter.delegatesManager.addDelegate(1, PrayerPraiseItemDelegate(
             this,
             getString(R.string.no_earlier_type,
-                viewModel.getText(PrayerPraiseType.PRAISE_REPORT)))
+                viewModel.getText(type)))
         )
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
