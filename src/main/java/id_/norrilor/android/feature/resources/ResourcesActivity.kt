@@ -207,7 +207,7 @@ class ResourcesActivity : BaseInjectedActivity() {
         val index = queue.indexOf(viewModel.repeatMode)
         var target = if (next) index + 1 else index - 1
         if (target !in queue.indices) {
-            if (viewModel.repeatStateLive.value != 2) return
+            if (viewModel.repeatStateLive.value != 2 || queue.isEmpty()) return
             target = if (next) 0 else queue.lastIndex
         }
         loadAudio(queue[target])
