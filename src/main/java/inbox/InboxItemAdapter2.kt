@@ -76,10 +76,10 @@ class InboxItemAdapter2(
                 // ask for bold.
                 if (isRead) {
                     binding.readIndicator.isVisible = false
-                    binding.categoryText.setTypeface(binding.categoryText.typeface, Typeface.NORMAL)
-                    binding.titleText.setTypeface(binding.titleText.typeface, Typeface.NORMAL)
-                    binding.dateText.setTypeface(binding.dateText.typeface, Typeface.NORMAL)
-                    binding.messageText.setTypeface(binding.messageText.typeface, Typeface.NORMAL)
+                    binding.categoryText.setTypeface(Typeface.create(binding.categoryText.typeface, Typeface.NORMAL))
+                    binding.titleText.setTypeface(Typeface.create(binding.titleText.typeface, Typeface.NORMAL))
+                    binding.dateText.setTypeface(Typeface.create(binding.dateText.typeface, Typeface.NORMAL))
+                    binding.messageText.setTypeface(Typeface.create(binding.messageText.typeface, Typeface.NORMAL))
                 } else {
                     binding.readIndicator.isVisible = true
                     binding.categoryText.setTypeface(binding.categoryText.typeface, Typeface.BOLD)
