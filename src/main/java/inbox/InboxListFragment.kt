@@ -145,6 +145,7 @@ class InboxListFragment : HiltInboxListFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding!!.list.adapter = null
         binding = null
     }
 
