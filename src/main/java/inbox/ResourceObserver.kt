@@ -57,9 +57,9 @@ class ResourceObserver(val tag: Int, val me: Fragment) : Function1<Any?, Unit>, 
                     CourseHistoryEvent.Status.LOADED -> {
                         me.binding!!.run {
                             this.refreshLayout.isRefreshing = false
-                            this.loadingIndicator.isVisible = true
+                            this.loadingIndicator.isVisible = false
                             this.errorIndicator.isVisible = false
-                            this.listLayout.isVisible = false
+                            this.listLayout.isVisible = true
                         }
                     }
                     CourseHistoryEvent.Status.EMPTY -> {
