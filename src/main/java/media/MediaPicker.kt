@@ -71,7 +71,7 @@ class MediaPicker(private val fragment: Fragment) {
         val resolver = context.contentResolver
         var name = "picked_file"
         resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
-            if (cursor.moveToFirst() && !cursor.isNull(0)) name = cursor.getString(0)
+            if (cursor.moveToFirst() && !cursor.isNull(0)) name = File(cursor.getString(0)).name.takeIf { it.isNotEmpty() && it != "." && it != ".." } ?: name
         }
         val file = File(context.cacheDir, name)
         resolver.openInputStream(uri)?.use { input ->
