@@ -104,8 +104,10 @@ class MembersFragment : app.hilt.InjectableScreenFragment(), BirthdayAdapter.Mem
             // only the first instance in the range is compared by title
             val isScheduled: Boolean = if (c != null) {
                 // An empty cursor fails moveToFirst, so the birthday counts as not added.
-                c.moveToFirst() &&
-                    isEqual(c.getString(c.getColumnIndex(CalendarContract.Instances.TITLE)), title)
+                c.use {
+                    c.moveToFirst() &&
+                        isEqual(c.getString(c.getColumnIndex(CalendarContract.Instances.TITLE)), title)
+                }
             } else false
 
             if (isScheduled) Toast.makeText(context, "This birthday is already added.", Toast.LENGTH_SHORT).show()
