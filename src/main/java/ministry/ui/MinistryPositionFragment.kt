@@ -67,8 +67,8 @@ class MinistryPositionFragment : HiltBottomSheetFragment(1) {
         }
 
         binding!!.tvRoleTitle.text = name
-        binding!!.tvAge.text = gender
-        binding!!.tvGender.text = ageRange
+        binding!!.tvAge.text = ageRange
+        binding!!.tvGender.text = gender
         binding!!.tvHrLength.text = hrNeeded
         binding!!.tvTime.text = time
 
