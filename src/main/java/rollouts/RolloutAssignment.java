@@ -20,6 +20,17 @@ public abstract class RolloutAssignment {
 
   @AutoValue.Builder
   public abstract static class RolloutAssignmentBuilder {
+    public abstract RolloutAssignmentBuilder rolloutId(String rolloutId);
+
+    public abstract RolloutAssignmentBuilder variant(String variant);
+
+    public abstract RolloutAssignmentBuilder bucketId(String bucketId);
+
+    public abstract RolloutAssignmentBuilder assignedAtMillis(long assignedAtMillis);
+
+    public abstract RolloutAssignmentBuilder source(String source);
+
+    public abstract RolloutAssignment build();
   }
 
   static {
