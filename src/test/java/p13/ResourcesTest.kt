@@ -115,6 +115,22 @@ class ResourcesTest {
     }
 
     @Test
+    fun aTrackTappedOnAnAlbumWithRepeatAllOnPlaysToItsEnd() {
+        // A 2-second track, so that the player reaches its end here.
+        stub.server.table<MutableMap<String, Any?>>("p13.audios").first { it["name"] == "Sermon 1" }["duration"] = 2
+        val activity = open(ResourceType.ALBUM, albumId = 71)
+        val album = activity.screen<AlbumFragment>().binding!!
+        idleUntil { "Sermon 1" in texts(album.albumRecycler) }
+        tap(album.albumRecycler, "Sermon 1")
+        idleUntil { activity.player?.playWhenReady == true }
+        val sheet = openSheet(activity).playerFragment!!.binding
+        repeat(2) { sheet.imageFavorite.press() }
+        idleUntil(tickMs = 100) { activity.player?.playbackState == Player.STATE_ENDED }
+        assertEquals(Player.STATE_ENDED, activity.player!!.playbackState)
+        assertEquals("Sermon 1", sheet.timeEndText.text.toString())
+    }
+
+    @Test
     fun aPlaylistsSeeAllListsItsAudios() {
         val playlist = stub.server.table<Map<String, Any?>>("p13.playlists").first()
         val list = open(ResourceType.SEEALL, resourceId = playlist["id"] as Int).screen<AudioListFragment>()
