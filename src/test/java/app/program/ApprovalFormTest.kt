@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import start.app
 import start.launch
 import start.next
@@ -73,20 +74,26 @@ class ApprovalFormTest {
     }
 
     /** The phone's documents as the system picker serves them: one PDF. */
-    class PickedDocuments : ContentProvider() {
+    open class PickedDocuments : ContentProvider() {
+        open val size = SIGNED.size.toLong()
         private val columns = arrayOf(DocumentsContract.Document.COLUMN_DOCUMENT_ID, DocumentsContract.Document.COLUMN_DISPLAY_NAME,
             DocumentsContract.Document.COLUMN_MIME_TYPE, DocumentsContract.Document.COLUMN_SIZE, DocumentsContract.Document.COLUMN_FLAGS)
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor =
             MatrixCursor(projection ?: columns).apply {
                 val values = mapOf(columns[0] to "signed", columns[1] to "Signed consent.pdf", columns[2] to "application/pdf",
-                    columns[3] to SIGNED.size.toLong(), columns[4] to 0)
+                    columns[3] to size, columns[4] to 0)
                 addRow((projection ?: columns).map { values[it] })
             }
         override fun getType(uri: Uri) = "application/pdf"
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    /** The same PDF scanned at 11,000,000 bytes (about 10.5 MB). */
+    class PickedLargeDocuments : PickedDocuments() {
+        override val size = 11_000_000L
     }
 
     @Test
@@ -106,5 +113,20 @@ class ApprovalFormTest {
         assertTrue(texts(activity.window.decorView).toString(), texts(activity.window.decorView).containsAll(listOf("Size: 1024 KB", "Size: 1 KB"))
             && texts(activity.window.decorView).none { "null" in it })
         assertEquals(listOf("Signed consent.pdf"), (approval()["ticket_documents"] as List<Map<String, Any?>>).map { it["name"] })
+    }
+
+    @Test
+    fun aDocumentOverTenMegabytesIsRefused() {
+        Robolectric.setupContentProvider(PickedLargeDocuments::class.java, "stand-in.documents")
+        val picked = Uri.parse("content://stand-in.documents/document/signed")
+        shadowOf(app.contentResolver).registerInputStreamSupplier(picked) { ByteArray(11_000_000).inputStream() }
+        val activity = open()
+        activity.findViewById<View>(R.id.frame_approval_form)!!.let { (it as ViewGroup).getChildAt(0).press() }
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
+        next()
+        val dialog = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(dialog.toString(), "File size must be less than 10 MB" in dialog)
+        assertEquals(emptyList<Any>(), approval()["ticket_documents"])
     }
 }
