@@ -59,11 +59,15 @@ class MigrationTest {
         }
     }
 
+    // No step after 4→5 touches BrideTor: it stands at 24 and 25 as the entity declares it.
+    private fun brideTor() = androidx.room.Room.inMemoryDatabaseBuilder(context, AppDb::class.java).build().run {
+        openHelper.writableDatabase.query("SELECT sql FROM sqlite_master WHERE name = 'BrideTor'").use { it.moveToNext(); it.getString(0) }.also { close() } }
+
+    private fun appDatabase() = ((context as MainApplication).generatedComponent() as AppComponent2).database.get().openHelper.writableDatabase
+
     @Test fun theAppOpensADatabaseFromVersion25WithItsUserAndChurch() {
         val user = statements(AppDb.migration24To25).first { it.startsWith("CREATE TABLE User_new") }.replace("User_new", "User")
-        // No step after 4→5 touches BrideTor: it stands at 25 as the entity declares it.
-        val brideTor = androidx.room.Room.inMemoryDatabaseBuilder(context, AppDb::class.java).build().run {
-            openHelper.writableDatabase.query("SELECT sql FROM sqlite_master WHERE name = 'BrideTor'").use { it.moveToNext(); it.getString(0) }.also { close() } }
+        val brideTor = brideTor()
         open("app_db", 25) { db ->
             db.execSQL(user)
             db.execSQL(brideTor)
@@ -72,10 +76,25 @@ class MigrationTest {
             db.execSQL("INSERT INTO User (id, email) VALUES (7, 'member@example.org')")
             db.execSQL("INSERT INTO Church (id, name) VALUES (3, 'Central')")
         }.close()
-        val database = ((context as MainApplication).generatedComponent() as AppComponent2).database.get()
-        val db = database.openHelper.writableDatabase
+        val db = appDatabase()
         assertEquals(40, db.version)
         assertEquals(1L, db.compileStatement("SELECT count(*) FROM User WHERE email = 'member@example.org'").simpleQueryForLong())
         assertEquals(1L, db.compileStatement("SELECT count(*) FROM Church WHERE name = 'Central'").simpleQueryForLong())
+    }
+
+    @Test fun theAppOpensADatabaseFromVersion24WithItsUsersNameAndPhone() {
+        // User at 24: the 4→5 rebuild's table and the columns each step from 4 to 24 adds to it.
+        val user = statements(AppDb.migration4To5).first { it.startsWith("CREATE TABLE User_new") }.replace("User_new", "User")
+        val added = migrations.filter { it.startVersion in 4 until 24 }.flatMap(::statements).filter { it.startsWith("ALTER TABLE User ADD") }
+        val brideTor = brideTor()
+        open("app_db", 24) { db ->
+            (listOf(user, brideTor) + added).forEach(db::execSQL)
+            db.execSQL("CREATE TABLE Feature (id INTEGER NOT NULL, PRIMARY KEY(id))")
+            db.execSQL("CREATE TABLE Church (id INTEGER NOT NULL, name TEXT NOT NULL, PRIMARY KEY(id))")
+            db.execSQL("INSERT INTO User (id, email, name, phoneNumber, isEmailVerified, isPhoneVerified) VALUES (7, 'member@example.org', 'Maria Santoso', '0812', 1, 0)")
+        }.close()
+        val db = appDatabase()
+        assertEquals(40, db.version)
+        assertEquals(listOf("Maria Santoso", "0812"), db.query("SELECT fullName, phone FROM User WHERE email = 'member@example.org'").use { it.moveToNext(); listOf(it.getString(0), it.getString(1)) })
     }
 }
