@@ -150,6 +150,14 @@ class SmallGroupJobsTest {
         assertEquals(listOf("Professionals", "Creatives"), search.adapter.currentList!!.map { it.name })
     }
 
+    /** A group that sets no meeting day shows a dash for it on the search list, as for its other missing parts. */
+    @Test
+    fun aGroupWithoutAMeetingDayShowsADash() {
+        stub.server.table<MutableMap<String, Any?>>("p06.groups").first()["appointmentdefaultday"] = null
+        val shown = texts(open().screen<SmallGroupFragment>().requireView())
+        assertTrue(shown.toString(), shown.any { it.startsWith("-, ") } && shown.none { "null" in it })
+    }
+
     /** Search > the group "Young Adults" > Request to Join: the join form. */
     private fun openJoinForm(): SmallGroupFormFragment {
         val activity = open()
