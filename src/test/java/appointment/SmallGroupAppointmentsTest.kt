@@ -107,6 +107,8 @@ class SmallGroupAppointmentsTest {
         val screen = prayerNightsDetail()
         screen.click("Edit")
         settle { screen.findViewById<FormFieldView>(R.id.appointment_name_field)?.isShown == true }
+        // The type's id is looked up among the types the form loads, so they are there before the submit.
+        settle { screen.supportFragmentManager.fragments.filterIsInstance<AppointmentDetailFragment>().singleOrNull()?.viewModel?.appointmentTypes?.isNotEmpty() == true }
         screen.findViewById<FormFieldView>(R.id.appointment_name_field)!!.setText("Prayer Evening")
         screen.findViewById<View>(R.id.submit_button)!!.press()
         awaitDialog("Are you sure all the data is correct?")
