@@ -64,6 +64,20 @@ class RegistrationTest {
         assertTrue(texts(activity.window.decorView).containsAll(listOf("My Ticket", ticket["bookingcode"])))
     }
 
+    /** The order sent with no connection to the server: the user is told, and nothing is registered. */
+    @Test
+    fun anOrderSentWithNoConnectionSaysSo() {
+        val activity = getTicket("Christmas Concert")
+        val count = tickets().size
+        tap(activity.window.decorView, "Confirm Order")
+        next()
+        stub.server.stop()
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Yes, Continue")
+        next()
+        assertTrue(dialogTexts().toString(), dialogTexts().containsAll(listOf("No connection", "Check your internet connection and try again.")))
+        assertEquals(count, tickets().size)
+    }
+
     @Test
     fun aDiscountCodeLowersThePriceAndThePaymentPageOpens() {
         val activity = getTicket("Youth Camp")
