@@ -69,6 +69,20 @@ class AccountScreensTest {
         assert(screen.isFinishing)
     }
 
+    /** Back on the new PIN's confirm step leaves change PIN (the steps before it go with it). */
+    @Test
+    fun backOnTheNewPinsConfirmStepClosesChangePin() {
+        (testing.signIn(stub) as MutableMap<String, Any?>)["pin"] = "123456"
+        val screen = launch(PinChangeActivity::class.java)
+        settle()
+        screen.shown<ChangePinFragment>().binding!!.run { type("123456", pinField1, pinField2, pinField3, pinField4, pinField5, pinField6) }
+        screen.shown<PinEntryFragment>().binding!!.run { type("654321", pinDigit1, pinDigit2, pinDigit3, pinDigit4, pinDigit5, pinDigit6) }
+        screen.shown<ConfirmPinFragment>()
+        screen.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assert(screen.isFinishing) { screen.supportFragmentManager.fragments }
+    }
+
     /** The member opens their tickets while the server wants the PIN first. */
     private fun ticketsAskingForThePin(pin: String?): Pair<FragmentActivity, MutableMap<String, Any?>> {
         val member = testing.signIn(stub) as MutableMap<String, Any?>
