@@ -164,6 +164,19 @@ class RegistrationTest {
         assertEquals("""[{"programbreakout_id":501,"seats":[{"x":2,"y":2}]}]""", tickets().last()["seats"])
     }
 
+    /** A seat-selection event whose breakout list is empty: its seat map, with no seats, goes on to the order as one without breakouts does. */
+    @Test
+    fun aSeatMapWithoutBreakoutsGoesOnToTheOrder() {
+        val concert = stub.server.table<MutableMap<String, Any?>>("p12.events").first { it["name"] == "Christmas Concert" }
+        concert["isseatselection"] = true
+        concert["programbreakouts"] = listOf<Any>()
+        val activity = getTicket("Christmas Concert")
+        activity.findViewById<View>(R.id.seat_map_button)!!.press()
+        next()
+        confirmOrder(activity)
+        assertEquals("""[{"programbreakout_id":-1,"seats":[]}]""", tickets().last()["seats"])
+    }
+
     @Test
     fun mealsAreAddedToTheOrder() {
         val concert = stub.server.table<MutableMap<String, Any?>>("p12.events").first { it["name"] == "Christmas Concert" }
