@@ -109,6 +109,16 @@ class MinistryScreensTest {
         nextStarted().await("Multimedia").await("Waiting for Approval")
     }
 
+    /** A position the member is not eligible for: tapping its row leaves it unchosen. */
+    @Test
+    fun anIneligiblePositionIsNotChosenByTappingItsRow() {
+        stub.server.table<MutableMap<String, Any?>>("p08.positions").single { it["id"] == 22 }["eligible_status"] = false
+        val assist = positionsOfMultimedia()
+        assist.click("Video Editor")
+        assist.click("Next")
+        awaitDialog("Please select at least 1 position")
+    }
+
     @Test
     fun assistMeToJoinNeedsAPosition() {
         positionsOfMultimedia().click("Next")
