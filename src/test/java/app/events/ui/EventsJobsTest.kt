@@ -154,6 +154,21 @@ class EventsJobsTest {
     }
 
     @Test
+    fun aTicketWithNoSessionYetIsShownAndListedOnTheCancelSheet() {
+        val concert = tickets().filter { it["price"] == 0 }
+        concert[1]["programticketattendances"] = listOf<Any>()
+        val activity = openTicketsOf(concert[0]) as androidx.fragment.app.FragmentActivity
+        activity.supportFragmentManager.fragments.filterIsInstance<app.ticket.TicketDetailFragment>().single().binding!!.rv.scrollToPosition(1)
+        next()
+        tap(activity.window.decorView, "Cancel Ticket")
+        next()
+        val sheet = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<app.ticket.TicketOptionsSheet>().single()
+        val shown = texts(sheet.dialog!!.window!!.decorView)
+        assertEquals(shown.toString(), 2, shown.count { it == "Christmas Concert" })
+    }
+
+    @Test
     fun aWaitingTicketIsPaidOnThePaymentPage() {
         val camp = tickets().first { it["price"] != 0 }
         tap(openTicketsOf(camp).window.decorView, "Pay Now")
@@ -314,5 +329,19 @@ class EventsJobsTest {
         val shown = texts(coupon.dialog!!.window!!.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("Dinner box", "Valid at: " + dateTimeNoComma.format(at("startdate")))))
         assertTrue((activity.shown() + shown).toString(), (activity.shown() + shown).none { "null" in it })
+    }
+
+    @Test
+    fun aMealTakenShowsAsClaimedOnItsCoupon() {
+        val concert = tickets().first { it["price"] == 0 }
+        (concert["programticketattendances"] as List<MutableMap<String, Any?>>)[0]
+            .putAll(mapOf("hasmeal" to true, "ischeckedin" to true, "ismealtaken" to true, "mealname" to "Dinner box"))
+        val activity = openTicketsOf(concert) as androidx.fragment.app.FragmentActivity
+        activity.findViewById<View>(R.id.button_meal)!!.press()
+        next()
+        val coupon = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<app.ticket.MealsCouponDialogFragment>().single()
+        val shown = texts(coupon.dialog!!.window!!.decorView)
+        assertTrue(shown.toString(), "CLAIMED" in shown)
     }
 }
