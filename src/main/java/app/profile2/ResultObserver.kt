@@ -106,6 +106,7 @@ class ResultObserver(
                             if (roleList.isEmpty()) {
                                 fragment.binding!!.roles.visibility = View.GONE
                             } else {
+                                fragment.binding!!.roles.visibility = View.VISIBLE
                                 val mRolesName = roleList.joinToString(", ")
                                 fragment.binding!!.roles.text = mRolesName
                             }
@@ -829,6 +830,8 @@ class ResultObserver(
                     } catch (e: Exception) {
                         loginFragment.handleError(resource.throwable, null)
                     }
+                } else {
+                    loginFragment.handleError(resource.throwable, null)
                 }
             }
         }
