@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The log-in screens' links: the password step's "Ministry" button (the account form in its place) and the e-mail step's contact sheet. */
+/** The log-in screens' links: the password step's "Ministry" button (the account form in its place) and the e-mail step's contact sheet; the e-mail step offline. */
 @RunWith(RobolectricTestRunner::class)
 class LoginSecondButtonTest {
     @get:Rule val stub = testing.StubServerRule()
@@ -56,5 +56,17 @@ class LoginSecondButtonTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         (login.supportFragmentManager.findFragmentByTag("contact_us") as ContactUsFragment).binding!!.tvContactUsEmail.press()
         assertEquals("mailto:office@example.org", shadowOf(login).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun theEmailStepWithNoConnectionSaysSo() {
+        val login = launch(LoginActivity::class.java)
+        next()
+        enter(login.findViewById<android.view.View>(R.id.login_email_field)!!, "member@example.org")
+        stub.server.stop()
+        tap(login.window.decorView, "Next")
+        next()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(texts(dialog).toString(), "No connection" in texts(dialog))
     }
 }
