@@ -87,14 +87,15 @@ class SeatingFragment : BaseFragment2() {
             programType =
                 arguments?.getSerializable("type") as RegistrationType.ChildRegistrationType
             viewModel.let { vm ->
-                vm.course?.programBreakouts?.let { bList ->
+                // An empty breakout list, like a null one, loads no seats.
+                vm.course?.programBreakouts?.takeIf { it.isNotEmpty() }?.let { bList ->
                     breakoutLimit = bList[0].seatx
                     breakoutQuota = bList[0].minSeaty
                     breakoutSlots = bList[0].maxSeaty
                     breakoutOpen = bList[0].isDistancing
                     // A missing breakout id or date id is sent to the repository as -1.
                     val breakoutId: Int = bList[0].id ?: -1
-                    val bookingId: Int = bList[0].programBreakoutDates?.get(0)?.id ?: -1
+                    val bookingId: Int = bList[0].programBreakoutDates?.firstOrNull()?.id ?: -1
                     viewModel.viewModelScope.launch {
                         // Loading is shown before the IO call; the result is set after withContext
                         // returns, back on the main dispatcher of viewModelScope.

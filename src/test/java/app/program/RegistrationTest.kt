@@ -64,6 +64,20 @@ class RegistrationTest {
         assertTrue(texts(activity.window.decorView).containsAll(listOf("My Ticket", ticket["bookingcode"])))
     }
 
+    /** The order sent with no connection to the server: the user is told, and nothing is registered. */
+    @Test
+    fun anOrderSentWithNoConnectionSaysSo() {
+        val activity = getTicket("Christmas Concert")
+        val count = tickets().size
+        tap(activity.window.decorView, "Confirm Order")
+        next()
+        stub.server.stop()
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Yes, Continue")
+        next()
+        assertTrue(dialogTexts().toString(), dialogTexts().containsAll(listOf("No connection", "Check your internet connection and try again.")))
+        assertEquals(count, tickets().size)
+    }
+
     @Test
     fun aDiscountCodeLowersThePriceAndThePaymentPageOpens() {
         val activity = getTicket("Youth Camp")
@@ -148,6 +162,19 @@ class RegistrationTest {
         next()
         confirmOrder(activity)
         assertEquals("""[{"programbreakout_id":501,"seats":[{"x":2,"y":2}]}]""", tickets().last()["seats"])
+    }
+
+    /** A seat-selection event whose breakout list is empty: its seat map, with no seats, goes on to the order as one without breakouts does. */
+    @Test
+    fun aSeatMapWithoutBreakoutsGoesOnToTheOrder() {
+        val concert = stub.server.table<MutableMap<String, Any?>>("p12.events").first { it["name"] == "Christmas Concert" }
+        concert["isseatselection"] = true
+        concert["programbreakouts"] = listOf<Any>()
+        val activity = getTicket("Christmas Concert")
+        activity.findViewById<View>(R.id.seat_map_button)!!.press()
+        next()
+        confirmOrder(activity)
+        assertEquals("""[{"programbreakout_id":-1,"seats":[]}]""", tickets().last()["seats"])
     }
 
     @Test

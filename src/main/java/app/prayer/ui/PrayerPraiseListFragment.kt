@@ -11,6 +11,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.FragmentPrayerPraiseListBinding
+import app.menu.Resource2
 import id_.norrilor.android.data.model.Feature
 import id_.norrilor.android.data.model.PrayerPraise
 import id_.norrilor.android.feature.prayerpraise.add.AddPrayerPraiseActivity
@@ -45,22 +46,27 @@ class PrayerPraiseListFragment : PrayerPraiseBaseFragment(), PrayerPraiseAdapter
 
         setupToolbar(typeLabel)
 
-        // Runs on every emission, including ones without data, so the refresh spinner and loading
-        // flag are always reset.
+        // Runs on every emission, including ones without data, so the refresh spinner is always
+        // reset; loading holds from the Loading emission until the page's answer.
         viewModel.pagesView.observe(viewLifecycleOwner) { resource ->
             val currentBinding = binding ?: return@observe
             currentBinding.swipeRefresh.isRefreshing = false
-            viewModel.loading = false
+            viewModel.loading = resource is Resource2.Loading
 
             val response = resource.data
             // listAdapter exists only when a type was given, which this check guards.
             if (response != null && ::listAdapter.isInitialized) {
                 val items = response.items.orEmpty()
+                val (published, drafts) = items.partition {
+                    it.status?.lowercase(Locale.getDefault()) == "published"
+                }
                 // Page 1 replaces the list and later pages append.
                 if (viewModel.page == 1) {
-                    listAdapter.setData(items)
+                    listAdapter.setData(drafts)
+                    listHistoryAdapter.setData(published)
                 } else {
-                    listAdapter.addData(items)
+                    listAdapter.addData(drafts)
+                    listHistoryAdapter.addData(published)
                 }
 
                 // page is advanced only after a response arrives. With total_pages 3, page goes 1
@@ -74,7 +80,7 @@ class PrayerPraiseListFragment : PrayerPraiseBaseFragment(), PrayerPraiseAdapter
 
             // The empty view shows when there is no type or no items.
             currentBinding.emptyState.root.isVisible =
-                !::listAdapter.isInitialized || listAdapter.itemCount < 1
+                !::listAdapter.isInitialized || listAdapter.itemCount + listHistoryAdapter.itemCount < 1
         }
 
         viewModel.featureLiveData.observe(viewLifecycleOwner) { }
