@@ -47,6 +47,29 @@ class LoginSecondButtonTest {
     }
 
     @Test
+    fun backFromTheMinistryFormATouchBesideTheFieldsClearsTheirFocus() {
+        val login = launch(LoginActivity::class.java)
+        next()
+        enter(login.findViewById<android.view.View>(R.id.login_email_field)!!, "member@example.org")
+        tap(login.window.decorView, "Next")
+        next()
+        tap(login.window.decorView, "Ministry")
+        next()
+        login.onBackPressedDispatcher.onBackPressed()
+        next()
+        val password = login.findViewById<android.view.View>(R.id.password_input)!!
+        password.requestFocus()
+        // The host's part: the focus as the device's window reports it to the activity.
+        shadowOf(login).setCurrentFocus(password)
+        // A touch on the empty screen below the password step's buttons.
+        val decor = login.window.decorView
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            decor.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, decor.width / 2f, decor.height * 0.9f, 0))
+        assertTrue(!password.isFocused)
+    }
+
+    @Test
     fun contactUsOnTheEmailStepWritesToTheChurch() {
         val login = launch(LoginActivity::class.java)
         // The church's contact arrives with the step (ResultHandler kind 0 keeps it).

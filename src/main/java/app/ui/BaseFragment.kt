@@ -85,8 +85,6 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
         // Cancelling the parent job cancels every coroutine this fragment started, so none
         // outlives the fragment.
         job.cancel()
-        // The activity's root view no longer routes touches to this fragment.
-        activity?.findViewById<View>(android.R.id.content)?.rootView?.setOnTouchListener(null)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
