@@ -26,7 +26,7 @@ class ShowContactDialog(
 
         // Returns early while the dialog is already showing, so repeated taps never stack a second
         // one.
-        if (this.viewModel.groupInfoFragment().isAdded || (this.viewModel.groupInfoFragment().dialog != null && this.viewModel.groupInfoFragment().dialog!!.isShowing)) {
+        if (this.viewModel.groupInfoFragment().dialog != null && this.viewModel.groupInfoFragment().dialog!!.isShowing) {
             return
         }
         // Last name goes to fourthLabel and secondLabel is cleared, so no stale value from a prior
@@ -35,6 +35,11 @@ class ShowContactDialog(
         this.viewModel.groupInfoFragment().fourthLabel = last
         this.viewModel.groupInfoFragment().secondLabel = ""
         this.viewModel.groupInfoFragment().thirdLabel = email
-        this.viewModel.groupInfoFragment().showNow(this.viewModel.parentFragmentManager, "contact")
+        // The mail action only hides the sheet, which stays added: it is shown again, not added twice.
+        if (this.viewModel.groupInfoFragment().isAdded) {
+            this.viewModel.groupInfoFragment().showBottomSheet(true, false)
+        } else {
+            this.viewModel.groupInfoFragment().showNow(this.viewModel.parentFragmentManager, "contact")
+        }
     }
 }

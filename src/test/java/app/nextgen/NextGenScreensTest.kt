@@ -227,6 +227,21 @@ class NextGenScreensTest {
         assertEquals(listOf("Rejected", "Moving away"), listOf(requests.single()["status"], requests.single()["reason"]))
     }
 
+    /** The requester's contact sheet, hidden once the mail app opens, opens again on its contact action. */
+    @Test
+    fun aRequestsContactSheetOpensAgainAfterAnEmailWasWritten() {
+        stub.server.table<MutableMap<String, Any?>>("p06.requests").add(mutableMapOf("id" to 95, "nextgensmallgroup_id" to 70, "status" to "Pending",
+            "user" to mapOf("id" to 1002, "fullname" to "Sari Dewi", "email" to "sari@example.org")))
+        val screen = open(Intent(app, NextGenActivity::class.java).putExtra("redirect_to", "transition").putExtra("next_gen_id", 70))
+        screen.await("Sari Dewi").click("Sari Dewi")
+        screen.await("Contact").click("Contact")
+        tapShown(dialog(), "Email")
+        assertEquals(Intent.ACTION_CHOOSER, org.robolectric.Shadows.shadowOf(screen).nextStartedActivity.action)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        screen.click("Contact")
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
     /**
      * The signed-in member (1001) leads group 70 (role [level]), where Sari Dewi (1002) has [sariRole]; the group has a
      * lower-level group, "Kids Grade 3A", led by Rina Putri. Its card on the next-gen home opens the group's hub
