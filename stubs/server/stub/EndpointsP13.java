@@ -244,8 +244,8 @@ public final class EndpointsP13 {
         }));
 
         // ---- prayer and praise ----
-        s.get("prayers/get", s.authed(r -> s.ok(map("prayers", page(s.table("p13.prayers"), r)))));
-        s.get("prayers-by-user/get", s.authed(r -> s.ok(map("prayers", page(s.table("p13.prayers"), r)))));
+        s.get("prayers/get", s.authed(r -> s.ok(map("prayers", prayerPage(s, r)))));
+        s.get("prayers-by-user/get", s.authed(r -> s.ok(map("prayers", prayerPage(s, r)))));
         s.get("prayer-categories/get", s.authed(r -> s.ok(s.table("p13.prayercategories"))));
         s.post("prayer/store", s.authed(r -> {
             Map<String, Object> prayer = map("id", s.nextId());
@@ -280,6 +280,15 @@ public final class EndpointsP13 {
     }
 
     /** A page of rows by "page" (or "page_number") and "paginate" (or "page_size"), all rows without a page. */
+    /** A page of the prayers with the page count (last_page) that the prayer list pages by. */
+    private static Map<String, Object> prayerPage(StubServer s, StubServer.Request r) {
+        Map<String, Object> out = page(s.table("p13.prayers"), r);
+        Integer size = r.intField("paginate");
+        int n = size == null || size <= 0 ? 10 : size;
+        out.put("last_page", Math.max(1, ((Integer) out.get("total") + n - 1) / n));
+        return out;
+    }
+
     private static Map<String, Object> page(List<Map<String, Object>> rows, StubServer.Request r) {
         Integer page = r.intField("page") != null ? r.intField("page") : r.intField("page_number");
         Integer size = r.intField("paginate") != null ? r.intField("paginate") : r.intField("page_size");

@@ -58,6 +58,29 @@ class PrayerPraiseTest {
     }
 
     @Test
+    fun aRefreshedListStillLoadsItsSecondPageAtTheEnd() {
+        // 34 requests: 30 on the first page, 4 on the second.
+        val prayers = stub.server.table<MutableMap<String, Any?>>("p13.prayers")
+        prayers += (5..34).map { n -> prayers.last().toMutableMap().apply { put("id", 9000 + n); put("description", "Please pray for request $n.") } }
+        val (_, list) = openList()
+        fun loaded() = list.listAdapter.praises.size + list.listHistoryAdapter.praises.size
+        fun scrollToEnd() {
+            list.binding!!.scrollView.run { scrollTo(0, getChildAt(childCount - 1).bottom) }
+            android.view.ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged").apply { isAccessible = true }
+                .invoke(list.binding!!.scrollView.viewTreeObserver)
+        }
+        scrollToEnd()
+        idleUntil { loaded() == 34 }
+        // The pull gesture's own call: the listener the screen attached to its SwipeRefreshLayout.
+        (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(list.binding!!.swipeRefresh) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idleUntil { loaded() == 30 }
+        scrollToEnd()
+        idleUntil { loaded() == 34 }
+        assertEquals(34, loaded())
+    }
+
+    @Test
     fun aDraftRequestIsDeletedAfterConfirming() {
         val (activity, list) = openList()
         list.binding!!.draftList.tap(0)

@@ -70,11 +70,11 @@ class PrayerPraiseListFragment : PrayerPraiseBaseFragment(), PrayerPraiseAdapter
                 }
 
                 // page is advanced only after a response arrives. With total_pages 3, page goes 1
-                // to 2 to 3; at 3 hasMore turns false and page stays 3.
-                if (viewModel.page < response.total_pages) {
+                // to 2 to 3; at 3 hasMore turns false and page stays 3. Each answer sets hasMore
+                // again, so a reload from page 1 (refresh, a saved form) pages on.
+                viewModel.hasMore = viewModel.page < response.total_pages
+                if (viewModel.hasMore) {
                     viewModel.page++
-                } else {
-                    viewModel.hasMore = false
                 }
             }
 
