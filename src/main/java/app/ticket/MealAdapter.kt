@@ -60,8 +60,9 @@ class MealAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         description.isNullOrBlank()
                     ) View.GONE else View.VISIBLE
 
-                // A null isClaimed counts as not claimed, so such a meal shows its valid time.
-                val timing = if (isClaimed == true) "Claimed at: $claimedAtReadable" else
+                // A null isClaimed counts as not claimed, so such a meal shows its valid time. A
+                // meal the ticket card marks taken has no claim time: "-" stands for it.
+                val timing = if (isClaimed == true) "Claimed at: ${claimedAtReadable ?: "-"}" else
                     "Valid at: $mealAvailableReadable"
 
                 textClaimedAt.text = timing

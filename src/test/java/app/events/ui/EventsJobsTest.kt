@@ -342,6 +342,6 @@ class EventsJobsTest {
         val coupon = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<app.ticket.MealsCouponDialogFragment>().single()
         val shown = texts(coupon.dialog!!.window!!.decorView)
-        assertTrue(shown.toString(), "CLAIMED" in shown)
+        assertTrue(shown.toString(), "CLAIMED" in shown && shown.none { "null" in it })
     }
 }
