@@ -73,12 +73,14 @@ class CoursePostFormFragment : ManagedFragment() {
             binding.swipeRefresh.isRefreshing = false
             val questions = it?.data?.form?.questions
 
-            // On a null or empty list the empty layout is shown and the adapter's rows are
-            // cleared.
+            // On a null or empty list the empty layout is shown; an answer without questions
+            // also clears the adapter's rows, while a load or a failed refresh keeps them.
             if(questions.isNullOrEmpty()) {
                 binding.emptyLayout.visibility = View.VISIBLE
-                coursePostFormGroupAdapter.questions.clear()
-                coursePostFormGroupAdapter.notifyDataSetChanged()
+                if (it is Resource2.Success) {
+                    coursePostFormGroupAdapter.questions.clear()
+                    coursePostFormGroupAdapter.notifyDataSetChanged()
+                }
             } else {
                 binding.emptyLayout.visibility = View.GONE
                 coursePostFormGroupAdapter.questions.clear()
