@@ -279,22 +279,20 @@ public final class EndpointsP13 {
         prayer.put("updated_at", java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
     }
 
-    /** A page of rows by "page" (or "page_number") and "paginate" (or "page_size"), all rows without a page. */
     /** A page of the prayers with the page count (last_page) that the prayer list pages by. */
     private static Map<String, Object> prayerPage(StubServer s, StubServer.Request r) {
         Map<String, Object> out = page(s.table("p13.prayers"), r);
-        Integer size = r.intField("paginate");
-        int n = size == null || size <= 0 ? 10 : size;
+        int n = pageSize(r);
         out.put("last_page", Math.max(1, ((Integer) out.get("total") + n - 1) / n));
         return out;
     }
 
+    /** A page of rows by "page" (or "page_number") and "paginate" (or "page_size"), all rows without a page. */
     private static Map<String, Object> page(List<Map<String, Object>> rows, StubServer.Request r) {
         Integer page = r.intField("page") != null ? r.intField("page") : r.intField("page_number");
-        Integer size = r.intField("paginate") != null ? r.intField("paginate") : r.intField("page_size");
         List<Map<String, Object>> slice = rows;
         if (page != null) {
-            int n = size == null || size <= 0 ? 10 : size;
+            int n = pageSize(r);
             int from = Math.min(rows.size(), Math.max(0, (page - 1) * n));
             slice = new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + n)));
         }
@@ -303,6 +301,12 @@ public final class EndpointsP13 {
         out.put("total", rows.size());
         out.put("current_page", page == null ? 1 : page);
         return out;
+    }
+
+    /** The page size that "paginate" (or "page_size") asks for, 10 without one. */
+    private static int pageSize(StubServer.Request r) {
+        Integer size = r.intField("paginate") != null ? r.intField("paginate") : r.intField("page_size");
+        return size == null || size <= 0 ? 10 : size;
     }
 
     /** The audio types with their audios (only the favourite ones when favourites is true). */

@@ -25,8 +25,8 @@ class PrayerPraiseViewModel(val repo: FeatureRemoteApi) : ViewModel() {
     var page: Int = 1
     val pageSize = 30
     /**
-     * Set by the fragment: hasMore is cleared after the last page, and loading is cleared on each
-     * emission.
+     * Set by the fragment: hasMore from each page's answer (false once the last page is in), and
+     * loading from the Loading emission until the answer.
      */
     var hasMore = true
     var loading = false
