@@ -19,6 +19,7 @@ import app.ministry5.ClickDispatcher
 import app.resources.player.PlayerFragment
 import app.signup.FormClickListener2
 import app.ui.BaseFragment
+import app.util3.addScrollListenerWhileAttached
 import id_.norrilor.android.feature.resources.ResourcesActivity
 
 @AndroidEntryPoint
@@ -27,8 +28,6 @@ class ResourceDetailFragment : BaseFragment() {
     val viewModel by viewModels<ResourceDetailViewModel>()
 
     var binding : FragmentResourceDetailBinding? = null
-
-    private var scrollListener: BottomScrollListener? = null
 
     /**
      * Created with the fragment, so it outlives view recreation. Each new RecyclerView is attached
@@ -65,8 +64,7 @@ class ResourceDetailFragment : BaseFragment() {
 
             firstButton.setOnClickListener(ClickDispatcher(this@ResourceDetailFragment, 1))
             secondButton.setOnClickListener(FormClickListener2(this@ResourceDetailFragment, 1))
-            scrollListener = BottomScrollListener(scrollView, this@ResourceDetailFragment)
-            scrollView.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+            scrollView.addScrollListenerWhileAttached(BottomScrollListener(scrollView, this@ResourceDetailFragment))
 
             // This bitmap-only request feeds PaletteTarget, which colours the collapsing toolbar.
             // The second request for the same URL fills the image view.
@@ -156,11 +154,7 @@ class ResourceDetailFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The view has left the window by now, so the listener is taken off the window's observer,
-        // where it went when the view was attached.
-        scrollListener?.let { requireActivity().window.decorView.viewTreeObserver.removeOnScrollChangedListener(it) }
         // Drops the view hierarchy when the view is destroyed. Any later binding!! access throws.
-        scrollListener = null
         binding = null
     }
 

@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ResourceAudioListBinding
+import app.util3.addScrollListenerWhileAttached
 import app.resources.player.PlayerFragment
 
 class ResourceAudioListFragment : BaseFragment2()
@@ -24,7 +25,6 @@ class ResourceAudioListFragment : BaseFragment2()
 	 * until pages emits again.
 	 */
 	val adapter = ResourceAudioAdapter(this)
-	private var scrollListener: ScrollEndListener? = null
 	
 	override fun onCreateView(
 		inflater: LayoutInflater,
@@ -39,10 +39,6 @@ class ResourceAudioListFragment : BaseFragment2()
 	
 	override fun onDestroyView()
 	{
-		// The view has left the window by now, so the listener is taken off the window's observer,
-		// where it went when the view was attached.
-		scrollListener?.let { requireActivity().window.decorView.viewTreeObserver.removeOnScrollChangedListener(it) }
-		scrollListener = null
 		super.onDestroyView()
 		
 		binding = null
@@ -61,8 +57,7 @@ class ResourceAudioListFragment : BaseFragment2()
 			
 			actionButton.setOnClickListener(ResourceActionClickListener(target = this@ResourceAudioListFragment, type = 0))
 			secondaryButton.setOnClickListener(ConsentClickListener(target = this@ResourceAudioListFragment, type = 0))
-			scrollListener = ScrollEndListener(scrollView, this@ResourceAudioListFragment)
-			scrollView.viewTreeObserver.addOnScrollChangedListener(scrollListener!!)
+			scrollView.addScrollListenerWhileAttached(ScrollEndListener(scrollView, this@ResourceAudioListFragment))
 			
 			// The arguments are read before loadPage(1) so the first request uses them. With no
 			// arguments bundle, all four are null.
