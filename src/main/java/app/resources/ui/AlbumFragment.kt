@@ -17,6 +17,7 @@ import app.ui.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import id_.norrilor.android.R
 import id_.norrilor.android.feature.resources.ResourcesActivity
+import com.google.android.material.appbar.AppBarLayout
 
 @AndroidEntryPoint
 class AlbumFragment : app.hilt.InjectableScreenFragment() {
@@ -41,6 +42,9 @@ class AlbumFragment : app.hilt.InjectableScreenFragment() {
      * MultiClickListener handles null the same as true.
      */
     var descriptionExpanded: Boolean? = false
+
+    /** The app bar's listener that the album's last load added (StateObserver replaces it on each load). */
+    var albumOffsetListener: AppBarLayout.OnOffsetChangedListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

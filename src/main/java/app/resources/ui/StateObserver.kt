@@ -24,8 +24,6 @@ import app.response.ResourceAlbumResponse
 import app.ui.BaseFragment
 import com.google.android.material.appbar.AppBarLayout
 import id_.norrilor.android.data.model.FeatureGroup
-import java.lang.ref.WeakReference
-import java.util.WeakHashMap
 
 /**
  * Observes ViewModel state changes and updates UI accordingly.
@@ -55,9 +53,6 @@ class StateObserver(
         private const val STATE_RESOURCE_DETAIL = 1
         private const val STATE_COMMUNITY_FEATURE_GROUP = 2
         private const val STATE_COURSE_FACILITATOR_TASK_FILTER = 3
-
-        private val albumOffsetListeners =
-            WeakHashMap<AppBarLayout, WeakReference<AppBarLayout.OnOffsetChangedListener>>()
 
         private fun handleQuestionAnswerState(fragment: BaseFragment, value: Any?) {
             val state = value as Resource<*>?
@@ -232,7 +227,7 @@ class StateObserver(
                     // Each Success replaces the previous listener; it keeps the catalog captured
                     // from that emission.
                     val appBar = detail.binding!!.appBar
-                    albumOffsetListeners[appBar]?.get()?.let { appBar.removeOnOffsetChangedListener(it) }
+                    detail.albumOffsetListener?.let { appBar.removeOnOffsetChangedListener(it) }
                     val offsetListener = object: AppBarLayout.OnOffsetChangedListener {
                         override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
                             // -1 marks the range as not yet read; it is read once, on the first
@@ -253,7 +248,7 @@ class StateObserver(
                         }
                     }
                     appBar.addOnOffsetChangedListener(offsetListener)
-                    albumOffsetListeners[appBar] = WeakReference(offsetListener)
+                    detail.albumOffsetListener = offsetListener
                     // Null audios or artists leave the matching adapter's previous items in place.
                     catalog?.audios?.let {
                         detail.albumAdapter.audios.clear()
