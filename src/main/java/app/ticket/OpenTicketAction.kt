@@ -42,12 +42,12 @@ class OpenTicketAction(
             } else if (childParticipants != null && childParticipants.isNotEmpty()) {
                 childParticipants[0].program?.date
             } else null
+            val popup = (ticketState as Resource2.Success<ProgramTicketResponse>).data?.popupMessage
+            val countdown = (ticketState as Resource2.Success<ProgramTicketResponse>).data?.popupMessageCountdown
 
             // A non-zero replacementId goes to EventActivity. A null or 0 replacementId takes the
             // ministry branch, which requires the host to be a MinistryActivity.
             if (replacementId != null && replacementId != 0) {
-                val popup = (ticketState as Resource2.Success<ProgramTicketResponse>).data?.popupMessage
-                val countdown = (ticketState as Resource2.Success<ProgramTicketResponse>).data?.popupMessageCountdown
                 // finish() only schedules the close, so requireActivity() below still returns this
                 // activity and can start the next one.
                 fragment.requireActivity().finish()
@@ -64,8 +64,6 @@ class OpenTicketAction(
             } else {
                 val hostActivity = fragment.activity
                 val activity = hostActivity as MinistryActivity
-                val countdown = (ticketState as Resource2.Success<ProgramTicketResponse>).data?.popupMessageCountdown
-                val popup = (ticketState as Resource2.Success<ProgramTicketResponse>).data?.popupMessage
                 val bundle = Bundle()
                 // The assignment screen receives the volunteer's ministry id and assignment date,
                 // not the derived ticket date.
