@@ -128,8 +128,8 @@ class SeatingFragment : BaseFragment2() {
             for (i in seats) {
                 for (j in clusterSeats) {
                     if (i == j) {
-                        // slots is counted once before the loop, so every seat toggled in one call
-                        // sees the same count. Example: maxSelectable 2 with one seat selected
+                        // slots is updated as each seat is toggled, so every seat toggled in one
+                        // call sees the current count. Example: maxSelectable 2 with one seat selected
                         // gives 1 < 2, so an unselected match becomes selectable, while an already
                         // selected one turns false.
                         val selectable = slots.size < (maxSelectable ?: 0) && j.selected != true
@@ -138,6 +138,7 @@ class SeatingFragment : BaseFragment2() {
                                                j.seaty,
                                                j.blocked,
                                                selectable)
+                        if (selectable) slots.add(updatedSeat) else if (j.selected == true) slots.remove(j)
                         // Replacing by index keeps the for-in iterator valid; adding to or
                         // removing from seats inside this loop would not.
                         seats[count] = updatedSeat
