@@ -78,8 +78,8 @@ class ResourcesFragment : HiltResourcesFragment() {
         viewModel.results.observe(viewLifecycleOwner) { resource ->
             resource.data?.let { response ->
                 resourcesAdapter.audios.run {
-                    // The grid shows only the latest response's items.
-                    clear()
+                    // Page 1 replaces the grid's items; a later page is appended.
+                    if (response.current_page == 1) clear()
                     addAll(response.data)
                     resourcesAdapter.notifyDataSetChanged()
                 }
