@@ -22,6 +22,11 @@ class MinistryMemberAdapter(val callback: SelectMemberFragment2) : RecyclerView.
 
     /** Replaces the members with the response's and redraws the list. */
     fun setItems(data: app.response.MinistryAssignmentMemberListResponse?) {
+        if (selectedMember != null || selectedPosition != null) {
+            selectedPosition = null
+            selectedMember = null
+            callback.setSelected()
+        }
         members.clear()
         data?.ministryAssignmentMembers?.data?.let { members.addAll(it) }
         notifyDataSetChanged()

@@ -376,4 +376,20 @@ class AssignmentJobsTest {
         settle { form.isResumed }
         assertEquals("Rina Kartika", form.binding!!.itemRoleName.text.toString())
     }
+
+    @Test
+    fun aPickIsDroppedWhenTheMemberListReloads() {
+        val (activity, form) = replacementOfAssignment500()
+        form.binding!!.firstSelectText.press()
+        activity.await("Rina Kartika").click("Rina Kartika")
+        // Rina leaves the assignment, and a search reloads the list without her.
+        stub.server.table<Map<String, Any?>>("p09.assignment_members").removeIf { ((it["ministrymember"] as Map<*, *>?)?.get("user") as Map<*, *>?)?.get("fullname") == "Rina Kartika" }
+        val pick = activity.supportFragmentManager.fragments.filterIsInstance<app.ministry4.SelectMemberFragment2>().single()
+        pick.binding!!.searchView.setQuery("a", true)
+        settle { "Rina Kartika" !in texts(pick.binding!!.recyclerView) }
+        pick.binding!!.actionButton.press()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        // Nothing is picked any more, so the pick screen stays.
+        assertEquals(listOf(true, false), listOf(pick.isResumed, form.isResumed))
+    }
 }
