@@ -55,12 +55,18 @@ class AccountScreensTest {
         repeat(10) { settle() }
     }
 
-    @Test
-    fun changePinChecksTheCurrentPinThenSetsTheNewOne() {
-        val member = testing.signIn(stub)
-        (member as MutableMap<String, Any?>)["pin"] = "123456"
+    /** Change PIN, opened by a member whose PIN is 123456. */
+    private fun openChangePin(): Pair<FragmentActivity, MutableMap<String, Any?>> {
+        val member = testing.signIn(stub) as MutableMap<String, Any?>
+        member["pin"] = "123456"
         val screen = launch(PinChangeActivity::class.java)
         settle()
+        return screen to member
+    }
+
+    @Test
+    fun changePinChecksTheCurrentPinThenSetsTheNewOne() {
+        val (screen, member) = openChangePin()
         screen.shown<ChangePinFragment>().binding!!.run { type("123456", pinField1, pinField2, pinField3, pinField4, pinField5, pinField6) }
         screen.shown<PinEntryFragment>().binding!!.run { type("654321", pinDigit1, pinDigit2, pinDigit3, pinDigit4, pinDigit5, pinDigit6) }
         screen.shown<ConfirmPinFragment>().binding!!.run { type("654321", pin1, pin2, pin3, pin4, pin5, pin6) }
@@ -72,9 +78,7 @@ class AccountScreensTest {
     /** Back on the new PIN's confirm step leaves change PIN (the steps before it go with it). */
     @Test
     fun backOnTheNewPinsConfirmStepClosesChangePin() {
-        (testing.signIn(stub) as MutableMap<String, Any?>)["pin"] = "123456"
-        val screen = launch(PinChangeActivity::class.java)
-        settle()
+        val screen = openChangePin().first
         screen.shown<ChangePinFragment>().binding!!.run { type("123456", pinField1, pinField2, pinField3, pinField4, pinField5, pinField6) }
         screen.shown<PinEntryFragment>().binding!!.run { type("654321", pinDigit1, pinDigit2, pinDigit3, pinDigit4, pinDigit5, pinDigit6) }
         screen.shown<ConfirmPinFragment>()
@@ -146,9 +150,7 @@ class AccountScreensTest {
 
     @Test
     fun aWrongCurrentPinIsRefusedWithTheServersMessage() {
-        (testing.signIn(stub) as MutableMap<String, Any?>)["pin"] = "123456"
-        val screen = launch(PinChangeActivity::class.java)
-        settle()
+        val screen = openChangePin().first
         screen.shown<ChangePinFragment>().binding!!.run { type("111111", pinField1, pinField2, pinField3, pinField4, pinField5, pinField6) }
         assert(shownDialog().contains("Wrong PIN.")) { shownDialog() }
         screen.shown<ChangePinFragment>()

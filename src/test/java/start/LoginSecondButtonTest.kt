@@ -20,8 +20,8 @@ import org.robolectric.Shadows.shadowOf
 class LoginSecondButtonTest {
     @get:Rule val stub = testing.StubServerRule()
 
-    @Test
-    fun theMinistryButtonsFormFindsTheAccountOfTheTypedEmailAndCloses() {
+    /** The log-in with the password step's "Ministry" form open. */
+    private fun ministryForm(): LoginActivity {
         val login = launch(LoginActivity::class.java)
         next()
         // The e-mail step opens the password step, whose second button this is.
@@ -30,6 +30,12 @@ class LoginSecondButtonTest {
         next()
         tap(login.window.decorView, "Ministry")
         next()
+        return login
+    }
+
+    @Test
+    fun theMinistryButtonsFormFindsTheAccountOfTheTypedEmailAndCloses() {
+        val login = ministryForm()
         val shown = login.supportFragmentManager.findFragmentById(R.id.main)
         assertTrue("$shown", shown is EditProfileFragment)
         assertTrue(texts(login.window.decorView).containsAll(listOf("Find Your Account", "Next")))
@@ -48,13 +54,7 @@ class LoginSecondButtonTest {
 
     @Test
     fun backFromTheMinistryFormATouchBesideTheFieldsClearsTheirFocus() {
-        val login = launch(LoginActivity::class.java)
-        next()
-        enter(login.findViewById<android.view.View>(R.id.login_email_field)!!, "member@example.org")
-        tap(login.window.decorView, "Next")
-        next()
-        tap(login.window.decorView, "Ministry")
-        next()
+        val login = ministryForm()
         login.onBackPressedDispatcher.onBackPressed()
         next()
         val password = login.findViewById<android.view.View>(R.id.password_input)!!
