@@ -27,6 +27,8 @@ for line in open(log, errors='replace'):
     rows.append(f'{pid}\t{path}:{pos}\t{msg}')
 with open(out, 'w') as f:
     f.write('\n'.join(rows) + '\n')
-for pid in sorted(counts):
-    print(f'{pid}\t{counts[pid]} errors in {len(files[pid])} files')
-print(f'total\t{len(rows)} errors ({out})')
+order = list(dict.fromkeys([p for p, _ in parts] + ['other']))  # as build/parts.txt lists them
+width = max(map(len, order))
+for pid in (p for p in order if p in counts):
+    print(f'{pid:<{width}}  {counts[pid]} errors in {len(files[pid])} files')
+print(f'{"total":<{width}}  {len(rows)} errors ({out})')

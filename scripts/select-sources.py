@@ -4,9 +4,9 @@ which is what Maven compiles (Kotlin and Java).
 
 The include list is every build/include/*.txt: one Ant pattern a line, relative to src/main/java
 (`*` inside one directory, `**` any depth, `?` one character); `!pattern` leaves out again a file that the same list takes in
-(the lead's zz-*.txt: out of every list);
+(a zz-*.txt list, zz-lead.txt: out of every list);
 `#` starts a comment. With MODE=all every file of src/main/java is taken (the whole-tree check).
-EXTRA names one more pattern file (a part tried before it compiles).
+EXTRA names one more pattern file (scripts/whole-tree.sh FILE).
 args: BASEDIR BUILD_DIR MODE EXTRA
 """
 import os, re, shutil, sys, glob
@@ -41,8 +41,8 @@ for root, _, names in os.walk(src):
 lists = sorted(glob.glob(os.path.join(base, 'build', 'include', '*.txt')))
 if extra and extra != 'none':
     lists.append(extra)
-# a `!` line leaves out only what its own file takes in; the lead's zz-*.txt files leave files out
-# of every list (files that broke when parts met)
+# a `!` line leaves out only what its own file takes in; the `!` lines of a zz-*.txt list leave files
+# out of every list (the files that can't compile)
 chosen, glob_exc = set(), []
 for lst in lists:
     inc, exc = [], []
