@@ -30,15 +30,16 @@ import java.util.regex.Pattern;
  * Stand-in for the app's own backend: a JDK HttpServer answering the endpoints the app calls,
  * keeping its data in memory. The core here routes by method + path pattern ("user/{id}"), checks
  * bearer tokens and wraps answers in the envelope app.api.ApiResponse reads (see README.md).
- * Each part adds its endpoints in its own class stub.Endpoints&lt;Part&gt; with a static
+ * Each feature adds its endpoints in its own class stub.&lt;Part&gt;Endpoints with a static
  * register(StubServer), loaded by reflection when present.
  */
 public class StubServer {
 
-    /** Parts whose endpoint classes are looked up, in this order. */
+    /** Parts whose endpoint classes that are looked up, in this order. */
     static final String[] PARTS = {
-        "P00", "P01", "P01a", "P01b", "P02", "P03", "P04", "P05", "P06", "P07", "P08", "P09", "P10",
-        "P11", "P12", "P13"
+        "SessionPinEndpoints", "LoginSignUpEndpoints", "HomeInboxSupportEndpoints", "ProfileFamilyEndpoints",
+        "SmallGroupEndpoints", "NextGenAppointmentEndpoints", "MinistryEndpoints", "MinistryAssignmentEndpoints",
+        "CourseEndpoints", "ProgramRegistrationEndpoints", "EventTicketEndpoints", "ResourcesDevotionPrayerEndpoints"
     };
 
     public interface Handler {
@@ -169,7 +170,7 @@ public class StubServer {
                 Class<?> c = Class.forName("stub.Endpoints" + part);
                 c.getMethod("register", StubServer.class).invoke(null, this);
             } catch (ClassNotFoundException absent) {
-                // that part has no endpoints yet
+                // that class is not compiled in
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("stub.Endpoints" + part + ".register failed", e);
             }

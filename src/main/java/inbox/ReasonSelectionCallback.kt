@@ -67,7 +67,7 @@ class ReasonSelectionCallback(
                                 ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewGroup.LayoutParams.WRAP_CONTENT
                             )
-                            // -1 is View.NO_ID, used when a reason has no id.
+                            // NO_ID when a reason has no id.
                             radioButton.id = item.id ?: -1
                             radioButton.text = item.reason
                             // The null button drawable hides the radio circle. The selection look

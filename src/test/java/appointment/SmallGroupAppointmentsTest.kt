@@ -39,10 +39,10 @@ class SmallGroupAppointmentsTest {
     /** The member leads the first small group (role 3, member 7001): its Appointment section, opened from the group's card and dashboard. */
     private fun leadersAppointments(): SmallGroupActivity {
         val user = testing.signIn(stub)
-        val group = stub.server.table<MutableMap<String, Any?>>("p06.groups").first()
+        val group = stub.server.table<MutableMap<String, Any?>>("smallgroup.groups").first()
         val role = mapOf("id" to 3, "name" to "Leader", "level" to 2)
         group["smallgroupleader"] = mapOf("id" to 7001, "user" to mapOf("id" to user["id"], "fullname" to "Member One"), "iscoreteam" to false, "smallgroupmemberrole" to role)
-        stub.server.table<Map<String, Any?>>("p06.members").add(mapOf("id" to 7001, "user_id" to user["id"], "small_group_id" to group["id"],
+        stub.server.table<Map<String, Any?>>("smallgroup.members").add(mapOf("id" to 7001, "user_id" to user["id"], "small_group_id" to group["id"],
             "iscoreteam" to false, "smallgroupmemberrole" to role))
         val screen = launch(SmallGroupActivity::class.java, SmallGroupActivity.createIntent(app, false, null, null))
         settle { screen.supportFragmentManager.fragments.filterIsInstance<SmallGroupRequestsFragment>().singleOrNull()?.binding?.container?.childCount == 1 }
@@ -73,22 +73,22 @@ class SmallGroupAppointmentsTest {
         return screen.await("Prayer Night")
     }
 
-    private fun saved() = stub.server.table<Map<String, Any?>>("p07.sgappointments")
+    private fun saved() = stub.server.table<Map<String, Any?>>("nextgen.sgappointments")
 
     @Test
     fun theLeaderSchedulesAnAppointment() {
         scheduled()
-        assertEquals(listOf(listOf(stub.server.table<Map<String, Any?>>("p06.groups").first()["id"].toString(), "7001", "8", "2027-02-05 19:15:00", "Prayer Night")),
+        assertEquals(listOf(listOf(stub.server.table<Map<String, Any?>>("smallgroup.groups").first()["id"].toString(), "7001", "8", "2027-02-05 19:15:00", "Prayer Night")),
             saved().map { listOf(it["item_id"], it["parent_id"], it["type_id"], it["name"], it["description"]) })
     }
 
-    private fun attendances() = stub.server.table<MutableMap<String, Any?>>("p07.sgattendances")
+    private fun attendances() = stub.server.table<MutableMap<String, Any?>>("nextgen.sgattendances")
 
     /** The detail of the leader's "Prayer Night" (81), still editable, opened from its row on the list. */
     private fun prayerNightsDetail(): SmallGroupActivity {
-        stub.server.table<MutableMap<String, Any?>>("p07.sgappointments").add(mutableMapOf("id" to 81, "type_id" to "8",
+        stub.server.table<MutableMap<String, Any?>>("nextgen.sgappointments").add(mutableMapOf("id" to 81, "type_id" to "8",
             "name" to "2027-02-05 19:15:00", "description" to "Prayer Night", "notes" to "Bring a friend"))
-        attendances().add(0, mutableMapOf("id" to 302, "appointment_id" to 81, "smallgroup_id" to stub.server.table<Map<String, Any?>>("p06.groups").first()["id"],
+        attendances().add(0, mutableMapOf("id" to 302, "appointment_id" to 81, "smallgroup_id" to stub.server.table<Map<String, Any?>>("smallgroup.groups").first()["id"],
             "smallgroupmember_id" to 7001, "status" to "Invited", "smallgroupappointment" to mapOf("id" to 81, "name" to "Prayer Night",
                 "isactive" to false, "editableuntil_at" to "2099-01-01T00:00:00Z")))
         val screen = leadersAppointments()
@@ -135,7 +135,7 @@ class SmallGroupAppointmentsTest {
     fun theLeaderTakesTheAttendanceFromAnAppointmentsDetail() {
         listOf(97 to "Rina Putri", 98 to "Joko Widodo").forEach { (id, name) -> attendances().add(mutableMapOf("id" to id, "appointment_id" to 81, "name" to name)) }
         listOf(91 to "Sari Dewi", 92 to "Budi Santoso").forEach { (id, name) ->
-            stub.server.table<Map<String, Any?>>("p07.sgmembers").add(mapOf("id" to id, "appointment_id" to 81, "user" to mapOf("id" to id + 1000, "fullname" to name)))
+            stub.server.table<Map<String, Any?>>("nextgen.sgmembers").add(mapOf("id" to id, "appointment_id" to 81, "user" to mapOf("id" to id + 1000, "fullname" to name)))
         }
         val screen = prayerNightsDetail().await("Attendance").also { it.click("Attendance") }.await("Joko Widodo")
         fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
@@ -163,7 +163,7 @@ class SmallGroupAppointmentsTest {
         val user = testing.signIn(stub)
         val attendance = mutableMapOf<String, Any?>("id" to 301, "appointment_id" to 74, "smallgroup_id" to 60, "smallgroupmember_id" to 7,
             "user_id" to user["id"], "status" to "Invited", "smallgroupappointment" to mapOf("id" to 74, "name" to "Prayer Night", "isactive" to true))
-        stub.server.table<MutableMap<String, Any?>>("p07.sgattendances").add(attendance)
+        stub.server.table<MutableMap<String, Any?>>("nextgen.sgattendances").add(attendance)
         val screen = launch(SmallGroupActivity::class.java, SmallGroupActivity.createIntent(app, false, "appointment", null)
             .putExtra("small_group_id", 60).putExtra("small_group_member_id", 7))
         screen.await("Prayer Night").await("Attend").click("Attend")

@@ -46,7 +46,7 @@ class NextGenAppointmentsTest {
             .putExtra("next_gen_id", 70).putExtra("next_gen_member_id", 7).putExtra("is_leader", leader))
     }
 
-    private fun attendances() = stub.server.table<MutableMap<String, Any?>>("p07.attendances")
+    private fun attendances() = stub.server.table<MutableMap<String, Any?>>("nextgen.attendances")
 
     private fun status(id: Int) = attendances().first { it["id"] == id }["status"]
 
@@ -100,7 +100,7 @@ class NextGenAppointmentsTest {
         screen.findViewById<View>(R.id.save_button)!!.press()
         awaitDialog("Are you sure all the data is correct?")
         dialog().findViewById<View>(R.id.positive_button)!!.press()
-        val saved = stub.server.table<Map<String, Any?>>("p07.appointments")
+        val saved = stub.server.table<Map<String, Any?>>("nextgen.appointments")
         settle { saved.isNotEmpty() }
         assertEquals(listOf(listOf(70, 5, "Bible Camp", "Bring a hat", "2027-01-10 09:30:00")),
             saved.map { listOf(it["group_id"], it["type_id"], it["name"], it["notes"], it["datetime"]) })
@@ -110,7 +110,7 @@ class NextGenAppointmentsTest {
     private fun detailOf(name: String): Activity =
         openAppointments().await(name).also { it.click(name) }.await("$name with the group").await("Sari Dewi")
 
-    private fun participants() = stub.server.table<MutableMap<String, Any?>>("p07.participants")
+    private fun participants() = stub.server.table<MutableMap<String, Any?>>("nextgen.participants")
 
     /** The detail's edit opens the form with the appointment, which is saved under its own id with what is typed; its time
      *  as the form shows it ("10:00 AM") is sent back as "HH:mm:ss" after the date. */

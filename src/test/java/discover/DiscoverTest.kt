@@ -47,7 +47,7 @@ class DiscoverTest {
 
     @Test
     fun withNothingToDiscoverItSaysSo() {
-        stub.server.table<Any>("p04.discover").clear()
+        stub.server.table<Any>("home.discover").clear()
         val screen = open("No discover available.")
         assertTrue(texts(screen).toString(), "No discover available." in texts(screen))
     }

@@ -8,7 +8,7 @@ import stub.StubServer
  */
 fun addFeatures(server: StubServer, group: Int, vararg names: String): MutableMap<String, Any?> {
     var entry = mutableMapOf<String, Any?>()
-    @Suppress("UNCHECKED_CAST") val features = server.table<MutableMap<String, Any?>>("p03.featuregroups")[group]["applicationfeatures"] as MutableList<Any?>
+    @Suppress("UNCHECKED_CAST") val features = server.table<MutableMap<String, Any?>>("auth.featuregroups")[group]["applicationfeatures"] as MutableList<Any?>
     for (name in names) {
         val order = features.size + 1
         features += mapOf("name" to name.lowercase().replace(" ", ""), "type" to "mobile", "showorder" to order, "applicationfeaturechurches" to
@@ -20,5 +20,5 @@ fun addFeatures(server: StubServer, group: Int, vararg names: String): MutableMa
 /** The church entry of the stand-in's home feature [name], to be changed. */
 @Suppress("UNCHECKED_CAST")
 fun homeFeature(server: StubServer, name: String): MutableMap<String, Any?> =
-    ((server.table<MutableMap<String, Any?>>("p03.featuregroups")[0]["applicationfeatures"] as List<Map<String, Any?>>)
+    ((server.table<MutableMap<String, Any?>>("auth.featuregroups")[0]["applicationfeatures"] as List<Map<String, Any?>>)
         .single { it["name"] == name }["applicationfeaturechurches"] as List<MutableMap<String, Any?>>).single()

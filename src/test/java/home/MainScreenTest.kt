@@ -43,7 +43,7 @@ class MainScreenTest {
         settle { main.givingFragment.view != null }
         main.givingFragment.requireView().findViewById<View>(R.id.giving_button)!!.press()
         val page = next()!!
-        val giving = stub.server.table<Map<String, Any?>>("p04.givings").single()
+        val giving = stub.server.table<Map<String, Any?>>("home.givings").single()
         assertEquals("mobile", giving["source"])
         assertEquals("a1b2c3d4", giving["device_id"])
         assertEquals(WebViewActivity::class.java.name, page.component!!.className)
@@ -64,7 +64,7 @@ class MainScreenTest {
 
     @Test
     fun whatsNewShowsTheNotesOfTheVersionsAfterTheOneLastRunUntilDismissed() {
-        stub.server.table<Map<String, Any?>>("p04.changes") += mapOf("version" to "3.7.26", "type" to "android", "date" to "2026-12-01",
+        stub.server.table<Map<String, Any?>>("home.changes") += mapOf("version" to "3.7.26", "type" to "android", "date" to "2026-12-01",
             "applicationchangelogs" to listOf(mapOf("text" to "Search across the whole app")))
         AppPreferences.getInstance(start.app)
         AppPreferences.preferences!!.edit().putString("last_version_code", "").commit()
@@ -79,14 +79,14 @@ class MainScreenTest {
     /** FeatureViewModel.checkAppVersion's rule: the version that ran before asks for no notes. */
     @Test
     fun whatsNewIsNotAskedForAgainOnTheVersionThatRanBefore() {
-        stub.server.table<Map<String, Any?>>("p04.changes") += mapOf("version" to "3.7.26", "applicationchangelogs" to listOf(mapOf("text" to "New")))
+        stub.server.table<Map<String, Any?>>("home.changes") += mapOf("version" to "3.7.26", "applicationchangelogs" to listOf(mapOf("text" to "New")))
         main()
         assertTrue(stub.server.calls().toString(), stub.server.calls().none { it.endsWith("application-changes/get") })
     }
 
     @Test
     fun aTicketTheServerWouldCancelIsConfirmed() {
-        val ticket = stub.server.table<MutableMap<String, Any?>>("p12.tickets").first()
+        val ticket = stub.server.table<MutableMap<String, Any?>>("events.tickets").first()
         ticket["autocancelstatus"] = "pending"
         main { ShadowDialog.getLatestDialog()?.window?.decorView?.findViewById<View>(R.id.ticket_confirmation_confirm_button) != null }
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
@@ -97,7 +97,7 @@ class MainScreenTest {
 
     @Test
     fun onePendingTicketIsConfirmedFromItsRow() {
-        val tickets = stub.server.table<MutableMap<String, Any?>>("p12.tickets")
+        val tickets = stub.server.table<MutableMap<String, Any?>>("events.tickets")
         tickets.forEach { it["autocancelstatus"] = "pending" }
         main { ShadowDialog.getLatestDialog()?.window?.decorView?.findViewById<View>(R.id.ticket_list_item_indicator) != null }
         ShadowDialog.getLatestDialog().window!!.decorView.findViewById<View>(R.id.ticket_list_item_indicator)!!.press()

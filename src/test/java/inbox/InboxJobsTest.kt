@@ -46,7 +46,7 @@ class InboxJobsTest {
         val list = signedIn(stub, InboxActivity::class.java) { "Easter service times" in texts(it.window.decorView) }
         assertTrue(texts(list.window.decorView).toString(), texts(list.window.decorView).contains("Easter service times"))
 
-        val message = stub.server.table<Map<String, Any?>>("p04.inbox").first()
+        val message = stub.server.table<Map<String, Any?>>("home.inbox").first()
         val read = launch(InboxActivity2::class.java, Intent(app, InboxActivity2::class.java).putExtra("inbox_id", message["id"] as Int))
         settle { "Easter service times" in texts(read.window.decorView) && message["isread"] == true }
         assertTrue(texts(read.window.decorView).toString(), texts(read.window.decorView).contains("Easter service times"))
@@ -56,7 +56,7 @@ class InboxJobsTest {
     /** A message's dynamic link opens the screen of the deep link it carries; one asking for its detail opens it in InboxActivity2. */
     @Test
     fun tappingAMessageWithALinkOpensTheLinkedScreen() {
-        val inbox = stub.server.table<MutableMap<String, Any?>>("p04.inbox")
+        val inbox = stub.server.table<MutableMap<String, Any?>>("home.inbox")
         val link = "https://links.example/?link=" + Uri.encode("https://example.org/event?id=7") + "&apn=id_.norrilor.android"
         inbox[0]["longlink"] = link
         inbox[1]["isreqdetail"] = true
@@ -82,7 +82,7 @@ class InboxJobsTest {
     /** InboxListFragment.openItem's last branch: a message with only an external url opens it in the web view. */
     @Test
     fun aMessageWithAnExternalUrlOpensTheWebPage() {
-        stub.server.table<MutableMap<String, Any?>>("p04.inbox")[0]["externalurl"] = "https://example.org/easter"
+        stub.server.table<MutableMap<String, Any?>>("home.inbox")[0]["externalurl"] = "https://example.org/easter"
         val list = signedIn(stub, InboxActivity::class.java) { "Easter service times" in texts(it.window.decorView) }
         tap(list.window.decorView, "Easter service times")
         val opened = next()!!
@@ -93,7 +93,7 @@ class InboxJobsTest {
     /** A pending message's button whose url is an action sends it: the server records the answer, the list reloads with it. */
     @Test
     fun aMessagesButtonSendsItsAnswerAndTheListShowsIt() {
-        val message = stub.server.table<MutableMap<String, Any?>>("p04.inbox")[0]
+        val message = stub.server.table<MutableMap<String, Any?>>("home.inbox")[0]
         message["status"] = "pending"
         message["userinboxbuttons"] = listOf(mapOf("name" to "Accept",
             "url" to "${stub.server.baseUrl()}user-inbox-button/respond?id=${message["id"]}&status=accepted",
@@ -131,7 +131,7 @@ class InboxJobsTest {
      */
     @Test
     fun aReplacementLinkedFromAMessageIsSentAsASwap() {
-        stub.server.table<MutableMap<String, Any?>>("p04.inbox")[0]["longlink"] = "https://links.example/?link=" +
+        stub.server.table<MutableMap<String, Any?>>("home.inbox")[0]["longlink"] = "https://links.example/?link=" +
             Uri.encode("https://example.org/ministry-assignment/replacement?id=500") + "&apn=id_.norrilor.android"
         val list = signedIn(stub, InboxActivity::class.java) { "Easter service times" in texts(it.window.decorView) }
         tap(list.window.decorView, "Easter service times")
@@ -155,7 +155,7 @@ class InboxJobsTest {
         ministry.click("Out of town")
         form.binding!!.replaceButton.press()
         dialog().findViewById<View>(R.id.positive_button)!!.press()
-        val requests = stub.server.table<Map<String, Any?>>("p09.requests")
+        val requests = stub.server.table<Map<String, Any?>>("assignment.requests")
         settle { requests.isNotEmpty() }
         assertEquals(stub.server.calls().toString(), listOf("Swap", "Out of town"), requests.single().let { listOf(it["type"], it["reason"]) })
     }

@@ -49,7 +49,7 @@ class NewsTest {
     /** An item with a file that is neither an image nor a video is shared with the file's link before its name and text. */
     @Test
     fun anItemWithAFileIsSharedWithItsLink() {
-        stub.server.table<MutableMap<String, Any?>>("p13.informations").single { it["name"] == "Devotion 2" }["document"] =
+        stub.server.table<MutableMap<String, Any?>>("resources.informations").single { it["name"] == "Devotion 2" }["document"] =
             mapOf("id" to 5, "url" to "https://files.example.org/devotion-2.pdf", "documenttype" to mapOf("id" to 3, "name" to "PDF"))
         val news = signedIn(stub, NewsActivity::class.java) { "Devotion 2" in texts(it.window.decorView) }
         tap(news.window.decorView, "Devotion 2")

@@ -1,4 +1,4 @@
-package p13
+package resources
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
@@ -21,7 +21,7 @@ import app.data.dao.AppPreferences
 import start.launch
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import p13.P13.idleUntil
+import resources.ResourceScreens.idleUntil
 import start.press
 
 /** Reading devotions: the paged list, search, filter by category and date, the detail screen. */
@@ -30,7 +30,7 @@ class DevotionTest {
     @get:Rule val stub = testing.StubServerRule()
 
     private fun open(): DevotionActivity {
-        P13.signIn(stub)
+        ResourceScreens.signIn(stub)
         return launch(DevotionActivity::class.java).also { it.awaitList() }
     }
 
@@ -102,10 +102,10 @@ class DevotionTest {
 
     @Test
     fun checkingReadOnADevotionBookmarksItAndUncheckingRemovesIt() {
-        P13.signIn(stub)
-        val id = stub.server.table<Map<String, Any?>>("p13.informations")[2]["id"] as Int
-        val detail = launch(DevotionDetailActivity::class.java, Intent(P13.app, DevotionDetailActivity::class.java).putExtra("intent_reference_id", id))
-        val bookmarks = stub.server.table<Map<String, Any?>>("p13.bookmarks")
+        ResourceScreens.signIn(stub)
+        val id = stub.server.table<Map<String, Any?>>("resources.informations")[2]["id"] as Int
+        val detail = launch(DevotionDetailActivity::class.java, Intent(ResourceScreens.app, DevotionDetailActivity::class.java).putExtra("intent_reference_id", id))
+        val bookmarks = stub.server.table<Map<String, Any?>>("resources.bookmarks")
         detail.binding.checkBox.isChecked = true
         idleUntil { bookmarks.isNotEmpty() }
         assertEquals(listOf("devotion" to "$id"), bookmarks.map { it["type"] to it["reference"] })
@@ -116,7 +116,7 @@ class DevotionTest {
 
     @Test
     fun anEndedSessionShowsTheLogInAgainDialogInsteadOfTheList() {
-        P13.signIn(stub)
+        ResourceScreens.signIn(stub)
         stub.server.revokeToken(AppPreferences.userToken)
         val list = launch(DevotionActivity::class.java)
         idleUntil { ShadowDialog.getLatestDialog() is MessageDialog }

@@ -1,4 +1,4 @@
-package p13
+package resources
 
 import android.content.Intent
 import android.widget.TextView
@@ -28,7 +28,7 @@ import start.texts
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import p13.P13.idleUntil
+import resources.ResourceScreens.idleUntil
 import start.press
 
 /** Prayer requests and praise reports: the list, a published one's detail, adding one, deleting a draft, the history. */
@@ -38,8 +38,8 @@ class PrayerPraiseTest {
 
     /** The prayer requests' list as the home screen opens it; [loaded] waits for its first page. */
     private fun openList(loaded: Boolean = true): Pair<PrayerPraiseActivity, PrayerPraiseListFragment> {
-        P13.signIn(stub)
-        val intent = Intent(P13.app, PrayerPraiseActivity::class.java).putExtra("type", PrayerPraiseType.PRAYER_REQUEST)
+        ResourceScreens.signIn(stub)
+        val intent = Intent(ResourceScreens.app, PrayerPraiseActivity::class.java).putExtra("type", PrayerPraiseType.PRAYER_REQUEST)
         val activity = launch(PrayerPraiseActivity::class.java, intent)
         val list = activity.supportFragmentManager.fragments.filterIsInstance<PrayerPraiseListFragment>().single()
         idleUntil { if (loaded) list.listAdapter.praises.isNotEmpty() else list.viewModel.pagesView.value is Resource2.Success }
@@ -60,7 +60,7 @@ class PrayerPraiseTest {
     @Test
     fun aRefreshedListStillLoadsItsSecondPageAtTheEnd() {
         // 34 requests: 30 on the first page, 4 on the second.
-        val prayers = stub.server.table<MutableMap<String, Any?>>("p13.prayers")
+        val prayers = stub.server.table<MutableMap<String, Any?>>("resources.prayers")
         prayers += (5..34).map { n -> prayers.last().toMutableMap().apply { put("id", 9000 + n); put("description", "Please pray for request $n.") } }
         val (_, list) = openList()
         fun loaded() = list.listAdapter.praises.size + list.listHistoryAdapter.praises.size
@@ -89,14 +89,14 @@ class PrayerPraiseTest {
         shadowOf(form).clickMenuItem(R.id.menu_delete)
         val buttons = (ShadowDialog.getLatestDialog() as MessageDialog).binding!!.run { listOf(primaryButton, secondaryButton) }
         buttons.single { it.text == "Yes" }.press()
-        val prayers = stub.server.table<Map<String, Any?>>("p13.prayers")
+        val prayers = stub.server.table<Map<String, Any?>>("resources.prayers")
         idleUntil { prayers.size == 3 }
         assertEquals(listOf(1, 3, 4).map { "Prayer request $it" }, prayers.map { it["name"] })
     }
 
     @Test
     fun withNoRequestsTheListShowsItsEmptyState() {
-        stub.server.table<Map<String, Any?>>("p13.prayers").clear()
+        stub.server.table<Map<String, Any?>>("resources.prayers").clear()
         val (_, list) = openList(loaded = false)
         assertEquals(true, list.binding!!.emptyState.root.isVisible)
         assertEquals(0, list.listAdapter.itemCount)
@@ -115,7 +115,7 @@ class PrayerPraiseTest {
             messageInput.setText("Please pray for my family as we move to a new city.")
             submitButton.press()
         }
-        val prayers = stub.server.table<Map<String, Any?>>("p13.prayers")
+        val prayers = stub.server.table<Map<String, Any?>>("resources.prayers")
         idleUntil { prayers.size == 5 }
         val stored = prayers.first()
         assertEquals("Please pray for my family as we move to a new city.", stored["description"])
@@ -125,8 +125,8 @@ class PrayerPraiseTest {
 
     @Test
     fun aPraiseReportLinksARequestPickedFromTheListOfRequests() {
-        P13.signIn(stub)
-        val intent = Intent(P13.app, AddPrayerPraiseActivity::class.java).putExtra("type", PrayerPraiseType.PRAISE_REPORT).putExtra("method", 0)
+        ResourceScreens.signIn(stub)
+        val intent = Intent(ResourceScreens.app, AddPrayerPraiseActivity::class.java).putExtra("type", PrayerPraiseType.PRAISE_REPORT).putExtra("method", 0)
         val form = launch(AddPrayerPraiseActivity::class.java, intent)
         val fragment = form.supportFragmentManager.fragments.filterIsInstance<PrayerPraiseFragment>().single()
         fragment.binding!!.containerActions.press()
@@ -139,9 +139,9 @@ class PrayerPraiseTest {
 
     @Test
     fun aPrayerHistoryLinkOpensTheHistoryOfPrayerRequests() {
-        P13.signIn(stub)
+        ResourceScreens.signIn(stub)
         val link = "https://example.org/prayer/history"
-        launch(DeepLinkActivity::class.java, Intent(P13.app, DeepLinkActivity::class.java).putExtra("dynamic_link", link))
+        launch(DeepLinkActivity::class.java, Intent(ResourceScreens.app, DeepLinkActivity::class.java).putExtra("dynamic_link", link))
         val history = launch(PrayerPraiseHistoryActivity::class.java, next()!!)
         assertEquals(true, "Recent Prayer Request" in texts(history.window.decorView))
     }
@@ -159,7 +159,7 @@ class PrayerPraiseTest {
             messageInput.setText("Please pray for my mother's recovery.")
             submitButton.press()
         }
-        val prayers = stub.server.table<Map<String, Any?>>("p13.prayers")
+        val prayers = stub.server.table<Map<String, Any?>>("resources.prayers")
         idleUntil { prayers[1]["description"] == "Please pray for my mother's recovery." }
         assertEquals("Please pray for my mother's recovery.", prayers[1]["description"])
         assertEquals(4, prayers.size)

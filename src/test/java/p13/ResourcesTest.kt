@@ -1,4 +1,4 @@
-package p13
+package resources
 
 import android.view.View
 import app.albums.AlbumsFragment
@@ -33,8 +33,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import p13.P13.idleUntil
-import p13.P13.screen
+import resources.ResourceScreens.idleUntil
+import resources.ResourceScreens.screen
 import start.press
 
 /** The audio library (ResourcesActivity): albums, artists, podcasts, search, favourites, the player and its sheet. */
@@ -43,9 +43,9 @@ class ResourcesTest {
     @get:Rule val stub = testing.StubServerRule()
 
     private fun open(type: ResourceType, albumId: Int? = null, artistId: Int? = null, audioId: Int? = null, resourceId: Int? = null) =
-        P13.openResources(stub, ResourcesActivity.newIntent(P13.app, type, albumId, artistId, audioId, resourceId, null))
+        ResourceScreens.openResources(stub, ResourcesActivity.newIntent(ResourceScreens.app, type, albumId, artistId, audioId, resourceId, null))
 
-    private fun audios() = stub.server.table<Map<String, Any?>>("p13.audios")
+    private fun audios() = stub.server.table<Map<String, Any?>>("resources.audios")
 
     /** Album [albumId] played by its play button. */
     private fun playAlbum(albumId: Int): ResourcesActivity {
@@ -78,7 +78,7 @@ class ResourcesTest {
     /** MainActivity's Listen tab, signed in, once its playlists are shown. */
     private fun listenTab(): MainActivity {
         start.signIn(stub.server)
-        P13.bindPlayerService()
+        ResourceScreens.bindPlayerService()
         val main = launch(MainActivity::class.java)
         next()
         main.binding.bottomNavigation.run { selectedItemId = menu.children.first { it.title == "Listen" }.itemId }
@@ -108,7 +108,7 @@ class ResourcesTest {
     @Test
     fun anAudioPlayedToItsEndIsFollowedByTheNextOfTheQueue() {
         // A 2-second first track, so that the player reaches its end here.
-        stub.server.table<MutableMap<String, Any?>>("p13.audios").first { it["name"] == "Sermon 1" }["duration"] = 2
+        stub.server.table<MutableMap<String, Any?>>("resources.audios").first { it["name"] == "Sermon 1" }["duration"] = 2
         val activity = playAlbum(71)
         idleUntil(tickMs = 100) { activity.viewModel.currentAudio?.name != "Sermon 1" && activity.player?.playWhenReady == true }
         assertEquals("Podcast 1", activity.viewModel.currentAudio?.name)
@@ -117,7 +117,7 @@ class ResourcesTest {
     @Test
     fun aTrackTappedOnAnAlbumWithRepeatAllOnPlaysToItsEnd() {
         // A 2-second track, so that the player reaches its end here.
-        stub.server.table<MutableMap<String, Any?>>("p13.audios").first { it["name"] == "Sermon 1" }["duration"] = 2
+        stub.server.table<MutableMap<String, Any?>>("resources.audios").first { it["name"] == "Sermon 1" }["duration"] = 2
         val activity = open(ResourceType.ALBUM, albumId = 71)
         val album = activity.screen<AlbumFragment>().binding!!
         idleUntil { "Sermon 1" in texts(album.albumRecycler) }
@@ -132,7 +132,7 @@ class ResourcesTest {
 
     @Test
     fun aPlaylistsSeeAllListsItsAudios() {
-        val playlist = stub.server.table<Map<String, Any?>>("p13.playlists").first()
+        val playlist = stub.server.table<Map<String, Any?>>("resources.playlists").first()
         val list = open(ResourceType.SEEALL, resourceId = playlist["id"] as Int).screen<AudioListFragment>()
         idleUntil { !list.viewModel.isLoading && list.adapter.items.isNotEmpty() }
         assertEquals(listOf("Sermon 1", "Sermon 2", "Sermon 3"), list.adapter.items.map { it.audio?.name })
@@ -248,13 +248,13 @@ class ResourcesTest {
         idleUntil { search.resultAdapter.sections.isNotEmpty() }
         tap(search.requireView(), "Speaker 2")
         idleUntil { activity.supportFragmentManager.fragments.filterIsInstance<SpeakerFragment>().singleOrNull()?.viewModel?.artist != null }
-        val again = launch(ResourcesActivity::class.java, ResourcesActivity.newIntent(P13.app, ResourceType.SEARCH, null, null, null, null, null)).screen<SearchFragment>()
+        val again = launch(ResourcesActivity::class.java, ResourcesActivity.newIntent(ResourceScreens.app, ResourceType.SEARCH, null, null, null, null, null)).screen<SearchFragment>()
         idleUntil { again.contentAdapter.contents.isNotEmpty() }
         assertEquals(listOf("Speaker 2"), again.contentAdapter.contents.map { it.artist?.name })
     }
 
     /** The search history as the stand-in holds it, with Speaker 1 and Speaker 2 opened from search. */
-    private fun history() = stub.server.table<Map<String, Any?>>("p13.searches").apply {
+    private fun history() = stub.server.table<Map<String, Any?>>("resources.searches").apply {
         addAll((1..2).map { mapOf("id" to 900 + it, "sequence" to it, "artist" to mapOf("id" to 50 + it, "name" to "Speaker $it")) })
     }
 
@@ -459,7 +459,7 @@ class ResourcesTest {
     @Test
     fun playedAudiosStayOutOfTheSearchHistory() {
         playAlbum(71)
-        assertEquals(emptyList<Any>(), stub.server.table<Any>("p13.searches"))
+        assertEquals(emptyList<Any>(), stub.server.table<Any>("resources.searches"))
     }
 
     /** The sheet's share button offers the audio's name, artists and short link; that link, opened from outside, opens the audio. */
@@ -472,7 +472,7 @@ class ResourcesTest {
         assertEquals("Sermon 1" to "Speaker 1", name to artists)
         assertTrue(link, link.startsWith("https://links.example/"))
         val opened = Intent(Intent.ACTION_VIEW, Uri.parse(link))
-        assertEquals(DeepLinkActivity::class.java.name, P13.app.packageManager.resolveActivity(opened, 0)!!.activityInfo.name)
+        assertEquals(DeepLinkActivity::class.java.name, ResourceScreens.app.packageManager.resolveActivity(opened, 0)!!.activityInfo.name)
         launch(DeepLinkActivity::class.java, opened)
         val player = next()!!
         assertEquals(ResourcesActivity::class.java.name, player.component!!.className)

@@ -71,8 +71,8 @@ class SearchTest {
     /** Devotions found are read as Information rows: their section's "see all" opens the devotions; a prayer opens its detail. */
     @Test
     fun foundDevotionsAndPrayersOpenTheirScreens() {
-        stub.server.table<MutableMap<String, Any?>>("p13.informations").forEach { it["name"] = "Zeta ${it["name"]}" }
-        stub.server.table<MutableMap<String, Any?>>("p13.prayers").first()["name"] = "Zeta prayer"
+        stub.server.table<MutableMap<String, Any?>>("resources.informations").forEach { it["name"] = "Zeta ${it["name"]}" }
+        stub.server.table<MutableMap<String, Any?>>("resources.prayers").first()["name"] = "Zeta prayer"
         // The home stores the feature groups the search reads, as when the search is opened from it.
         signedIn(stub, MainActivity::class.java) { "Support" in texts(it.homeFragment.requireView()) }
         val search = launch(SearchActivity::class.java, Intent(app, SearchActivity::class.java)).also { settle { ready(it) } }
@@ -89,7 +89,7 @@ class SearchTest {
     /** The other sections' rows open their screens: a small group, a next-gen group, a class, an event. */
     @Test
     fun foundGroupsClassesAndEventsOpenTheirScreens() {
-        listOf("p12.events" to "Zeta event", "p10.classes" to "Zeta class", "p06.groups" to "Zeta group", "p07.groups" to "Zeta children")
+        listOf("events.events" to "Zeta event", "course.classes" to "Zeta class", "smallgroup.groups" to "Zeta group", "nextgen.groups" to "Zeta children")
             .forEach { (table, name) -> stub.server.table<MutableMap<String, Any?>>(table).first().let { it["name"] = name; it["title"] = name } }
         // The home stores the feature groups the search reads, as when the search is opened from it.
         signedIn(stub, MainActivity::class.java) { "Support" in texts(it.homeFragment.requireView()) }

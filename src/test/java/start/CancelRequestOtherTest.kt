@@ -21,7 +21,7 @@ class CancelRequestOtherTest {
 
     @Test
     fun aChildsRequestIsCanceledWithAReasonOfTheUsersOwn() {
-        stub.server.table<Map<String, Any?>>("p07.requests").add(mapOf("id" to 75, "user_id" to 1001, "userfamilychild_id" to 81,
+        stub.server.table<Map<String, Any?>>("nextgen.requests").add(mapOf("id" to 75, "user_id" to 1001, "userfamilychild_id" to 81,
             "nextgensmallgroup_id" to 70, "userfamilychild" to mapOf("id" to 81, "name" to "Ana"), "nextgensmallgroup" to mapOf("id" to 70)))
         testing.signIn(stub)
         val screen = launch(NextGenActivity::class.java).await("Ana").apply { click("Ana") }.await("Cancel Request")
@@ -34,12 +34,12 @@ class CancelRequestOtherTest {
         awaitDialog("Are you sure you want to cancel this request?")
         dialog().findViewById<View>(R.id.positive_button)!!.press()
         awaitDialog("Request canceled")
-        assertTrue(stub.server.table<Map<String, Any?>>("p07.requests").isEmpty())
+        assertTrue(stub.server.table<Map<String, Any?>>("nextgen.requests").isEmpty())
     }
 
     @Test
     fun aChildsRequestIsCanceledWithAReasonTypedAndNoChoiceTicked() {
-        stub.server.table<Map<String, Any?>>("p07.requests").add(mapOf("id" to 75, "user_id" to 1001, "userfamilychild_id" to 81,
+        stub.server.table<Map<String, Any?>>("nextgen.requests").add(mapOf("id" to 75, "user_id" to 1001, "userfamilychild_id" to 81,
             "nextgensmallgroup_id" to 70, "userfamilychild" to mapOf("id" to 81, "name" to "Ana"), "nextgensmallgroup" to mapOf("id" to 70)))
         testing.signIn(stub)
         val screen = launch(NextGenActivity::class.java).await("Ana").apply { click("Ana") }.await("Cancel Request")
@@ -52,6 +52,6 @@ class CancelRequestOtherTest {
         awaitDialog("Are you sure you want to cancel this request?")
         dialog().findViewById<View>(R.id.positive_button)!!.press()
         awaitDialog("Request canceled")
-        assertTrue(stub.server.table<Map<String, Any?>>("p07.requests").isEmpty())
+        assertTrue(stub.server.table<Map<String, Any?>>("nextgen.requests").isEmpty())
     }
 }

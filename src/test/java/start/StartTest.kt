@@ -106,7 +106,7 @@ class StartTest {
 
     @Test
     fun aServerInMaintenanceOpensTheMaintenanceScreen() {
-        stub.server.table<Map<String, Any?>>("p03.maintenance").add(mapOf("message" to "Back at noon"))
+        stub.server.table<Map<String, Any?>>("auth.maintenance").add(mapOf("message" to "Back at noon"))
         launch(StartingUpActivity::class.java, launcher())
         val intent = next()!!
         assertEquals(MaintenanceActivity::class.java.name, intent.component!!.className)

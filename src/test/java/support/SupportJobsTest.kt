@@ -34,9 +34,9 @@ class SupportJobsTest {
     @Test
     fun supportShowsTheCategoriesAndSendsARequest() {
         // The member's small group, led by another: the request goes to that upper leader.
-        val group = stub.server.table<MutableMap<String, Any?>>("p06.groups").first()
+        val group = stub.server.table<MutableMap<String, Any?>>("smallgroup.groups").first()
         group["smallgroupleader"] = mapOf("id" to 7001, "user" to mapOf("id" to 8001, "fullname" to "Budi"), "smallgroupmemberrole" to mapOf("id" to 3, "name" to "Leader"))
-        stub.server.table<Map<String, Any?>>("p06.members").add(mapOf("id" to 7002, "user_id" to stub.server.table<Map<String, Any?>>("users").first()["id"],
+        stub.server.table<Map<String, Any?>>("smallgroup.members").add(mapOf("id" to 7002, "user_id" to stub.server.table<Map<String, Any?>>("users").first()["id"],
             "small_group_id" to group["id"], "smallgroupmemberrole" to mapOf("id" to 1, "name" to "Member")))
         val support = signedIn(stub, SupportActivity::class.java, ready = ::requestsShown)
         support.findViewById<View>(R.id.button)!!.press()
@@ -51,7 +51,7 @@ class SupportJobsTest {
         enter(support.findViewById(R.id.support_form_body)!!, "Please call me about a home visit next week.")
         support.findViewById<View>(R.id.support_form_submit)!!.press()
         settle { ShadowToast.getLatestToast() != null && "Pastoral care" in texts(support.window.decorView) }
-        val sent = stub.server.table<Map<String, Any?>>("p04.inquiries").single()
+        val sent = stub.server.table<Map<String, Any?>>("home.inquiries").single()
         assertEquals("Pastoral care", sent["title"])
         assertEquals("Please call me about a home visit next week.", sent["remarks"])
         assertEquals(7001, (sent["upperleadersmallgroupmember"] as Map<*, *>)["id"])
@@ -75,8 +75,8 @@ class SupportJobsTest {
         assertTrue(texts(support.window.decorView).toString(), "Application - Log in" in texts(support.window.decorView))
         enter(support.findViewById(R.id.support_form_body)!!, "I cannot log in with my e-mail since Sunday.")
         support.findViewById<View>(R.id.support_form_submit)!!.press()
-        settle { stub.server.table<Map<String, Any?>>("p04.inquiries").isNotEmpty() }
-        assertEquals("Log in", (stub.server.table<Map<String, Any?>>("p04.inquiries").single()["churchinquirycategory"] as Map<*, *>)["name"])
+        settle { stub.server.table<Map<String, Any?>>("home.inquiries").isNotEmpty() }
+        assertEquals("Log in", (stub.server.table<Map<String, Any?>>("home.inquiries").single()["churchinquirycategory"] as Map<*, *>)["name"])
     }
 
     /** BaseFragment's rule: a call the server refuses for an expired session asks to log in again. */
@@ -98,9 +98,9 @@ class SupportJobsTest {
         val me = stub.server.table<Map<String, Any?>>("users").first()
         val request = mutableMapOf<String, Any?>("id" to stub.server.nextId(), "title" to "Prayer for my exam", "status" to "Resolved",
             "created_at" to "2026-12-01T08:00:00Z", "user" to me,
-            "churchinquirycategory" to stub.server.table<Map<String, Any?>>("p04.categories").last(),
+            "churchinquirycategory" to stub.server.table<Map<String, Any?>>("home.categories").last(),
             "churchinquirydetails" to mutableListOf<Any?>(), "upperleadersmallgroupmember" to mapOf("user" to mapOf("id" to 990, "fullname" to "Budi")))
-        stub.server.table<Map<String, Any?>>("p04.inquiries") += request
+        stub.server.table<Map<String, Any?>>("home.inquiries") += request
         // The screen knows the author by the signed-in user the app keeps.
         testing.signIn(stub)
         val support = launch(SupportActivity::class.java).also { settle { "Prayer for my exam" in texts(it.window.decorView) } }
@@ -120,9 +120,9 @@ class SupportJobsTest {
         val me = stub.server.table<Map<String, Any?>>("users").first()
         val request = mutableMapOf<String, Any?>("id" to stub.server.nextId(), "title" to "Visit for my father", "status" to "Open",
             "created_at" to "2026-12-01T08:00:00Z", "user" to mapOf("id" to 990, "fullname" to "Budi", "phone" to "6281234567"),
-            "churchinquirycategory" to stub.server.table<Map<String, Any?>>("p04.categories").last(),
+            "churchinquirycategory" to stub.server.table<Map<String, Any?>>("home.categories").last(),
             "churchinquirydetails" to mutableListOf<Any?>(), "upperleadersmallgroupmember" to mapOf("user" to me))
-        stub.server.table<Map<String, Any?>>("p04.inquiries") += request
+        stub.server.table<Map<String, Any?>>("home.inquiries") += request
         val support = signedIn(stub, SupportActivity::class.java) { "Need Responses (1)" in texts(it.window.decorView) }
         tap(support.window.decorView, "Need Responses (1)")
         settle { "Visit for my father" in texts(support.window.decorView) }

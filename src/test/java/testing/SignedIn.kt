@@ -14,7 +14,7 @@ import id_.norrilor.android.data.model.User
 import id_.norrilor.android.feature.app.MainApplication
 import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
-import stub.EndpointsP03
+import stub.LoginSignUpEndpoints
 
 /**
  * What a sign-in leaves behind for the screens after it: FirebaseApp started, the stand-in's first
@@ -38,7 +38,7 @@ fun signIn(stub: StubServerRule): Map<String, Any?> {
     val database = ((context as MainApplication).generatedComponent() as AppComponent2).database.get()
     // The user and church as the login answer carries them (the app keeps them in its database, as LogInJob does).
     val stored = Gson().fromJson(Gson().toJson(user), User::class.java)
-    val church = Gson().fromJson(Gson().toJson(EndpointsP03.church()), Church::class.java)
+    val church = Gson().fromJson(Gson().toJson(LoginSignUpEndpoints.church()), Church::class.java)
     thread {
         database.getFeatureDao().insertAll(groups)
         runBlocking { database.getUserDao().saveUser(stored); database.getChurchDao().saveChurch(church) }

@@ -38,7 +38,7 @@ class MinistryClickListener(
                     val username = arguments?.getString("email") ?: ""
                     activity?.supportFragmentManager?.apply {
                         beginTransaction().apply {
-                            setCustomAnimations(R.anim.p03_slide_in_right, R.anim.p03_slide_out_left, R.anim.p03_slide_in_left, R.anim.p03_slide_out_right)
+                            setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right)
                             replace(
                                 R.id.main,
                                 EditProfileFragment().apply {

@@ -95,7 +95,7 @@ class EventStateHandler(val target: Any, val kind: Int) : Function1<Any?, Unit> 
                     }
                 } else if (resource is Resource2.Error) {
                     LoadingIndicator.dismissDialog()
-                    // 0 is Toast.LENGTH_SHORT. A throwable without a message shows an empty toast.
+                    // A throwable without a message shows an empty toast.
                     Toast.makeText(activity, resource.throwable.message, 0).show()
                 }
             }

@@ -9,8 +9,6 @@ import app.ui.BaseFragment
 /**
  * The facilitator overview: a pager whose dashboard pages (app.smallgroup.dashboard.DashboardHostFragment)
  * step it one page on or back (app.login.ActionClickListener, ministry.ui.PagerNavClickListener).
- * (This file stands beside its caller because the package's own folder belongs to another part,
- * whose include list would take it in before the screens it needs compile.)
  */
 class FacilitatorOverviewFragment : BaseFragment() {
     var binding: FacilitatorOverviewBinding? = null

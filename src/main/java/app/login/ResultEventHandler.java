@@ -75,9 +75,7 @@ public final class ResultEventHandler implements Function1<Object, Unit>, androi
             LoadingIndicator.INSTANCE.dismissDialog();
 
             Intent intent = new Intent(((LoginFragment) this.fragment).getActivity(), MainActivity.class);
-            // 268468224 is 0x10000000 | 0x8000, which is FLAG_ACTIVITY_NEW_TASK |
-            // FLAG_ACTIVITY_CLEAR_TASK. The main screen replaces the task, so back does not return
-            // here.
+            // The main screen replaces the task, so back does not return here.
             intent.setFlags(268468224);
             ((LoginFragment) this.fragment).startActivity(intent);
         } else if (response instanceof Resource2.Error) {

@@ -22,7 +22,7 @@ class StateHandler(val owner: BaseFragment, val kind: Int) : (Any?) -> Unit {
                 // A null email throws here, after setText has already run.
                 if (email!!.isBlank()) {
                     val binding2 = fragment.binding!!
-                    // 8 is View.GONE and 0 below is View.VISIBLE, so a blank email takes no space.
+                    // A blank email takes no space.
                     binding2.errorText.setVisibility(8)
                 } else {
                     val binding3 = fragment.binding!!

@@ -99,8 +99,8 @@ class NextGenSelectFragment: BaseScreenFragment() {
     fun addRadioOption(text: String) {
         val context = this.context
         val radioButton = RadioButton(context)
-        // Layout direction 1 is right-to-left; the default button drawable is removed and the
-        // checked drawable is drawn on the right instead.
+        // Right-to-left: the default button drawable is removed and the checked drawable is
+        // drawn on the right instead.
         radioButton.setLayoutDirection(1)
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         radioButton.setLayoutParams(ViewGroup.LayoutParams(-1, -2))

@@ -18,7 +18,7 @@ class MinistryInfoFragment : HiltCameraScreenFragment() {
     lateinit var markwon: Markwon
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.p08_ministry_info, container, false)
+        inflater.inflate(R.layout.ministry_info, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -5,6 +5,6 @@ import app.ministry5.AssistMeViewModel
 
 /**
  * The position step's view model in the getter form the assist-me click handlers of this package
- * call (from Kotlin the screen exposes it as its `viewModel` property). Written by P08.
+ * call (from Kotlin the screen exposes it as its `viewModel` property).
  */
 fun AssistMeFragment3.getViewModel(): AssistMeViewModel = viewModel

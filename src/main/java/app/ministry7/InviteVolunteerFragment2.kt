@@ -104,8 +104,8 @@ class InviteVolunteerFragment2 : HiltTeamFragment(),
         resultCode: Int,
         intent: Intent?
     ) : Unit {
-        // -1 is Activity.RESULT_OK. The candidate is forwarded under the same key with this
-        // fragment's own target request code.
+        // The candidate is forwarded under the same key with this fragment's own target request
+        // code.
         if (
             requestCode == 100 &&
             resultCode == -1

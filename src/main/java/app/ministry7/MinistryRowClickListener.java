@@ -61,8 +61,7 @@ public final class MinistryRowClickListener implements View.OnClickListener {
                 Context context = (Context) this.extra;
                 DetailInfoBinding binding = infoView.getBinding();
 
-                // 0 is View.VISIBLE and 8 is View.GONE, so a visible section collapses and any
-                // other state, INVISIBLE included, expands.
+                // A visible section collapses and any other state, INVISIBLE included, expands.
                 if (binding.expandableContent.getVisibility() == 0) {
                     binding.expandableContent.setVisibility(8);
                     binding.toggleLabel.setText(context.getString(2131951678));

@@ -14,8 +14,6 @@ import id_.norrilor.android.data.model.MinistryGroup
 /**
  * The list of ministry groups that have ministries; app.onboarding.StateConsumer (mode 1) fills it
  * from the groups result, keeping the unfiltered groups in viewModel.ministryGroups.
- * (This file stands beside its caller because the package's own folder belongs to another part,
- * whose include list would take it in before the screens it needs compile.)
  */
 class MinistryGroupsFragment : app.hilt.InjectableScreenFragment() {
     val viewModel: MinistryViewModel by viewModels()

@@ -135,7 +135,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 returnIntent.putExtra("intent_data_replacement_swap", selection);
                 Fragment targetFragmentForResult = fragment.getTargetFragment();
                 if (targetFragmentForResult != null) {
-                    // -1 is Activity.RESULT_OK. With no target, the result is dropped but the
+                    // With no target, the result is dropped but the
                     // screen still closes.
                     targetFragmentForResult.onActivityResult(fragment.getTargetRequestCode(), -1, returnIntent);
                 }

@@ -202,7 +202,7 @@ class SettingsFragment : HiltBaseFragment() {
         // PIN has been created.
         val pinCreated = AppPreferences.preferences!!.getBoolean("pin_created", false)
         val button = settingsBinding.changePinText
-        // 0 and 8 are View.VISIBLE and View.GONE; GONE also removes the row from layout.
+        // GONE also removes the row from layout.
         val visibility = if (pinCreated) 0 else 8
         button.visibility = visibility
 

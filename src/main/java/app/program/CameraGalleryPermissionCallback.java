@@ -40,8 +40,7 @@ public final class CameraGalleryPermissionCallback implements Function1 {
         Context context = fragInVarClass.requireContext();
         String[] permissions = new String[]{"android.permission.CAMERA", galleryPermission};
         for(int count=0;count<2;++count) {
-            // 0 is PackageManager.PERMISSION_GRANTED. The first permission not granted ends the
-            // loop.
+            // The first permission not granted ends the loop.
             if(ContextCompat.checkSelfPermission(context, permissions[count]) == 0) continue;
             granted = false;
             break;

@@ -34,7 +34,7 @@ public final class FormRadioVisibilityListener implements android.widget.RadioGr
                 .equals("yes");
         if (isYes) {
             owner.answerListener.updateTravelDetails(index, null, Boolean.TRUE, null, null, null);
-            // 0 is View.VISIBLE and 8 is View.GONE. GONE also frees the layout space.
+            // GONE also frees the layout space.
             views.detailHeader.setVisibility(0);
             views.detailLabel.setVisibility(0);
             views.detailInput.setVisibility(0);

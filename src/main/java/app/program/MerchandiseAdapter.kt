@@ -52,7 +52,7 @@ class MerchandiseAdapter(
     binding.name.text = merchandise.getName()
     binding.description.text = merchandise.getDescription()
     val url = merchandise.getDocument()?.getDocumentUrl()
-    // 8 is View.GONE and 0 is View.VISIBLE. The image is hidden when the URL is null or blank, but
+    // The image is hidden when the URL is null or blank, but
     // Glide is still asked to load it.
     binding.image.visibility = if (url == null || StringUtils2.isBlank(url)) 8 else 0
     val view = binding.root

@@ -26,7 +26,7 @@ public final class VisibilityBoolRadioListener implements RadioGroup.OnCheckedCh
         if (i != -1) {
             if (AdPlaybackStateCreator.equalsLowerCase("getDefault(...)", ((RadioButton) radioGroup.findViewById(i)).getText().toString(),
                     "toLowerCase(...)", "yes")) {
-                // Yes puts TRUE in the second argument and shows g, b and c (0 is View.VISIBLE).
+                // Yes puts TRUE in the second argument and shows g, b and c.
                 this.adapter.answerListener.updateNumericAnswer(this.fieldId, Boolean.TRUE, null, null);
                 this.views.g.setVisibility(0);
                 this.views.b.setVisibility(0);

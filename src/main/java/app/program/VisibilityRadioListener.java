@@ -24,7 +24,7 @@ public final class VisibilityRadioListener implements RadioGroup.OnCheckedChange
         if (i != -1) {
             if (AdPlaybackStateCreator.equalsLowerCase("getDefault(...)", ((RadioButton) radioGroup.findViewById(i)).getText().toString(),
                     "toLowerCase(...)", "yes")) {
-                // Yes stores TRUE in the third argument and shows h, e and d (0 is View.VISIBLE).
+                // Yes stores TRUE in the third argument and shows h, e and d.
                 this.adapter.answerListener.updateCheckDetails(this.fieldId, null, Boolean.TRUE, null, null, null);
                 this.field.h.setVisibility(0);
                 this.field.e.setVisibility(0);

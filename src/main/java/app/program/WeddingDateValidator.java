@@ -49,7 +49,7 @@ public final class WeddingDateValidator implements Function1<Object, Unit>, Obse
             startDate = new Date();
         }
         calendar.setTime(startDate);
-        // Field 2 is Calendar.MONTH. Adding months clamps the day, so Jan 31 plus one month lands
+        // Adding months clamps the day, so Jan 31 plus one month lands
         // on the last day of February.
         calendar.add(2, iIntValue);
         Calendar calendar2 = Calendar.getInstance();

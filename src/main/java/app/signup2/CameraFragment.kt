@@ -69,8 +69,7 @@ class CameraFragment : InjectedFragmentAlt() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         // 100 must match the request code used in onResume.
         if (requestCode == 100) {
-            // 0 is PackageManager.PERMISSION_GRANTED. An empty result, such as a cancelled
-            // request, goes to the other branches.
+            // An empty result, such as a cancelled request, goes to the other branches.
             if (grantResults.isNotEmpty() && grantResults.get(0) == 0) {
                 permissionHelper.setCameraPermission(false)
             } else if (shouldShowRequestPermissionRationale("android.permission.CAMERA")) {

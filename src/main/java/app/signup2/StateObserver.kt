@@ -21,8 +21,7 @@ class StateObserver(
                 val input = binding.labelText
                 input.setText(message)
                 val field = binding.labelText
-                // 8 is View.GONE and 0 is View.VISIBLE. A blank message hides the label, any other
-                // shows it.
+                // A blank message hides the label, any other shows it.
                 if (message!!.isBlank()) {
                     field.setVisibility(8)
                 } else {

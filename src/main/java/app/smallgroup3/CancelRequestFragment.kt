@@ -100,7 +100,7 @@ open class CancelRequestFragment : app.hilt.InjectableScreenFragment() {
                 if( (ViewBindings.findChildViewById<RadioButton>(v, R.id.rb_other)) != null ) {
                     val optionGroupTR = ViewBindings.findChildViewById<RadioGroup>(v, R.id.reason_group);
                     if( optionGroupTR != null ) {
-                        // rootTR fills two slots of FormBinding.
+                        // rootTR fills two slots of FragmentCancelRequestBinding.
                         binding = FormBinding(rootTR, submitButtonTR, rootTR, nameFieldTR, optionGroupTR);
                         return rootTR;
                     } else {

@@ -34,9 +34,9 @@ class TicketAdapter(val fragment: TicketListFragment) : RecyclerView.Adapter<Rec
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return if (viewType == LOADING_ID) {
-            LoadingViewHolder(inflater.inflate(R.layout.p12_loading_item, parent, false))
+            LoadingViewHolder(inflater.inflate(R.layout.loading_item, parent, false))
         } else {
-            DateViewHolder(inflater.inflate(R.layout.p12_ticket_date_item, parent, false))
+            DateViewHolder(inflater.inflate(R.layout.ticket_date_item, parent, false))
         }
     }
 

@@ -87,7 +87,7 @@ class CourseJobsTest {
 
     @Test
     fun aMemberWhoFacilitatesNoClassHasNoHistoryAction() {
-        stub.server.table<MutableMap<String, Any?>>("p10.classes").first { it["id"] == 201 }.remove("isfacilitator")
+        stub.server.table<MutableMap<String, Any?>>("course.classes").first { it["id"] == 201 }.remove("isfacilitator")
         val activity = open(null, null)
         activity.await("Marriage Course")
         assertTrue(activity.texts().toString(), "Sort" in activity.texts() && "History" !in activity.texts())
@@ -109,7 +109,7 @@ class CourseJobsTest {
         tapShown(dialog(), "Yes")
         activity.await("Confirm Order").click("Confirm Order")
         tapShown(dialog(), "Yes, Continue")
-        val tickets = { stub.server.table<Map<String, Any?>>("p12.tickets").filter { it["program_id"] == 205 } }
+        val tickets = { stub.server.table<Map<String, Any?>>("events.tickets").filter { it["program_id"] == 205 } }
         settle { tickets().isNotEmpty() }
         assertEquals(stub.server.calls().toString(), 1, tickets().size)
         // The member's tickets, listed by date, hold the class's ticket on the class's date.
@@ -120,7 +120,7 @@ class CourseJobsTest {
     /** A class with merchandise opens its merchandise once its registration is confirmed: each row shows the item and what it is. */
     @Test
     fun aClassWithMerchandiseListsItsItems() {
-        stub.server.table<MutableMap<String, Any?>>("p10.classes").first { it["id"] == 205 }.putAll(mapOf("ismerchandiseenabled" to true,
+        stub.server.table<MutableMap<String, Any?>>("course.classes").first { it["id"] == 205 }.putAll(mapOf("ismerchandiseenabled" to true,
             "programmerchandises" to listOf(mapOf("id" to 95, "name" to "Class Workbook", "description" to "One for every session", "price" to 0,
                 "programmerchandisevariants" to listOf(mapOf("id" to 951, "name" to "A4", "remaining_count" to 4))))))
         val activity = open(205, null)
@@ -133,7 +133,7 @@ class CourseJobsTest {
     /** Class 205 as a couple class (with [flags]): its register form, as its detail's register card and "Yes" open it. */
     private fun coupleFormOf205(vararg flags: Pair<String, Any?>): android.app.Activity {
         stub.server.table<MutableMap<String, Any?>>("users").add(mutableMapOf("id" to 9001, "fullname" to "Budi Santoso"))
-        stub.server.table<MutableMap<String, Any?>>("p10.classes").first { it["id"] == 205 }.putAll(mapOf("iscoupleregistration" to true, *flags))
+        stub.server.table<MutableMap<String, Any?>>("course.classes").first { it["id"] == 205 }.putAll(mapOf("iscoupleregistration" to true, *flags))
         val activity = open(205, null)
         activity.await("Worship Team Training")
         activity.findViewById<View>(R.id.cv_action)!!.press()
@@ -156,7 +156,7 @@ class CourseJobsTest {
         activity.findViewById<View>(R.id.class_register_register_button)!!.press()
         activity.await("Confirm Order").click("Confirm Order")
         tapShown(dialog(), "Yes, Continue")
-        val tickets = { stub.server.table<Map<String, Any?>>("p12.tickets").filter { it["program_id"] == 205 } }
+        val tickets = { stub.server.table<Map<String, Any?>>("events.tickets").filter { it["program_id"] == 205 } }
         settle { tickets().isNotEmpty() }
         return tickets()
     }
@@ -204,14 +204,14 @@ class CourseJobsTest {
         awaitDialog("Mohon lengkapi form")
         val shown = activity.texts()
         assertTrue(shown.toString(), "Please choose your partner" in shown && "Please answer whether you have children" in shown)
-        assertTrue(stub.server.table<Map<String, Any?>>("p12.tickets").none { it["program_id"] == 205 })
+        assertTrue(stub.server.table<Map<String, Any?>>("events.tickets").none { it["program_id"] == 205 })
     }
 
     @Test
     fun aTicketedClassHandsTheChildChosenOnItsChildListToItsOrder() {
         stub.server.table<MutableMap<String, Any?>>("users").first()["userfamily"] =
             mapOf("id" to 900, "userfamilychilds" to listOf(mapOf("id" to 501, "name" to "Ben Lee"), mapOf("id" to 502, "name" to "Mia Lee")))
-        stub.server.table<MutableMap<String, Any?>>("p10.classes").first { it["id"] == 205 }.putAll(mapOf("ischildselection" to true, "ischildprogram" to true))
+        stub.server.table<MutableMap<String, Any?>>("course.classes").first { it["id"] == 205 }.putAll(mapOf("ischildselection" to true, "ischildprogram" to true))
         val activity = open(205, null)
         activity.await("Worship Team Training")
         activity.findViewById<View>(R.id.cv_action)!!.press()
@@ -220,7 +220,7 @@ class CourseJobsTest {
         activity.findViewById<View>(R.id.button)!!.press()
         activity.await("Confirm Order").click("Confirm Order")
         tapShown(dialog(), "Yes, Continue")
-        val tickets = { stub.server.table<Map<String, Any?>>("p12.tickets").filter { it["program_id"] == 205 } }
+        val tickets = { stub.server.table<Map<String, Any?>>("events.tickets").filter { it["program_id"] == 205 } }
         settle { tickets().isNotEmpty() }
         assertEquals(stub.server.calls().toString(), listOf(502), tickets().map { it["userfamilychild_id"] })
     }
@@ -229,7 +229,7 @@ class CourseJobsTest {
     fun aChildListLeftWithNoChildChosenAsksForOne() {
         stub.server.table<MutableMap<String, Any?>>("users").first()["userfamily"] =
             mapOf("id" to 900, "userfamilychilds" to listOf(mapOf("id" to 501, "name" to "Ben Lee")))
-        stub.server.table<MutableMap<String, Any?>>("p10.classes").first { it["id"] == 205 }.putAll(mapOf("ischildselection" to true, "ischildprogram" to true))
+        stub.server.table<MutableMap<String, Any?>>("course.classes").first { it["id"] == 205 }.putAll(mapOf("ischildselection" to true, "ischildprogram" to true))
         val activity = open(205, null)
         activity.await("Worship Team Training")
         activity.findViewById<View>(R.id.cv_action)!!.press()
@@ -237,7 +237,7 @@ class CourseJobsTest {
         activity.await("Ben Lee")
         activity.findViewById<View>(R.id.button)!!.press()
         awaitDialog("Please select at least 1 child")
-        assertTrue(stub.server.table<Map<String, Any?>>("p12.tickets").none { it["program_id"] == 205 })
+        assertTrue(stub.server.table<Map<String, Any?>>("events.tickets").none { it["program_id"] == 205 })
     }
 
     @Test
@@ -270,7 +270,7 @@ class CourseJobsTest {
         // No dialog (the loading one included) stays over the transfer screen once the sheet closes.
         assertTrue(screens().none { it is androidx.fragment.app.DialogFragment && it.dialog?.isShowing == true })
         screens().filterIsInstance<ParticipantTransferFragment>().single().binding!!.transferButton.press()
-        val transfers = stub.server.table<Map<String, Any?>>("p10.transfers")
+        val transfers = stub.server.table<Map<String, Any?>>("course.transfers")
         settle { transfers.isNotEmpty() }
         assertEquals(stub.server.calls().toString(), listOf("89"), transfers.single()["programticket_ids"])
         settle { activity.isFinishing }
@@ -293,7 +293,7 @@ class CourseJobsTest {
         tapShown(dialog(), "Done")
         activity.await("Participant 1")
         screens().filterIsInstance<ParticipantTransferFragment>().single().binding!!.transferButton.press()
-        val transfers = stub.server.table<Map<String, Any?>>("p10.transfers")
+        val transfers = stub.server.table<Map<String, Any?>>("course.transfers")
         settle { transfers.isNotEmpty() }
         assertEquals(stub.server.calls().toString(), listOf("88"), transfers.single()["programticket_ids"])
     }
@@ -316,7 +316,7 @@ class CourseJobsTest {
 
     @Test
     fun aTransitionFromAGroupWithoutFacilitatorsOpensOnItsDetail() {
-        val group = stub.server.table<MutableMap<String, Any?>>("p10.groups").single { it["id"] == 301 }
+        val group = stub.server.table<MutableMap<String, Any?>>("course.groups").single { it["id"] == 301 }
         (group["transitions"] as List<MutableMap<String, Any?>>).single()["previousgroup"] = mapOf("facilitators" to emptyList<Any>())
         val activity = open(null, 301)
         activity.await("Transition").click("Transition")
@@ -360,7 +360,7 @@ class CourseJobsTest {
         activity.await("Week 1 Handout.pdf")
         val files = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.filterIsInstance<app.course.list.CourseFilesFragment>().single()
         testing.takeWithTheCamera(activity, "post_form_image.jpg") { files.binding!!.button.press() }
-        val ticket = stub.server.table<Map<String, Any?>>("p10.classes").first { it["id"] == 204 }["programticket"] as Map<String, Any?>
+        val ticket = stub.server.table<Map<String, Any?>>("course.classes").first { it["id"] == 204 }["programticket"] as Map<String, Any?>
         settle { (ticket["programticketdocuments"] as List<*>).size == 2 }
         assertEquals("shot", ((ticket["programticketdocuments"] as List<Map<String, Any?>>)[1]["document"] as Map<String, Any?>)["content"].toString().trim())
     }
@@ -368,7 +368,7 @@ class CourseJobsTest {
     @Test
     @Suppress("UNCHECKED_CAST")
     fun anApprovalNamesWhoResponded() {
-        val course = stub.server.table<MutableMap<String, Any?>>("p10.classes").first { it["id"] == 204 }
+        val course = stub.server.table<MutableMap<String, Any?>>("course.classes").first { it["id"] == 204 }
         course["requiresadminapproval"] = true
         (course["programticket"] as MutableMap<String, Any?>)["programticketapprovals"] = listOf(mapOf("status" to "Approved",
             "role" to mapOf("name" to "Admin"), "respondedby" to mapOf("fullname" to "Mr. Park", "phone" to "0812-555-0199")))
@@ -405,7 +405,7 @@ class CourseJobsTest {
 
     @Test
     fun aClassOfAParticipantOffersNoCheckIn() {
-        stub.server.table<MutableMap<String, Any?>>("p10.classes").first { it["id"] == 201 }["isfacilitator"] = false
+        stub.server.table<MutableMap<String, Any?>>("course.classes").first { it["id"] == 201 }["isfacilitator"] = false
         val activity = open(201, null).await("Minimum attendance : 0/0")
         activity.findViewById<View>(R.id.cv_attendance)!!.press()
         assertTrue(activity.supportFragmentManager.fragments.none { it is app.checkin.CheckInListFragment })
@@ -427,14 +427,14 @@ class CourseJobsTest {
     fun aFacilitatorChecksAParticipantInByTheirTicketsQr() {
         ResultForwarder(scannerOfFoundations()).process(frameShowing("TICKET-88"))
         awaitDialog("Ann Lee checked in")
-        assertEquals(1, stub.server.table<Any>("p10.attendances").size)
+        assertEquals(1, stub.server.table<Any>("course.attendances").size)
     }
 
     @Test
     fun aQrNoTicketCarriesChecksNobodyIn() {
         ResultForwarder(scannerOfFoundations()).process(frameShowing("NOT-A-TICKET"))
         awaitDialog("QR code not recognised")
-        assertEquals(0, stub.server.table<Any>("p10.attendances").size)
+        assertEquals(0, stub.server.table<Any>("course.attendances").size)
     }
 
     @Test
@@ -444,7 +444,7 @@ class CourseJobsTest {
         val activity = launch(ScanQRActivity::class.java)
         val scanner = activity.supportFragmentManager.fragments.single() as ScanQrFragment
         PostCallbackListener(scanner).process(frameShowing("TICKET-88"))
-        val attendances = stub.server.table<Map<String, Any?>>("p10.attendances")
+        val attendances = stub.server.table<Map<String, Any?>>("course.attendances")
         settle { attendances.any { it["checkin_at"] != null } }
         assertEquals(stub.server.calls().toString(), 88, attendances.single { it["checkin_at"] != null }["programticket_id"])
     }
@@ -454,7 +454,7 @@ class CourseJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo() }
         val attendance = mutableMapOf<String, Any?>("id" to 950, "programticket_id" to 95, "ispresent" to true)
-        stub.server.table<Map<String, Any?>>("p10.attendances").add(attendance)
+        stub.server.table<Map<String, Any?>>("course.attendances").add(attendance)
         val activity = launch(ScanQRActivity::class.java)
         val scanner = activity.supportFragmentManager.fragments.single() as ScanQrFragment
         PostCallbackListener(scanner).process(frameShowing("TICKET-95"))
@@ -469,7 +469,7 @@ class CourseJobsTest {
     @Test
     fun aClassCodeTellsAScannerWhoIsNotEligibleWhatIsMissing() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        stub.server.table<MutableMap<String, Any?>>("p10.classes").first { it["id"] == 202 }.putAll(mapOf("checkin_code" to "CLASS-202",
+        stub.server.table<MutableMap<String, Any?>>("course.classes").first { it["id"] == 202 }.putAll(mapOf("checkin_code" to "CLASS-202",
             "checkin_requirements" to listOf(mapOf("title" to "Profile", "descriptions" to listOf("Date of birth")))))
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo() }
         val activity = launch(ScanQRActivity::class.java)

@@ -52,6 +52,6 @@ class AddChildTest {
     @Test
     fun aChildWithoutANameIsRefused() {
         assertTrue(add(" ") is Resource2.Error)
-        assertTrue(server.table<Map<String, Any?>>("p05.children").isEmpty())
+        assertTrue(server.table<Map<String, Any?>>("profile.children").isEmpty())
     }
 }

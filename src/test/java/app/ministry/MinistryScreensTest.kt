@@ -103,7 +103,7 @@ class MinistryScreensTest {
         assist.screen<app.ministry5.RequirementsFragment>().binding!!.actionButton.press()
         tap(dialog(), "Yes, Continue")
         awaitDialog("Requirements saved")
-        val positions = table("p08.requests").last()["ministryrequestpositions"] as List<Map<String, Any?>>
+        val positions = table("ministry.requests").last()["ministryrequestpositions"] as List<Map<String, Any?>>
         assertEquals(listOf(22 to "https://example.org/reel"), positions.map { (it["ministryposition"] as Map<*, *>)["id"] to it["portfoliourl"] })
         tap(dialog(), "OK")
         nextStarted().await("Multimedia").await("Waiting for Approval")
@@ -112,7 +112,7 @@ class MinistryScreensTest {
     /** A position the member is not eligible for: tapping its row leaves it unchosen. */
     @Test
     fun anIneligiblePositionIsNotChosenByTappingItsRow() {
-        stub.server.table<MutableMap<String, Any?>>("p08.positions").single { it["id"] == 22 }["eligible_status"] = false
+        stub.server.table<MutableMap<String, Any?>>("ministry.positions").single { it["id"] == 22 }["eligible_status"] = false
         val assist = positionsOfMultimedia()
         assist.click("Video Editor")
         assist.click("Next")
@@ -156,7 +156,7 @@ class MinistryScreensTest {
         awaitDialog("Request sent")
         tap(dialog(), "OK")
         assertEquals(MinistryActivity::class.java.name, next()!!.component!!.className)
-        val positions = table("p08.requests").last()["ministryrequestpositions"] as List<Map<String, Any?>>
+        val positions = table("ministry.requests").last()["ministryrequestpositions"] as List<Map<String, Any?>>
         assertEquals(listOf("https://example.org/reel"), positions.map { it["portfoliourl"] })
     }
 
@@ -170,8 +170,8 @@ class MinistryScreensTest {
     @Test
     fun cancellingMyRequestToServeWithAReasonWithdrawsIt() {
         val me = mapOf("id" to stub.server.table<Map<String, Any?>>("users").first()["id"])
-        table("p08.requests").add(mapOf("id" to 70, "status" to "pending", "user" to me, "ministry" to table("p08.ministries").single { it["id"] == 11 },
-            "ministryrequestpositions" to listOf(mapOf("ministryposition" to table("p08.positions").single { it["id"] == 22 }))))
+        table("ministry.requests").add(mapOf("id" to 70, "status" to "pending", "user" to me, "ministry" to table("ministry.ministries").single { it["id"] == 11 },
+            "ministryrequestpositions" to listOf(mapOf("ministryposition" to table("ministry.positions").single { it["id"] == 22 }))))
         val ministries = open("campus_ministries", ministryId = 1).await("Multimedia")
         ministries.click("Multimedia")
         ministries.await("Requested Positions").click("Requested Positions")
@@ -180,7 +180,7 @@ class MinistryScreensTest {
         ministries.screen<app.ministry8.CancelRequestFragment>().binding!!.actionButton.press()
         dialog().findViewById<View>(R.id.positive_button)!!.press()
         awaitDialog("Request cancelled")
-        assertTrue(table("p08.requests").none { it["id"] == 70 })
+        assertTrue(table("ministry.requests").none { it["id"] == 70 })
     }
 
     @Test
@@ -191,7 +191,7 @@ class MinistryScreensTest {
         tap(dialog(), "OK")
         settle { "New Ministry Invitation" !in mine.texts() }
         assertEquals(mine.texts().toString(), listOf("Multimedia"), mine.texts().filter { it == "Multimedia" || it == "New Ministry Invitation" })
-        assertEquals(listOf(11), table("p08.members").map { it["ministry_id"] })
+        assertEquals(listOf(11), table("ministry.members").map { it["ministry_id"] })
     }
 
     @Test
@@ -200,18 +200,18 @@ class MinistryScreensTest {
         val form = nextStarted().await("Schedule conflict").await("Not ready yet")
         form.click("Not ready yet")
         form.screen<app.inject.CancelInvitationFragment>().binding!!.button.press()
-        settle { table("p08.invites").isEmpty() }
+        settle { table("ministry.invites").isEmpty() }
         assertEquals(listOf("POST /ministry-request/cancel"), stub.server.calls().filter { it.startsWith("POST") })
-        assertTrue(table("p08.invites").isEmpty())
+        assertTrue(table("ministry.invites").isEmpty())
     }
 
     @Test
     fun decliningAnInvitationWithATypedReasonOnlySendsIt() {
-        val invite = table("p08.invites").single()
+        val invite = table("ministry.invites").single()
         val form = open("reject_invite", requestId = 50).await("Schedule conflict")
         enter(form.screen<app.inject.CancelInvitationFragment>().binding!!.formField, "Moving away")
         form.screen<app.inject.CancelInvitationFragment>().binding!!.button.press()
-        settle { table("p08.invites").isEmpty() }
+        settle { table("ministry.invites").isEmpty() }
         assertEquals("Moving away", invite["reason"])
     }
 
@@ -220,7 +220,7 @@ class MinistryScreensTest {
         val form = open("reject_invite", requestId = 50).await("Schedule conflict")
         form.screen<app.inject.CancelInvitationFragment>().binding!!.button.press()
         awaitDialog("Please choose the reason of your cancellation to give us feedback. Thank you!")
-        assertEquals(1, table("p08.invites").size)
+        assertEquals(1, table("ministry.invites").size)
     }
 
     @Test
@@ -242,7 +242,7 @@ class MinistryScreensTest {
         form.findViewById<View>(R.id.action_button)!!.press()
         dialog().findViewById<View>(R.id.positive_button)!!.press()
         awaitDialog("Candidate rejected")
-        assertEquals(listOf("rejected", "Position is full"), table("p08.requests").single { it["id"] == 60 }.let { listOf(it["status"], it["reason"]) })
+        assertEquals(listOf("rejected", "Position is full"), table("ministry.requests").single { it["id"] == 60 }.let { listOf(it["status"], it["reason"]) })
     }
 
     @Test
@@ -251,7 +251,7 @@ class MinistryScreensTest {
         form.findViewById<View>(R.id.action_button)!!.press()
         dialog().findViewById<View>(R.id.positive_button)!!.press()
         awaitDialog("Please choose the reason of your rejection to give us feedback. Thank you!")
-        assertEquals("pending", table("p08.requests").single { it["id"] == 60 }["status"])
+        assertEquals("pending", table("ministry.requests").single { it["id"] == 60 }["status"])
     }
 
     @Test
@@ -263,7 +263,7 @@ class MinistryScreensTest {
         screen.button.press()
         tap(dialog(), "Yes, Continue")
         awaitDialog("Request approved")
-        assertEquals(listOf("approved", notes), table("p08.requests").single { it["id"] == 60 }.let { listOf(it["leader_status"], it["leader_notes"]) })
+        assertEquals(listOf("approved", notes), table("ministry.requests").single { it["id"] == 60 }.let { listOf(it["leader_status"], it["leader_notes"]) })
     }
 
     @Test
@@ -272,7 +272,7 @@ class MinistryScreensTest {
         enter(form.screen<NotesFragment>().binding!!.field, "Good member.")
         form.screen<NotesFragment>().binding!!.button.press()
         awaitDialog("Your message needs to have a minimum of 30 characters.")
-        assertEquals(null, table("p08.requests").single { it["id"] == 60 }["leader_status"])
+        assertEquals(null, table("ministry.requests").single { it["id"] == 60 }["leader_status"])
     }
 
     @Test
@@ -292,6 +292,6 @@ class MinistryScreensTest {
         form.findViewById<View>(R.id.list_panel_list)!!.press()
         dialog().findViewById<View>(R.id.positive_button)!!.press()
         awaitDialog("Candidate accepted")
-        assertEquals(listOf("accepted", listOf(20)), table("p08.requests").single { it["id"] == 60 }.let { listOf(it["status"], it["accepted_position_ids"]) })
+        assertEquals(listOf("accepted", listOf(20)), table("ministry.requests").single { it["id"] == 60 }.let { listOf(it["status"], it["accepted_position_ids"]) })
     }
 }

@@ -76,7 +76,7 @@ class AssignmentJobsTest {
     fun pullingToRefreshShowsTheDatesNewAssignments() {
         val activity = schedule("2026-12-20")
         activity.await("Sunday Service 2")
-        val rows = stub.server.table<MutableMap<String, Any?>>("p09.assignments")
+        val rows = stub.server.table<MutableMap<String, Any?>>("assignment.assignments")
         rows.add(HashMap(rows[1]).apply { put("id", 990); put("group_id", 90); put("label", "Youth Service") })
         // The pull gesture's own call: the listener the screen attached to its SwipeRefreshLayout.
         val refresh = (activity.supportFragmentManager.fragments.first() as MinistryAssignmentFragment).binding.swipeRefresh
@@ -245,10 +245,10 @@ class AssignmentJobsTest {
         activity.await("Out of town").click("Out of town")
         form.binding.submitButton.press()
         dialog().findViewById<View>(id_.norrilor.android.R.id.positive_button)!!.press()
-        val requests = stub.server.table<Map<String, Any?>>("p09.requests")
+        val requests = stub.server.table<Map<String, Any?>>("assignment.requests")
         settle { requests.isNotEmpty() }
         // The request names the user's own place in the assignment (Evening Prayer's Reader).
-        val mine = (stub.server.table<Map<String, Any?>>("p09.assignments").single { it["description"] == "Reader" }["ministryassignmentmembers"] as List<Map<String, Any?>>).single()["id"]
+        val mine = (stub.server.table<Map<String, Any?>>("assignment.assignments").single { it["description"] == "Reader" }["ministryassignmentmembers"] as List<Map<String, Any?>>).single()["id"]
         assertEquals(stub.server.calls().toString(), listOf("Swap", "Out of town", mine),
             requests.single().let { listOf(it["type"], it["reason"], it["ministry_assignment_member_id"]) })
     }
@@ -268,9 +268,9 @@ class AssignmentJobsTest {
         activity.await("Moving away").click("Moving away")
         form.binding.submitButton.press()
         dialog().findViewById<View>(id_.norrilor.android.R.id.positive_button)!!.press()
-        val requests = stub.server.table<Map<String, Any?>>("p09.requests")
+        val requests = stub.server.table<Map<String, Any?>>("assignment.requests")
         settle { requests.isNotEmpty() }
-        val andi = stub.server.table<Map<String, Any?>>("p09.volunteers").first()["id"]
+        val andi = stub.server.table<Map<String, Any?>>("assignment.volunteers").first()["id"]
         assertEquals(stub.server.calls().toString(), listOf("Transfer", "Moving away", andi), requests.single().let { listOf(it["type"], it["reason"], it["transfer_member_id"]) })
     }
 
@@ -315,8 +315,8 @@ class AssignmentJobsTest {
         activity.await("Member One").await("Singer").click("Singer")
         activity.supportFragmentManager.fragments.filterIsInstance<app.ministry7.InviteVolunteerFragment>().single().binding.btnInvite.press()
         dialog().findViewById<View>(id_.norrilor.android.R.id.positive_button)!!.press()
-        settle { stub.server.table<Map<String, Any?>>("p09.invited").size == 2 }
-        val invitation = stub.server.table<Map<String, Any?>>("p09.invited").last()
+        settle { stub.server.table<Map<String, Any?>>("assignment.invited").size == 2 }
+        val invitation = stub.server.table<Map<String, Any?>>("assignment.invited").last()
         assertEquals(listOf(10, "Member One", "20"),
             listOf(invitation["ministry_id"], (invitation["user"] as Map<*, *>)["fullname"], invitation["ministry_position_ids"]))
     }
@@ -349,7 +349,7 @@ class AssignmentJobsTest {
     @Test
     fun aMinistryHeadOpensAVolunteersProfile() {
         // The user heads the choir: the ministry list gives the ministry with that role.
-        stub.server.table<Map<String, Any?>>("p08.members").add(mapOf("id" to 1, "ministry_id" to 10,
+        stub.server.table<Map<String, Any?>>("ministry.members").add(mapOf("id" to 1, "ministry_id" to 10,
             "ministrymemberrole" to mapOf("id" to 1, "name" to "Ministry Head", "level" to 4)))
         launch(MinistryActivity::class.java, Intent(app, MinistryActivity::class.java)).await("Choir").click("Choir")
         val activity = launch(MinistryActivity::class.java, start.next()!!).await("Choir")
@@ -383,7 +383,7 @@ class AssignmentJobsTest {
         form.binding!!.firstSelectText.press()
         activity.await("Rina Kartika").click("Rina Kartika")
         // Rina leaves the assignment, and a search reloads the list without her.
-        stub.server.table<Map<String, Any?>>("p09.assignment_members").removeIf { ((it["ministrymember"] as Map<*, *>?)?.get("user") as Map<*, *>?)?.get("fullname") == "Rina Kartika" }
+        stub.server.table<Map<String, Any?>>("assignment.assignment_members").removeIf { ((it["ministrymember"] as Map<*, *>?)?.get("user") as Map<*, *>?)?.get("fullname") == "Rina Kartika" }
         val pick = activity.supportFragmentManager.fragments.filterIsInstance<app.ministry4.SelectMemberFragment2>().single()
         pick.binding!!.searchView.setQuery("a", true)
         settle { "Rina Kartika" !in texts(pick.binding!!.recyclerView) }

@@ -73,7 +73,7 @@ class NextGenScreensTest {
     fun aSearchedGroupIsAskedToJoin() {
         searchedGroup(mapOf("id" to 3, "name" to "Member")).click("Request to Join")
         awaitDialog("Request sent")
-        val requests = stub.server.table<Map<String, Any?>>("p07.requests")
+        val requests = stub.server.table<Map<String, Any?>>("nextgen.requests")
         assertEquals(listOf(70 to 1001), requests.map { it["nextgensmallgroup_id"] to it["user_id"] })
     }
 
@@ -90,15 +90,15 @@ class NextGenScreensTest {
         screen.await("Kids Grade 3").click("Kids Grade 3")
         screen.await("Request to Join").click("Request to Join")
         awaitDialog("Request sent")
-        assertEquals(listOf(70 to 1001), stub.server.table<Map<String, Any?>>("p07.requests").map { it["nextgensmallgroup_id"] to it["user_id"] })
+        assertEquals(listOf(70 to 1001), stub.server.table<Map<String, Any?>>("nextgen.requests").map { it["nextgensmallgroup_id"] to it["user_id"] })
     }
 
     /** The join list's filter sheet (the home's button opens it) lists the church's grades and the groups' genders; Apply lists the groups of the grade and gender picked. */
     @Test
     fun theGroupsToJoinAreFilteredFromTheSheet() {
         stub.server.table<MutableMap<String, Any?>>("users").first()["smallgroupmemberrole_highest"] = mapOf("id" to 3, "name" to "Member")
-        val grade3 = stub.server.table<Map<String, Any?>>("p07.grades").first()
-        stub.server.table<MutableMap<String, Any?>>("p07.groups").apply {
+        val grade3 = stub.server.table<Map<String, Any?>>("nextgen.grades").first()
+        stub.server.table<MutableMap<String, Any?>>("nextgen.groups").apply {
             first()["gender"] = "Male"
             first()["churchagegrade"] = grade3
             add(mutableMapOf("id" to 75, "name" to "Girls Grade 3", "gender" to "Female", "churchagegrade" to grade3))
@@ -129,14 +129,14 @@ class NextGenScreensTest {
 
     @Test
     fun aChildsCardOpensTheGroupsTheChildCanJoin() {
-        stub.server.table<Map<String, Any?>>("p07.children").add(mapOf("id" to 81, "name" to "Ana"))
+        stub.server.table<Map<String, Any?>>("nextgen.children").add(mapOf("id" to 81, "name" to "Ana"))
         homeLoaded(open()).await("Ana").apply { click("Ana") }.await("Kids Grade 3")
     }
 
     /** A child's request sent before: its card on the next-gen home leads to the group, where it is taken back. */
     @Test
     fun aChildsRequestIsCanceledWithAReason() {
-        stub.server.table<Map<String, Any?>>("p07.requests").add(mapOf("id" to 75, "user_id" to 1001, "userfamilychild_id" to 81,
+        stub.server.table<Map<String, Any?>>("nextgen.requests").add(mapOf("id" to 75, "user_id" to 1001, "userfamilychild_id" to 81,
             "nextgensmallgroup_id" to 70, "userfamilychild" to mapOf("id" to 81, "name" to "Ana"), "nextgensmallgroup" to mapOf("id" to 70)))
         val screen = homeLoaded(open()).await("Ana").apply { click("Ana") }.await("Cancel Request")
         // The button's text is the layout's; its listener comes with the group's requests.
@@ -147,10 +147,10 @@ class NextGenScreensTest {
         awaitDialog("Are you sure you want to cancel this request?")
         dialog().findViewById<View>(R.id.positive_button)!!.press()
         awaitDialog("Request canceled")
-        assertTrue(stub.server.table<Map<String, Any?>>("p07.requests").isEmpty())
+        assertTrue(stub.server.table<Map<String, Any?>>("nextgen.requests").isEmpty())
     }
 
-    private fun invites() = stub.server.table<Map<String, Any?>>("p07.invites")
+    private fun invites() = stub.server.table<Map<String, Any?>>("nextgen.invites")
 
     /** The invitation (90) into group 70 as the inbox's "detail" redirect opens it. */
     private fun invitation(): NextGenActivity {
@@ -180,7 +180,7 @@ class NextGenScreensTest {
     /** A request to join group 70, on the group's transitions list (any other redirect), approved from its detail. */
     @Test
     fun aRequestToJoinIsApprovedFromItsDetail() {
-        val requests = stub.server.table<MutableMap<String, Any?>>("p06.requests")
+        val requests = stub.server.table<MutableMap<String, Any?>>("smallgroup.requests")
         requests.add(mutableMapOf("id" to 95, "nextgensmallgroup_id" to 70, "status" to "Pending", "user" to mapOf("id" to 1002, "fullname" to "Sari Dewi")))
         val screen = open(Intent(app, NextGenActivity::class.java).putExtra("redirect_to", "transition").putExtra("next_gen_id", 70))
         screen.await("Sari Dewi").click("Sari Dewi")
@@ -195,7 +195,7 @@ class NextGenScreensTest {
     /** The same request declined from its detail's decline form, with a reason picked. */
     @Test
     fun aRequestToJoinIsDeclinedWithAReasonFromItsDetail() {
-        val requests = stub.server.table<MutableMap<String, Any?>>("p06.requests")
+        val requests = stub.server.table<MutableMap<String, Any?>>("smallgroup.requests")
         requests.add(mutableMapOf("id" to 95, "nextgensmallgroup_id" to 70, "status" to "Pending", "user" to mapOf("id" to 1002, "fullname" to "Sari Dewi")))
         stub.server.table<Map<String, Any?>>("reasons").add(mapOf("id" to 99, "type" to "Reject Request", "reason" to "Group is full"))
         val screen = open(Intent(app, NextGenActivity::class.java).putExtra("redirect_to", "transition").putExtra("next_gen_id", 70))
@@ -212,7 +212,7 @@ class NextGenScreensTest {
     /** The same request declined with no reason picked, only one written in the form's field. */
     @Test
     fun aRequestToJoinIsDeclinedWithAWrittenReasonFromItsDetail() {
-        val requests = stub.server.table<MutableMap<String, Any?>>("p06.requests")
+        val requests = stub.server.table<MutableMap<String, Any?>>("smallgroup.requests")
         requests.add(mutableMapOf("id" to 95, "nextgensmallgroup_id" to 70, "status" to "Pending", "user" to mapOf("id" to 1002, "fullname" to "Sari Dewi")))
         stub.server.table<Map<String, Any?>>("reasons").add(mapOf("id" to 99, "type" to "Reject Request", "reason" to "Group is full"))
         val screen = open(Intent(app, NextGenActivity::class.java).putExtra("redirect_to", "transition").putExtra("next_gen_id", 70))
@@ -230,7 +230,7 @@ class NextGenScreensTest {
     /** The requester's contact sheet, hidden once the mail app opens, opens again on its contact action. */
     @Test
     fun aRequestsContactSheetOpensAgainAfterAnEmailWasWritten() {
-        stub.server.table<MutableMap<String, Any?>>("p06.requests").add(mutableMapOf("id" to 95, "nextgensmallgroup_id" to 70, "status" to "Pending",
+        stub.server.table<MutableMap<String, Any?>>("smallgroup.requests").add(mutableMapOf("id" to 95, "nextgensmallgroup_id" to 70, "status" to "Pending",
             "user" to mapOf("id" to 1002, "fullname" to "Sari Dewi", "email" to "sari@example.org")))
         val screen = open(Intent(app, NextGenActivity::class.java).putExtra("redirect_to", "transition").putExtra("next_gen_id", 70))
         screen.await("Sari Dewi").click("Sari Dewi")
@@ -249,14 +249,14 @@ class NextGenScreensTest {
      */
     private fun hub(level: Int = 2, sariRole: Map<String, Any?> = mapOf("id" to 3, "name" to "Member", "level" to 1)): NextGenActivity {
         val role = mapOf("id" to 2, "name" to "Leader", "level" to level)
-        val members = stub.server.table<Map<String, Any?>>("p07.members")
+        val members = stub.server.table<Map<String, Any?>>("nextgen.members")
         members.add(mapOf("id" to 7, "user_id" to 1001, "nextgensmallgroup_id" to 70, "isleader" to true, "nextgensmallgroupmemberrole" to role,
             "nextgensmallgroup" to mapOf("id" to 70, "name" to "Kids Grade 3"), "user" to mapOf("id" to 1001, "fullname" to "Member One")))
         members.add(mapOf("id" to 8, "user_id" to 1002, "nextgensmallgroup_id" to 70, "nextgensmallgroupmemberrole" to sariRole,
             "user" to mapOf("id" to 1002, "fullname" to "Sari Dewi")))
         val lower = mapOf("id" to 71, "name" to "Kids Grade 3A", "nextgensmallgroupleaders" to listOf(mapOf("id" to 9, "user" to mapOf("id" to 1003, "fullname" to "Rina Putri"))))
-        stub.server.table<Map<String, Any?>>("p07.groups").add(lower)
-        stub.server.table<MutableMap<String, Any?>>("p07.groups").first()["nextgensmallgroupmembers"] =
+        stub.server.table<Map<String, Any?>>("nextgen.groups").add(lower)
+        stub.server.table<MutableMap<String, Any?>>("nextgen.groups").first()["nextgensmallgroupmembers"] =
             listOf(mapOf("id" to 7, "nextgensmallgroupmembers_lower" to listOf(mapOf("id" to 10, "nextgensmallgroup" to lower))))
         AppPreferences.getInstance(app)
         AppPreferences.preferences!!.edit().remove("info_next_gen").commit()
@@ -278,7 +278,7 @@ class NextGenScreensTest {
     /** A group whose role has no colours opens its hub all the same. */
     @Test
     fun aGroupWhoseRoleHasNoColoursOpensItsHub() {
-        stub.server.table<MutableMap<String, Any?>>("p07.groups").first()["nextgensmallgroupmemberrole"] = mapOf("id" to 2, "name" to "Leader")
+        stub.server.table<MutableMap<String, Any?>>("nextgen.groups").first()["nextgensmallgroupmemberrole"] = mapOf("id" to 2, "name" to "Leader")
         val screen = hub()
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Kids Grade 3", "Members", "Appointment", "Files")))
     }
@@ -295,13 +295,13 @@ class NextGenScreensTest {
     /** The group's files, as the hub's "Files" section opens them. */
     @Test
     fun theGroupsFilesAreListed() {
-        stub.server.table<Map<String, Any?>>("p07.files").add(mapOf("id" to 96, "name" to "Parent Guide", "url" to "https://files.example.org/parent-guide.pdf"))
+        stub.server.table<Map<String, Any?>>("nextgen.files").add(mapOf("id" to 96, "name" to "Parent Guide", "url" to "https://files.example.org/parent-guide.pdf"))
         hub().apply { click("Files") }.await("Parent Guide")
     }
 
     @Test
     fun theGroupsRequestsToJoinAreListedInItsTransitions() {
-        stub.server.table<MutableMap<String, Any?>>("p06.requests").add(mutableMapOf("id" to 95, "nextgensmallgroup_id" to 70, "status" to "Pending",
+        stub.server.table<MutableMap<String, Any?>>("smallgroup.requests").add(mutableMapOf("id" to 95, "nextgensmallgroup_id" to 70, "status" to "Pending",
             "user" to mapOf("id" to 1004, "fullname" to "Budi Santoso")))
         hub().apply { click("Transition") }.await("Budi Santoso")
     }
@@ -314,7 +314,7 @@ class NextGenScreensTest {
     /** A file of the group with no link: tapping it leaves the list as it is. */
     @Test
     fun aGroupFileWithoutALinkLeavesTheListAsItIs() {
-        stub.server.table<Map<String, Any?>>("p07.files").add(mapOf("id" to 97, "name" to "Sign-up Sheet"))
+        stub.server.table<Map<String, Any?>>("nextgen.files").add(mapOf("id" to 97, "name" to "Sign-up Sheet"))
         val screen = hub().apply { click("Files") }.await("Sign-up Sheet")
         screen.click("Sign-up Sheet")
         assertTrue("Sign-up Sheet" in screen.texts())
@@ -324,7 +324,7 @@ class NextGenScreensTest {
     @Test
     fun theGroupsNextPageOfMembersIsListedAtTheEndOfTheList() {
         val screen = hub()
-        val members = stub.server.table<Map<String, Any?>>("p07.members")
+        val members = stub.server.table<Map<String, Any?>>("nextgen.members")
         for (n in 1..11) {
             members.add(mapOf("id" to 100 + n, "user_id" to 1100 + n, "nextgensmallgroup_id" to 70,
                 "nextgensmallgroupmemberrole" to mapOf("id" to 3, "name" to "Member", "level" to 1),
@@ -411,7 +411,7 @@ class NextGenScreensTest {
         screen.await("Choose Group").click("Choose Group")
         dialog().findViewById<View>(R.id.positive_button)!!.press()
         awaitDialog("Role changed")
-        assertEquals(listOf(Triple(8, 3, 70)), stub.server.table<Map<String, Any?>>("p07.roles").map { Triple(it["user_id"], it["role_id"], it["nextgensmallgroup_id"]) })
+        assertEquals(listOf(Triple(8, 3, 70)), stub.server.table<Map<String, Any?>>("nextgen.roles").map { Triple(it["user_id"], it["role_id"], it["nextgensmallgroup_id"]) })
     }
 
     /** A leader takes Sari Dewi (not a leader of the group) out of it from her detail's Remove. */
@@ -424,7 +424,7 @@ class NextGenScreensTest {
         awaitDialog("Are you sure you want to remove user from group?")
         dialog().findViewById<View>(R.id.positive_button)!!.press()
         awaitDialog("Member removed")
-        assertEquals(listOf(7), stub.server.table<Map<String, Any?>>("p07.members").map { it["id"] })
+        assertEquals(listOf(7), stub.server.table<Map<String, Any?>>("nextgen.members").map { it["id"] })
     }
 
     /** A level-3 leader gives Sari Dewi (Member) the Assistant role from her detail, in the group chosen. */
@@ -442,7 +442,7 @@ class NextGenScreensTest {
         awaitDialog("Are you sure you want to choose this group?")
         dialog().findViewById<View>(R.id.positive_button)!!.press()
         awaitDialog("Role added")
-        assertEquals(listOf(Triple(8, 4, 70)), stub.server.table<Map<String, Any?>>("p07.roles").map { Triple(it["user_id"], it["role_id"], it["nextgensmallgroup_id"]) })
+        assertEquals(listOf(Triple(8, 4, 70)), stub.server.table<Map<String, Any?>>("nextgen.roles").map { Triple(it["user_id"], it["role_id"], it["nextgensmallgroup_id"]) })
     }
 
     @Test

@@ -282,7 +282,7 @@ class ProfileJobsTest {
 
     @Test
     fun aSmallGroupLeaderCannotDeleteTheAccount() {
-        stub.server.table<Map<String, Any?>>("p06.members").add(mapOf("id" to 1, "user_id" to stub.server.table<Map<String, Any?>>("users").first()["id"],
+        stub.server.table<Map<String, Any?>>("smallgroup.members").add(mapOf("id" to 1, "user_id" to stub.server.table<Map<String, Any?>>("users").first()["id"],
             "small_group_id" to 1, "smallgroupmemberrole" to mapOf("id" to 3)))
         val activity = askToDeleteTheAccount()
         assertEquals(0, activity.supportFragmentManager.fragments.filterIsInstance<DeleteAccountFragment>().size)
@@ -393,7 +393,7 @@ class ProfileJobsTest {
 
     /** A family of the signed-in user holding [table]'s [row]; the editor opened on it. */
     private fun familyWith(table: String, row: Map<String, Any?>): EditFamilyFragment {
-        stub.server.table<Map<String, Any?>>("p05.families").add(mapOf("id" to 900, "user_id" to stub.server.table<Map<String, Any?>>("users").first()["id"]))
+        stub.server.table<Map<String, Any?>>("profile.families").add(mapOf("id" to 900, "user_id" to stub.server.table<Map<String, Any?>>("users").first()["id"]))
         stub.server.table<Map<String, Any?>>(table).add(row + ("userfamily_id" to 900))
         return openFamily().also { family -> app.ministry.settle { family.getLayoutBinding().llChildren.childCount > 0 } }
     }
@@ -409,23 +409,23 @@ class ProfileJobsTest {
 
     @Test
     fun deleteAChildFromTheFamily() {
-        val family = familyWith("p05.children", mapOf("id" to 901, "name" to "Budi"))
+        val family = familyWith("profile.children", mapOf("id" to 901, "name" to "Budi"))
         deleteTheCard(family)
-        assertTrue(stub.server.table<Any>("p05.children").isEmpty())
+        assertTrue(stub.server.table<Any>("profile.children").isEmpty())
         assertTrue("Budi" !in texts(family.getLayoutBinding().llChildren))
     }
 
     @Test
     fun cancelAChildsFamilyInvite() {
-        val family = familyWith("p05.invites", mapOf("id" to 902, "type" to "child", "status" to "pending", "user" to mapOf("id" to 31, "fullname" to "Sari")))
+        val family = familyWith("profile.invites", mapOf("id" to 902, "type" to "child", "status" to "pending", "user" to mapOf("id" to 31, "fullname" to "Sari")))
         assertTrue("Sari" in texts(family.getLayoutBinding().llChildren))
         deleteTheCard(family)
-        assertTrue(stub.server.table<Any>("p05.invites").isEmpty())
+        assertTrue(stub.server.table<Any>("profile.invites").isEmpty())
     }
 
     /** Family editor > the child's name: the child's detail screen once its age groups are in. */
     private fun openChildDetail(): app.family.FamilyInfoFragment {
-        val family = familyWith("p05.children", mapOf("id" to 901, "name" to "Budi", "birthday" to "2015-01-02", "gender" to "Male"))
+        val family = familyWith("profile.children", mapOf("id" to 901, "name" to "Budi", "birthday" to "2015-01-02", "gender" to "Male"))
         family.getLayoutBinding().llChildren.getChildAt(0).findViewById<View>(R.id.name_text)!!.press()
         settle()
         val detail = family.parentFragmentManager.fragments.filterIsInstance<app.family.FamilyInfoFragment>().single()
@@ -441,7 +441,7 @@ class ProfileJobsTest {
         fields.churchAge.setValue("Primary")
         tap(detail.requireView(), "Save")
         app.ministry.settle { detail.viewModel.deleteResult.value.let { it != null && it !is app.menu.Resource2.Loading } }
-        return stub.server.table<Map<String, Any?>>("p05.children").single()
+        return stub.server.table<Map<String, Any?>>("profile.children").single()
     }
 
     @Test
@@ -513,7 +513,7 @@ class ProfileJobsTest {
     private fun familyWithASpouse(): EditFamilyFragment {
         val user = stub.server.table<MutableMap<String, Any?>>("users").first()
         user["maritalstatus"] = mapOf("id" to 2, "name" to "Married")
-        stub.server.table<Map<String, Any?>>("p05.families").add(mutableMapOf("id" to 900, "user_id" to user["id"],
+        stub.server.table<Map<String, Any?>>("profile.families").add(mutableMapOf("id" to 900, "user_id" to user["id"],
             "user" to mapOf("id" to user["id"], "email" to user["email"]), "user2" to mapOf("id" to 55, "fullname" to "Rina", "email" to "rina@example.org")))
         return openFamily().also { family -> app.ministry.settle { "Rina" in texts(family.getLayoutBinding().llSpouse) } }
     }
@@ -524,7 +524,7 @@ class ProfileJobsTest {
         family.getLayoutBinding().llSpouse.getChildAt(0).findViewById<View>(R.id.action_button)!!.press()
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "Yes")
         app.ministry.settle { family.viewModel.delete.value.let { it != null && it !is app.menu.Resource2.Loading } }
-        assertEquals(null, stub.server.table<Map<String, Any?>>("p05.families").single()["user2"])
+        assertEquals(null, stub.server.table<Map<String, Any?>>("profile.families").single()["user2"])
     }
 
     @Test
@@ -533,7 +533,7 @@ class ProfileJobsTest {
         family.getLayoutBinding().dateMarriage.setDate(java.text.SimpleDateFormat("yyyy-MM-dd").parse("2010-06-05"))
         family.getLayoutBinding().btnSubmitMarriage.press()
         app.ministry.settle { family.viewModel.save.value.let { it != null && it !is app.menu.Resource2.Loading } }
-        assertEquals("2010-06-05", stub.server.table<Map<String, Any?>>("p05.families").single()["marriage_at"])
+        assertEquals("2010-06-05", stub.server.table<Map<String, Any?>>("profile.families").single()["marriage_at"])
     }
 
     @Test
@@ -557,7 +557,7 @@ class ProfileJobsTest {
         settle()
         val shown = family.parentFragmentManager.fragments.filterIsInstance<EditFamilyFragment>().single()
         app.ministry.settle { "Rina" in texts(shown.getLayoutBinding().llSpouse) }
-        assertEquals(55, (stub.server.table<Map<String, Any?>>("p05.invites").single()["user"] as Map<*, *>)["id"])
+        assertEquals(55, (stub.server.table<Map<String, Any?>>("profile.invites").single()["user"] as Map<*, *>)["id"])
     }
 
     /** A spouse search that finds no one ends its loading: the indicator goes and the list stays hidden. */
@@ -616,7 +616,7 @@ class ProfileJobsTest {
         fields.gradeDropdown.setValue("Grade 5")
         fields.submitButton.press()
         settle()
-        val child = stub.server.table<Map<String, Any?>>("p05.children").single()
+        val child = stub.server.table<Map<String, Any?>>("profile.children").single()
         assertEquals(listOf("Sari", "6", "72"), listOf(child["name"], child["churchage_id"], child["churchagegrade_id"]))
     }
 
@@ -638,7 +638,7 @@ class ProfileJobsTest {
         settle()
         val shown = family.parentFragmentManager.fragments.filterIsInstance<EditFamilyFragment>().single()
         app.ministry.settle { "Sari" in texts(shown.getLayoutBinding().llChildren) }
-        assertEquals(56, (stub.server.table<Map<String, Any?>>("p05.invites").single()["user"] as Map<*, *>)["id"])
+        assertEquals(56, (stub.server.table<Map<String, Any?>>("profile.invites").single()["user"] as Map<*, *>)["id"])
     }
 
     @Test
@@ -646,6 +646,6 @@ class ProfileJobsTest {
         val form = openChildForm().second
         form.binding!!.submitButton.press()
         assertEquals("Please input all fields", ShadowToast.getTextOfLatestToast())
-        assertTrue(stub.server.table<Any>("p05.children").isEmpty())
+        assertTrue(stub.server.table<Any>("profile.children").isEmpty())
     }
 }

@@ -39,7 +39,7 @@ class ApprovalFormTest {
         testing.signIn(stub)
     }
 
-    private fun approval() = stub.server.table<MutableMap<String, Any?>>("p11.approvals").first()
+    private fun approval() = stub.server.table<MutableMap<String, Any?>>("registration.approvals").first()
 
     private fun open() = launch(ApprovalFormActivity::class.java,
         Intent(app, ApprovalFormActivity::class.java).putExtra("ticket_approval_id", 1)).also { next() }

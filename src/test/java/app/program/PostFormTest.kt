@@ -23,13 +23,13 @@ import start.press
 class PostFormTest {
     @get:Rule val stub = testing.StubServerRule()
 
-    private fun formUser() = stub.server.table<Map<String, Any?>>("p11.formusers").single()
+    private fun formUser() = stub.server.table<Map<String, Any?>>("registration.formusers").single()
 
     /** Class 204 passed, its detail offering the "Course Feedback" form group; tapped: the form. */
     @Suppress("UNCHECKED_CAST")
     private fun openForm(): Activity {
         testing.signIn(stub)
-        val course = stub.server.table<MutableMap<String, Any?>>("p10.classes").first { it["id"] == 204 }
+        val course = stub.server.table<MutableMap<String, Any?>>("course.classes").first { it["id"] == 204 }
         (course["programticket"] as MutableMap<String, Any?>)["statuspass"] = "passed"
         course["postformquestions"] = listOf(mapOf("id" to 1, "formgroup" to mapOf("id" to 1, "name" to "Course Feedback")))
         val activity = launch(CourseActivity::class.java, CourseActivity.createIntent(app, 204, null, false))
@@ -81,7 +81,7 @@ class PostFormTest {
     @Test
     @Suppress("UNCHECKED_CAST")
     fun aDocumentIsAttachedToTheForm() {
-        val form = (stub.server.table<Map<String, Any?>>("p11.formgroups").single()["forms"] as List<Map<String, Any?>>).single()
+        val form = (stub.server.table<Map<String, Any?>>("registration.formgroups").single()["forms"] as List<Map<String, Any?>>).single()
         (form["formquestions"] as MutableList<Map<String, Any?>>).add(mapOf("id" to 901, "question" to "Your certificate", "isrequired" to true,
             "formquestiontype" to mapOf("type" to "file"), "formquestionchoices" to listOf<Any>()))
         org.robolectric.Robolectric.setupContentProvider(ApprovalFormTest.PickedDocuments::class.java, "stand-in.documents")
@@ -93,7 +93,7 @@ class PostFormTest {
         val pick = org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult
         org.robolectric.Shadows.shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, android.content.Intent().setData(picked))
         next()
-        val document = stub.server.table<Map<String, Any?>>("p11.formdocuments").single()
+        val document = stub.server.table<Map<String, Any?>>("registration.formdocuments").single()
         assertTrue(start.texts(activity.window.decorView).contains(document["url"]))
         enter(activity.findViewById<View>(R.id.post_form_list_recycler_view)!!, "To forgive")
         tap(activity.window.decorView, "Yes")
@@ -106,13 +106,13 @@ class PostFormTest {
     @Test
     @Suppress("UNCHECKED_CAST")
     fun aPhotoFromTheCameraIsAttachedToTheForm() {
-        val form = (stub.server.table<Map<String, Any?>>("p11.formgroups").single()["forms"] as List<Map<String, Any?>>).single()
+        val form = (stub.server.table<Map<String, Any?>>("registration.formgroups").single()["forms"] as List<Map<String, Any?>>).single()
         (form["formquestions"] as MutableList<Map<String, Any?>>).add(mapOf("id" to 901, "question" to "Your certificate", "isrequired" to true,
             "formquestiontype" to mapOf("type" to "file"), "formquestionchoices" to listOf<Any>()))
         val activity = openForm()
         testing.takeWithTheCamera(activity, "post_form_image.jpg") { tap(activity.window.decorView, "Upload") }
         next()
-        val document = stub.server.table<Map<String, Any?>>("p11.formdocuments").single()
+        val document = stub.server.table<Map<String, Any?>>("registration.formdocuments").single()
         assertTrue(start.texts(activity.window.decorView).contains(document["url"]))
     }
 }

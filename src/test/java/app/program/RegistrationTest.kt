@@ -26,7 +26,7 @@ import start.press
 class RegistrationTest {
     @get:Rule val stub = testing.StubServerRule()
 
-    private fun tickets() = stub.server.table<MutableMap<String, Any?>>("p12.tickets")
+    private fun tickets() = stub.server.table<MutableMap<String, Any?>>("events.tickets")
 
     /** The events list, [event]'s detail (the user holding no ticket of it), "Get Ticket": the registration screen. */
     private fun getTicket(event: String): Activity {
@@ -105,7 +105,7 @@ class RegistrationTest {
 
     @Test
     fun familyMembersAreRegisteredWithTheUser() {
-        stub.server.table<MutableMap<String, Any?>>("p12.events").forEach { it["isgroupregistration"] = true; it["isfamilyprogram"] = true }
+        stub.server.table<MutableMap<String, Any?>>("events.events").forEach { it["isgroupregistration"] = true; it["isfamilyprogram"] = true }
         val activity = getTicket("Christmas Concert")
         tap(activity.window.decorView, "Member One")
         tap(activity.window.decorView, "Maria Santoso")
@@ -116,14 +116,14 @@ class RegistrationTest {
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "Yes, continue")
         next()
         confirmOrder(activity)
-        val family = stub.server.table<Map<String, Any?>>("p11.family").map { it["id"] }
+        val family = stub.server.table<Map<String, Any?>>("registration.family").map { it["id"] }
         val concert = tickets().filter { (it["program"] as Map<*, *>)["name"] == "Christmas Concert" }
         assertEquals(listOf(stub.server.table<Map<String, Any?>>("users").first()["id"]) + family, concert.map { it["participant_user_id"] })
     }
 
     @Test
     fun thePreRegistrationQuestionsAreAnsweredBeforeTheOrder() {
-        val concert = stub.server.table<MutableMap<String, Any?>>("p12.events").first { it["name"] == "Christmas Concert" }
+        val concert = stub.server.table<MutableMap<String, Any?>>("events.events").first { it["name"] == "Christmas Concert" }
         concert["preformdescription"] = "A few questions first."
         concert["programpreformquestions"] = listOf(mapOf("id" to 71, "isrequired" to true, "placeholder" to "Your church",
             "programquestion" to mapOf("id" to 7, "question" to "Where do you worship?")))
@@ -145,7 +145,7 @@ class RegistrationTest {
 
     @Test
     fun aSeatIsChosenOnTheSeatMap() {
-        val concert = stub.server.table<MutableMap<String, Any?>>("p12.events").first { it["name"] == "Christmas Concert" }
+        val concert = stub.server.table<MutableMap<String, Any?>>("events.events").first { it["name"] == "Christmas Concert" }
         concert["isseatselection"] = true
         concert["programbreakouts"] = listOf(mapOf("id" to 501, "name" to "Hall", "seatx" to 3, "minseaty" to 1, "maxseaty" to 2,
             "isdistancing" to false, "programbreakoutdates" to listOf(mapOf("id" to 601))))
@@ -167,7 +167,7 @@ class RegistrationTest {
     /** A seat-selection event whose breakout list is empty: its seat map, with no seats, goes on to the order as one without breakouts does. */
     @Test
     fun aSeatMapWithoutBreakoutsGoesOnToTheOrder() {
-        val concert = stub.server.table<MutableMap<String, Any?>>("p12.events").first { it["name"] == "Christmas Concert" }
+        val concert = stub.server.table<MutableMap<String, Any?>>("events.events").first { it["name"] == "Christmas Concert" }
         concert["isseatselection"] = true
         concert["programbreakouts"] = listOf<Any>()
         val activity = getTicket("Christmas Concert")
@@ -179,7 +179,7 @@ class RegistrationTest {
 
     @Test
     fun mealsAreAddedToTheOrder() {
-        val concert = stub.server.table<MutableMap<String, Any?>>("p12.events").first { it["name"] == "Christmas Concert" }
+        val concert = stub.server.table<MutableMap<String, Any?>>("events.events").first { it["name"] == "Christmas Concert" }
         concert["hasaddons"] = true
         concert["programmeals"] = listOf(mapOf("id" to 81, "name" to "Lunch Box", "price" to 0, "max_per_ticket" to 2, "is_required" to true))
         val activity = getTicket("Christmas Concert")
@@ -200,9 +200,9 @@ class RegistrationTest {
 
     @Test
     fun aMerchandiseSizeIsChosenCheckedAndOrdered() {
-        stub.server.table<Map<String, Any?>>("p11.provinces").add(mapOf("id" to 31, "name" to "West Java",
+        stub.server.table<Map<String, Any?>>("registration.provinces").add(mapOf("id" to 31, "name" to "West Java",
             "regencies" to listOf(mapOf("id" to 3201, "name" to "Bogor"), mapOf("id" to 3273, "name" to "Bandung"))))
-        val concert = stub.server.table<MutableMap<String, Any?>>("p12.events").first { it["name"] == "Christmas Concert" }
+        val concert = stub.server.table<MutableMap<String, Any?>>("events.events").first { it["name"] == "Christmas Concert" }
         concert["hasaddons"] = true
         concert["programmerchandises"] = listOf(mapOf("id" to 91, "name" to "Concert T-Shirt", "price" to 0, "is_required" to true,
             "programmerchandisevariants" to listOf(mapOf("id" to 911, "name" to "XL", "remaining_count" to 3), mapOf("id" to 912, "name" to "S", "remaining_count" to 0))))
@@ -211,7 +211,7 @@ class RegistrationTest {
         next()
         activity.findViewById<View>(R.id.add_additional_button)!!.press()
         next()
-        assertEquals(stub.server.calls().takeLast(3).toString(), listOf(mapOf("id" to 911, "quantity" to 1)), stub.server.table<Any>("p11.variant_checks").lastOrNull())
+        assertEquals(stub.server.calls().takeLast(3).toString(), listOf(mapOf("id" to 911, "quantity" to 1)), stub.server.table<Any>("registration.variant_checks").lastOrNull())
         assertTrue(texts(activity.window.decorView).toString(), "User Confirmation" in texts(activity.window.decorView))
         // Where the T-shirt goes: name, phone, address, the province's regency.
         enter(activity.findViewById<View>(R.id.etName)!!, "Budi")
@@ -230,7 +230,7 @@ class RegistrationTest {
         tap(activity.window.decorView, "Confirm")
         next()
         assertEquals(mapOf("phone" to "0812345", "address" to "Jl. Merdeka 1", "regency_id" to 3273, "name" to "Budi"),
-            stub.server.table<Any>("p11.addresses").last())
+            stub.server.table<Any>("registration.addresses").last())
         confirmOrder(activity)
         val added = tickets().last()["additionals"] as String
         assertTrue(added, "\"id\":911,\"quantity\":1" in added)
@@ -238,7 +238,7 @@ class RegistrationTest {
 
     @Test
     fun aMerchandiseSizeIsOrdered() {
-        val camp = stub.server.table<MutableMap<String, Any?>>("p12.events").first { it["name"] == "Youth Camp" }
+        val camp = stub.server.table<MutableMap<String, Any?>>("events.events").first { it["name"] == "Youth Camp" }
         camp["hasaddons"] = true
         camp["programmerchandises"] = listOf(mapOf("id" to 92, "name" to "Camp Hoodie", "price" to 0, "is_required" to true,
             "programmerchandisevariants" to listOf(mapOf("id" to 921, "name" to "M", "remaining_count" to 5))))
@@ -254,9 +254,9 @@ class RegistrationTest {
 
     @Test
     fun aChildIsRegisteredForAChildrensEvent() {
-        stub.server.table<MutableMap<String, Any?>>("p12.events").first { it["name"] == "Christmas Concert" }["ischildprogram"] = true
+        stub.server.table<MutableMap<String, Any?>>("events.events").first { it["name"] == "Christmas Concert" }["ischildprogram"] = true
         stub.server.table<MutableMap<String, Any?>>("users").first()["userfamily"] = mapOf("id" to 1, "userfamilychilds_count" to 1)
-        stub.server.table<Map<String, Any?>>("p11.children").add(mapOf("id" to 61, "name" to "Tom Santoso",
+        stub.server.table<Map<String, Any?>>("registration.children").add(mapOf("id" to 61, "name" to "Tom Santoso",
             "program_eligibility" to mapOf("status" to true), "program" to mapOf("id" to 1, "title" to "Kids Corner")))
         val activity = getTicket("Christmas Concert")
         assertTrue(texts(activity.window.decorView).toString() + stub.server.calls(), "Tom Santoso" in texts(activity.window.decorView))

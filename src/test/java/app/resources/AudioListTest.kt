@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import p13.P13.idleUntil
+import resources.ResourceScreens.idleUntil
 
 /** Browsing the audios of one type (the resources screen's audio list), against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import p13.P13.idleUntil
+import resources.ResourceScreens.idleUntil
 
 /** The resources tab's play queue and favourite mark, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +34,7 @@ class ResourcesQueueTest {
     }
 
     /** The first sermon's album also holds the first podcast and the first song. */
-    private fun firstAlbumIds(): List<Int> = stub.server.table<Map<String, Any?>>("p13.audios")
+    private fun firstAlbumIds(): List<Int> = stub.server.table<Map<String, Any?>>("resources.audios")
         .filter { (it["catalog"] as Map<*, *>)["id"] == 71 }.map { it["id"] as Int }
 
     @Test
@@ -54,6 +54,6 @@ class ResourcesQueueTest {
         viewModel.toggleFavourite()
         idleUntil { viewModel.podcastFlag.value != null }
         assertEquals(true, viewModel.podcastFlag.value)
-        assertEquals(true, stub.server.table<Map<String, Any?>>("p13.audios").first { it["id"] == id }["is_favourite"])
+        assertEquals(true, stub.server.table<Map<String, Any?>>("resources.audios").first { it["id"] == id }["is_favourite"])
     }
 }

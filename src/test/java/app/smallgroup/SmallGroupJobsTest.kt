@@ -153,7 +153,7 @@ class SmallGroupJobsTest {
     /** A group that sets no meeting day shows a dash for it on the search list, as for its other missing parts. */
     @Test
     fun aGroupWithoutAMeetingDayShowsADash() {
-        stub.server.table<MutableMap<String, Any?>>("p06.groups").first()["appointmentdefaultday"] = null
+        stub.server.table<MutableMap<String, Any?>>("smallgroup.groups").first()["appointmentdefaultday"] = null
         val shown = texts(open().screen<SmallGroupFragment>().requireView())
         assertTrue(shown.toString(), shown.any { it.startsWith("-, ") } && shown.none { "null" in it })
     }
@@ -175,16 +175,16 @@ class SmallGroupJobsTest {
         enter(form.textField, "GBI Sudirman")
         tap(form.root, "Submit")
         settle()
-        val request = stub.server.table<Map<String, Any?>>("p06.requests").single()
-        assertEquals(listOf(user["id"], stub.server.table<Map<String, Any?>>("p06.groups").first()["id"], "Pending", "GBI Sudirman"),
+        val request = stub.server.table<Map<String, Any?>>("smallgroup.requests").single()
+        assertEquals(listOf(user["id"], stub.server.table<Map<String, Any?>>("smallgroup.groups").first()["id"], "Pending", "GBI Sudirman"),
             listOf(request["user_id"], request["small_group_id"], request["status"], request["previouschurch"]))
     }
 
     @Test
     fun cancelAJoinRequest() {
-        val group = stub.server.table<Map<String, Any?>>("p06.groups").first()
+        val group = stub.server.table<Map<String, Any?>>("smallgroup.groups").first()
         val request = mutableMapOf<String, Any?>("id" to 5001, "user_id" to user["id"], "small_group_id" to group["id"], "status" to "Pending")
-        stub.server.table<MutableMap<String, Any?>>("p06.requests").add(request)
+        stub.server.table<MutableMap<String, Any?>>("smallgroup.requests").add(request)
         val activity = open()
         activity.screen<SmallGroupProfileFragment>().binding!!.button.press()
         settle()
@@ -198,10 +198,10 @@ class SmallGroupJobsTest {
 
     /** Makes the user a member of the first group with [roleId] (3 leads it at level 2, 1 is a member at level 1) and opens its dashboard from their groups. */
     private fun openDashboard(roleId: Int, name: String): Pair<SmallGroupActivity, SmallGroupDashboardFragment> {
-        val group = stub.server.table<MutableMap<String, Any?>>("p06.groups").first()
+        val group = stub.server.table<MutableMap<String, Any?>>("smallgroup.groups").first()
         val role = mapOf("id" to roleId, "name" to name, "level" to if (roleId == 1) 1 else 2)
         group["smallgroupleader"] = mapOf("id" to 7001, "user" to mapOf("id" to user["id"], "fullname" to "Member One"), "iscoreteam" to false, "smallgroupmemberrole" to role)
-        stub.server.table<Map<String, Any?>>("p06.members").add(mapOf("id" to 7001, "user_id" to user["id"],
+        stub.server.table<Map<String, Any?>>("smallgroup.members").add(mapOf("id" to 7001, "user_id" to user["id"],
             "small_group_id" to group["id"], "iscoreteam" to false, "smallgroupmemberrole" to role))
         val activity = open()
         (activity.screen<SmallGroupRequestsFragment>().binding!!.container.getChildAt(0) as SmallGroupCardView).binding.root.press()
@@ -224,9 +224,9 @@ class SmallGroupJobsTest {
 
     /** Budi Santoso (user 8002), member 7002 of the first group. */
     private fun addBudi() {
-        val group = stub.server.table<Map<String, Any?>>("p06.groups").first()
+        val group = stub.server.table<Map<String, Any?>>("smallgroup.groups").first()
         stub.server.table<MutableMap<String, Any?>>("users").add(mutableMapOf("id" to 8002, "fullname" to "Budi Santoso"))
-        stub.server.table<Map<String, Any?>>("p06.members").add(mapOf("id" to 7002, "user_id" to 8002,
+        stub.server.table<Map<String, Any?>>("smallgroup.members").add(mapOf("id" to 7002, "user_id" to 8002,
             "small_group_id" to group["id"], "iscoreteam" to false, "smallgroupmemberrole" to mapOf("id" to 1, "name" to "Member", "level" to 3)))
     }
 
@@ -243,10 +243,10 @@ class SmallGroupJobsTest {
 
     /** Citra Dewi's (user 8003) pending request 5002 to the first group, on the leader's transition screen. */
     private fun openTransition(): Triple<SmallGroupActivity, SmallGroupTransitionFragment, MutableMap<String, Any?>> {
-        val group = stub.server.table<Map<String, Any?>>("p06.groups").first()
+        val group = stub.server.table<Map<String, Any?>>("smallgroup.groups").first()
         stub.server.table<MutableMap<String, Any?>>("users").add(mutableMapOf("id" to 8003, "fullname" to "Citra Dewi"))
         val request = mutableMapOf<String, Any?>("id" to 5002, "user_id" to 8003, "small_group_id" to group["id"], "status" to "Pending")
-        stub.server.table<MutableMap<String, Any?>>("p06.requests").add(request)
+        stub.server.table<MutableMap<String, Any?>>("smallgroup.requests").add(request)
         val (activity, dashboard) = openDashboard(3, "Leader")
         dashboard.onMenuSectionClick(dashboard.transitionSection)
         settle()
@@ -268,7 +268,7 @@ class SmallGroupJobsTest {
         activity.screen<MemberProfileFragment>().binding!!.memberProfileView.binding.btnSecondaryAction.press()
         settle()
         assertEquals("Approved", request["status"])
-        assertTrue(stub.server.table<Map<String, Any?>>("p06.members").any { it["user_id"] == 8003 })
+        assertTrue(stub.server.table<Map<String, Any?>>("smallgroup.members").any { it["user_id"] == 8003 })
     }
 
     @Test
@@ -307,7 +307,7 @@ class SmallGroupJobsTest {
         tap(edit.requireView(), "Moved away")
         edit.binding!!.actionButton.press()
         settle()
-        assertEquals(listOf(7001), stub.server.table<Map<String, Any?>>("p06.members").map { it["id"] })
+        assertEquals(listOf(7001), stub.server.table<Map<String, Any?>>("smallgroup.members").map { it["id"] })
     }
 
     @Test
@@ -319,7 +319,7 @@ class SmallGroupJobsTest {
         settle()
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
         assertTrue("Please choose the reason for your cancellation to give us feedback. Thank you!" in texts(dialog.requireView()))
-        assertEquals(2, stub.server.table<Any>("p06.members").size)
+        assertEquals(2, stub.server.table<Any>("smallgroup.members").size)
     }
 
     @Test
@@ -331,7 +331,7 @@ class SmallGroupJobsTest {
         tap(roles.requireView(), "Core Team")
         roles.binding!!.database.press()
         settle()
-        assertEquals(true, stub.server.table<Map<String, Any?>>("p06.members").single { it["id"] == 7002 }["iscoreteam"])
+        assertEquals(true, stub.server.table<Map<String, Any?>>("smallgroup.members").single { it["id"] == 7002 }["iscoreteam"])
     }
 
     @Test
@@ -348,8 +348,8 @@ class SmallGroupJobsTest {
         transfer.binding!!.button.press()
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "Yes")
         settle()
-        assertEquals(stub.server.table<Map<String, Any?>>("p06.groups")[1]["id"],
-            stub.server.table<Map<String, Any?>>("p06.members").single { it["id"] == 7002 }["small_group_id"])
+        assertEquals(stub.server.table<Map<String, Any?>>("smallgroup.groups")[1]["id"],
+            stub.server.table<Map<String, Any?>>("smallgroup.members").single { it["id"] == 7002 }["small_group_id"])
     }
 
     /** The dashboard toolbar's overflow, then its "Edit". */
@@ -368,7 +368,7 @@ class SmallGroupJobsTest {
         form.addressInput.setText("Jl. Sudirman 1")
         form.saveButton.press()
         settle()
-        val group = stub.server.table<Map<String, Any?>>("p06.groups").first()
+        val group = stub.server.table<Map<String, Any?>>("smallgroup.groups").first()
         assertEquals(listOf("Jl. Sudirman 1", "Open", "Youth"),
             listOf(group["address"], group["status"], (group["smallgroupcategory"] as Map<*, *>)["name"]))
     }
@@ -388,7 +388,7 @@ class SmallGroupJobsTest {
         settle()
         form.saveButton.press()
         settle()
-        assertEquals("19:30:00", stub.server.table<Map<String, Any?>>("p06.groups").first()["appointmentdefaulttime"])
+        assertEquals("19:30:00", stub.server.table<Map<String, Any?>>("smallgroup.groups").first()["appointmentdefaulttime"])
     }
 
     /** The leader's members list > add > search "citra" > Citra Dewi (user 8003) > add her. */
@@ -411,24 +411,24 @@ class SmallGroupJobsTest {
     @Test
     fun leaderAddsAMember() {
         addCitra()
-        val invite = stub.server.table<Map<String, Any?>>("p06.invites").single()
-        assertEquals(listOf(8003, stub.server.table<Map<String, Any?>>("p06.groups").first()["id"], "Pending"),
+        val invite = stub.server.table<Map<String, Any?>>("smallgroup.invites").single()
+        assertEquals(listOf(8003, stub.server.table<Map<String, Any?>>("smallgroup.groups").first()["id"], "Pending"),
             listOf(invite["user_id"], invite["small_group_id"], invite["status"]))
     }
 
     @Test
     fun aMemberAlreadyInvitedIsNotInvitedAgain() {
-        stub.server.table<MutableMap<String, Any?>>("p06.invites").add(mutableMapOf("id" to 6002, "user_id" to 8003, "small_group_id" to 1, "status" to "Pending"))
+        stub.server.table<MutableMap<String, Any?>>("smallgroup.invites").add(mutableMapOf("id" to 6002, "user_id" to 8003, "small_group_id" to 1, "status" to "Pending"))
         addCitra()
         assertEquals("This user has already been invited", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
-        assertEquals(1, stub.server.table<Any>("p06.invites").size)
+        assertEquals(1, stub.server.table<Any>("smallgroup.invites").size)
     }
 
     /** Opens the invitation (6001) to the first group, as its inbox message does. */
     private fun openInvite(): Pair<SmallGroupInviteFragment, MutableMap<String, Any?>> {
-        val group = stub.server.table<Map<String, Any?>>("p06.groups").first()
+        val group = stub.server.table<Map<String, Any?>>("smallgroup.groups").first()
         val invite = mutableMapOf<String, Any?>("id" to 6001, "user_id" to user["id"], "small_group_id" to group["id"], "status" to "Pending")
-        stub.server.table<MutableMap<String, Any?>>("p06.invites").add(invite)
+        stub.server.table<MutableMap<String, Any?>>("smallgroup.invites").add(invite)
         val activity = open("redirect_to" to "detail", "small_group_id" to group["id"], "small_group_invite_id" to 6001, "user_inbox_id" to 9001)
         return activity.screen<SmallGroupInviteFragment>() to invite
     }
@@ -437,8 +437,8 @@ class SmallGroupJobsTest {
     fun acceptAnInvite() {
         openInvite().first.binding!!.next.press()
         settle()
-        val member = stub.server.table<Map<String, Any?>>("p06.members").single()
-        assertEquals(listOf(user["id"], stub.server.table<Map<String, Any?>>("p06.groups").first()["id"]), listOf(member["user_id"], member["small_group_id"]))
+        val member = stub.server.table<Map<String, Any?>>("smallgroup.members").single()
+        assertEquals(listOf(user["id"], stub.server.table<Map<String, Any?>>("smallgroup.groups").first()["id"]), listOf(member["user_id"], member["small_group_id"]))
     }
 
     @Test
@@ -447,7 +447,7 @@ class SmallGroupJobsTest {
         screen.binding!!.prev.press()
         settle()
         assertEquals("Declined", invite["status"])
-        assertTrue(stub.server.table<Any>("p06.members").isEmpty())
+        assertTrue(stub.server.table<Any>("smallgroup.members").isEmpty())
     }
 
     @Test
@@ -497,12 +497,12 @@ class SmallGroupJobsTest {
         settle()
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(listOf("https://files.example.org/leader-guide.pdf", true), listOf(opened.getStringExtra("url"), opened.getBooleanExtra("pdf_mode", false)))
-        assertEquals(1, stub.server.table<Map<String, Any?>>("p06.files").single()["viewers"])
+        assertEquals(1, stub.server.table<Map<String, Any?>>("smallgroup.files").single()["viewers"])
     }
 
     @Test
     fun overviewShowsTheMultiplicationHistory() {
-        val groups = stub.server.table<MutableMap<String, Any?>>("p06.groups")
+        val groups = stub.server.table<MutableMap<String, Any?>>("smallgroup.groups")
         groups[1]["parent_id"] = groups[0]["id"]
         groups[1]["smallgroupleader"] = mapOf("id" to 7009, "user" to mapOf("id" to 8009, "fullname" to "Dewi Lestari"))
         val (activity, dashboard) = openDashboard(3, "Leader")
@@ -513,10 +513,10 @@ class SmallGroupJobsTest {
 
     /** The user oversees the first group as its facilitator (role level 3): its row in their groups opens the group's detail inside that list. */
     private fun openAsFacilitator(): Pair<SmallGroupActivity, app.smallgroup4.SmallGroupDetailFragment> {
-        val group = stub.server.table<MutableMap<String, Any?>>("p06.groups").first()
+        val group = stub.server.table<MutableMap<String, Any?>>("smallgroup.groups").first()
         group["smallgroupleader"] = mapOf("id" to 7001, "user" to mapOf("id" to 8001, "fullname" to "Member One"),
             "smallgroupmemberrole" to mapOf("id" to 3, "name" to "Leader", "level" to 2, "mobilecolor1" to "#FFFFFF", "mobilecolor2" to "#336699"))
-        stub.server.table<Map<String, Any?>>("p06.members").add(mapOf("id" to 7002, "user_id" to user["id"],
+        stub.server.table<Map<String, Any?>>("smallgroup.members").add(mapOf("id" to 7002, "user_id" to user["id"],
             "small_group_id" to group["id"], "iscoreteam" to false, "smallgroupmemberrole" to mapOf("id" to 5, "name" to "Facilitator", "level" to 3)))
         val activity = open()
         val groups = activity.screen<SmallGroupRequestsFragment>()
@@ -551,7 +551,7 @@ class SmallGroupJobsTest {
     @Test
     fun anAnomalyWhoseLeadersRoleHasNoColoursIsListed() {
         val (activity, detail) = openAsFacilitator()
-        stub.server.table<MutableMap<String, Any?>>("p06.groups").first()["smallgroupleader"] = mapOf("id" to 7001,
+        stub.server.table<MutableMap<String, Any?>>("smallgroup.groups").first()["smallgroupleader"] = mapOf("id" to 7001,
             "user" to mapOf("id" to 8001, "fullname" to "Member One"), "smallgroupmemberrole" to mapOf("id" to 3, "name" to "Leader", "level" to 2))
         tap(detail.requireView(), "Anomaly")
         settle()
@@ -574,6 +574,6 @@ class SmallGroupJobsTest {
         val form = openJoinForm()
         tap(form.requireView(), "Submit")
         assertEquals(form.getString(R.string.p04_fill_required_fields), (ShadowDialog.getLatestDialog() as MessageDialog).binding!!.messageText.text.toString())
-        assertTrue(stub.server.table<Any>("p06.requests").isEmpty())
+        assertTrue(stub.server.table<Any>("smallgroup.requests").isEmpty())
     }
 }

@@ -59,7 +59,7 @@ class ResourceObserver(
                     // still renders with every optional field treated as absent.
                     val course = (value.data as CourseDetailResponse?)?.course ?: Course(-1, null)
                     val documentUrl = course.document?.documentUrl
-                    // A null or blank URL hides the image (8 is View.GONE, 0 is View.VISIBLE)
+                    // A null or blank URL hides the image
                     // instead of handing Glide an empty load.
                     if (documentUrl != null && !documentUrl.isBlank()) {
                         t.binding!!.imageCourse.setVisibility(0)
@@ -141,7 +141,7 @@ class ResourceObserver(
                     val landmark = if (course.breakouts.isNullOrEmpty()) "" else if (course.breakouts!![0].room != null) course.breakouts!![0].room?.campus?.name ?: "" else course.breakouts!![0].place ?: ""
                     val campus = if (course.breakouts.isNullOrEmpty()) "" else if (course.breakouts!![0].room != null) course.breakouts!![0].room?.name ?: "" else course.breakouts!![0].placeDetail ?: ""
                     val calNow = Calendar.getInstance()
-                    // Field 2 is Calendar.MONTH. Both bounds count months from startDate, or from
+                    // Both bounds count months from startDate, or from
                     // now when startDate is null. For example, minMarriageMonth 3 and
                     // maxMarriageMonth 12 give dates three and twelve months after the start.
                     // Calendar clamps the day, so a start on the 31st lands on the last day of a

@@ -79,7 +79,7 @@ class CourseListFragment : HiltFragmentBaseC(), CourseAdapter2.CourseClickListen
             binding.pendingList.apply {
                 // The RecyclerView's own size does not change when the adapter contents change.
                 setHasFixedSize(true)
-                // Orientation 1 is LinearLayoutManager.VERTICAL, not reversed.
+                // Vertical, not reversed.
                 layoutManager = LinearLayoutManager(requireContext(), 1, false)
                 adapter = pendingCourseAdapter
             }

@@ -80,8 +80,6 @@ class ChildSelectionHandler(
                         CourseView(
                             view.context
                         ).apply {
-                            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, with
-                            // weight 1.
                             layoutParams = LinearLayout.LayoutParams(
                         -1, -2, 1f
                             )

@@ -28,7 +28,7 @@ public final class FragmentActionCallback implements Function0 {
     switch (i) {
       case 0:
         PrayerPraiseFragment prayerPraiseFragment = (PrayerPraiseFragment) fragment;
-        // -1 is Activity.RESULT_OK. It is set before finish so the caller receives it.
+        // It is set before finish so the caller receives it.
         prayerPraiseFragment.requireActivity().setResult(-1);
         prayerPraiseFragment.requireActivity().finish();
         return unit;

@@ -46,7 +46,7 @@ class BackPressCallback(private val owner: BaseFragment, private val kind: Int) 
             else -> {
                 val fragment = owner as MembersFragment
                 val contactFragment = fragment.targetFragment
-                // -1 is Activity.RESULT_OK. The target fragment gets the result directly, with no
+                // The target fragment gets the result directly, with no
                 // data, before this screen is popped with the callback disabled.
                 contactFragment?.onActivityResult(fragment.targetRequestCode, -1, null)
                 isEnabled = false

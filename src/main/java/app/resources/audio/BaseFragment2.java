@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Hilt base of the P13 screens that inject no fields (audio lists, podcast, artists, requests):
+ * Hilt base of the screens that inject no fields (audio lists, podcast, artists, requests):
  * one component manager, one context wrapper and the Hilt view-model factory, as the other
  * hand-copied Hilt bases do.
  */

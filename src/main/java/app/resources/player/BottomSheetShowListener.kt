@@ -18,8 +18,7 @@ class BottomSheetShowListener(val dialog: BottomSheetDialog) :
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
         val layoutParams = frameLayout?.layoutParams
-        // -1 is MATCH_PARENT, so the sheet fills the height. When the container is missing,
-        // nothing changes.
+        // The sheet fills the height. When the container is missing, nothing changes.
         layoutParams?.height = -1
         frameLayout?.layoutParams = layoutParams
     }

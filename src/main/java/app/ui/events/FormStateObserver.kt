@@ -87,8 +87,7 @@ class FormStateObserver(
                 viewModel.programMeals = mealResponse?.programMeals
                 val merchandiseItems = viewModel.programMerchandises
                 val mealItems = viewModel.programMeals
-                // 8 is View.GONE and 0 is View.VISIBLE. A null list and an empty list are treated
-                // alike.
+                // A null list and an empty list are treated alike.
                 val merchandisesEmpty =
                     merchandiseItems == null || merchandiseItems.isEmpty()
                 fragment.binding!!.apply {

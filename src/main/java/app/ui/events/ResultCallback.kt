@@ -71,8 +71,7 @@ class ResultCallback(private val target: BaseFragment, private val mode: Int) : 
                             adapter.notifyDataSetChanged()
                         }
                         if (viewType == "leader") {
-                            // 0 is View.VISIBLE and 8 is View.GONE, so only leaders see and can
-                            // tap this button.
+                            // Only leaders see and can tap this button.
                             binding.btnAddAppointment.setVisibility(0)
                             binding.btnAddAppointment.setOnClickListener(ClickAction(af, 1))
                         } else {

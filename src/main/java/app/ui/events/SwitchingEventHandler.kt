@@ -52,8 +52,7 @@ class SwitchingEventHandler(val fragment: BaseFragment, val type: Int) : Functio
                     val courses = resource.data?.allPrograms?.data
                     val total = resource.data?.allPrograms?.total
                     if (courses != null && courses.isNotEmpty()) {
-                        // Visibility 0 is View.VISIBLE and 8 is View.GONE, so the list and the
-                        // empty view are always shown opposite to each other.
+                        // The list and the empty view are always shown opposite to each other.
                         magazineFragment.binding!!.rvCourses.visibility = 0
                         magazineFragment.binding!!.emptyView.visibility = 8
                         // The see-all button shows only when more than eight courses exist. A

@@ -13,7 +13,7 @@ public final class ToastFailureListener implements OnFailureListener {
 
     @Override // com.google.android.gms.tasks.OnFailureListener
     public final void onFailure(Exception exc) {
-        // Duration 0 is Toast.LENGTH_SHORT. The text is the exception message, which can be null.
+        // The text is the exception message, which can be null.
         Toast.makeText(this.fragment.requireContext(), exc.getMessage(), 0).show();
     }
 }

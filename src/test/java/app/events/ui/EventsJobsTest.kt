@@ -47,7 +47,7 @@ class EventsJobsTest {
 
     private fun Activity.shown() = texts(window.decorView)
 
-    private fun tickets() = stub.server.table<MutableMap<String, Any?>>("p12.tickets")
+    private fun tickets() = stub.server.table<MutableMap<String, Any?>>("events.tickets")
 
     @Test
     fun eventsAreListedAndFilteredByCampus() {
@@ -221,7 +221,7 @@ class EventsJobsTest {
     @Test
     fun aTicketsPickupIsReleased() {
         val concert = tickets().first { it["price"] == 0 }
-        concert["programticketpickups"] = mutableListOf(mapOf("id" to 5, "userfamilyguardian" to stub.server.table<Map<String, Any?>>("p12.guardians")[1]))
+        concert["programticketpickups"] = mutableListOf(mapOf("id" to 5, "userfamilyguardian" to stub.server.table<Map<String, Any?>>("events.guardians")[1]))
         val activity = openCompanionsOf(concert) as androidx.fragment.app.FragmentActivity
         fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         val screen = all(activity.supportFragmentManager).filterIsInstance<app.ticket.CompanionSelectFragment>().single()
@@ -246,7 +246,7 @@ class EventsJobsTest {
         enter(form.spouse, "0811111111")
         form.save.press()
         next()
-        assertEquals("0811111111", stub.server.table<Map<String, Any?>>("p12.guardians")[0]["phone"])
+        assertEquals("0811111111", stub.server.table<Map<String, Any?>>("events.guardians")[0]["phone"])
     }
 
     @Test
@@ -258,7 +258,7 @@ class EventsJobsTest {
         activity.findViewById<View>(R.id.fabLogOut)!!.press()
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "Yes")
         next()
-        val added = stub.server.table<Map<String, Any?>>("p12.guardians").last()
+        val added = stub.server.table<Map<String, Any?>>("events.guardians").last()
         assertEquals(listOf("Member One", 1), listOf(added["fullname"], added["userfamily_id"]))
     }
 
@@ -280,7 +280,7 @@ class EventsJobsTest {
         next()
         all(activity.supportFragmentManager).filterIsInstance<app.selection.DetailsConfirmDialogFragment>().single().requireView().findViewById<View>(R.id.positive_button)!!.press()
         next()
-        val added = stub.server.table<Map<String, Any?>>("p12.guardians").last()
+        val added = stub.server.table<Map<String, Any?>>("events.guardians").last()
         assertEquals(listOf("Rina Wijaya", "rina@example.com", "0812345678", 1, "shot"),
             listOf(added["fullname"], added["email"], added["phone"], added["userfamily_id"], added["photo"].toString().trim()))
     }

@@ -24,7 +24,7 @@ class EnlargedThumbnailActivity : AppCompatActivity() {
         // The root FrameLayout fills both the root and frame slots of the binding.
         this.binding = FrameBinding(frameLayout, frameLayout, imageView)
         setContentView(frameLayout)
-        // Orientation 1 is portrait. Portrait is locked only below API 26.
+        // Portrait is locked only below API 26.
         if (Build.VERSION.SDK_INT < 26) {
             setRequestedOrientation(1)
         }

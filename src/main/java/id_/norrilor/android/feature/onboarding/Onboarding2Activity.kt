@@ -111,7 +111,7 @@ class Onboarding2Activity : AppCompatActivity() {
     ) {
         when (selectedPosition)
         {
-            // In these calls 8 is View.GONE and 0 is View.VISIBLE. The first page shows only Next.
+            // The first page shows only Next.
             0 -> {
                 this.binding.btnPrev.setVisibility(8)
                 this.binding.btnNext.setVisibility(0)

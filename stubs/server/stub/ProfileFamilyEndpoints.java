@@ -6,19 +6,19 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * P05 endpoints: the signed-in user's own profile data (the baptism card's save), account deletion
+ * Endpoints: the signed-in user's own profile data (the baptism card's save), account deletion
  * and family (a child without an account added to it and listed with the family).
  */
-public final class EndpointsP05 {
+public final class ProfileFamilyEndpoints {
 
-    private EndpointsP05() {
+    private ProfileFamilyEndpoints() {
     }
 
     @SuppressWarnings("unchecked")
     public static void register(StubServer s) {
         // The profile (DashboardViewModel via RemoteApi.getUser): the signed-in user's record, bare,
         // without its password and PIN.
-        // Signed out with a token (the log-in's account lookup, EndpointsP03.findAccount) it looks the
+        // Signed out with a token (the log-in's account lookup, LoginSignUpEndpoints.findAccount) it looks the
         // account up instead.
         StubServer.Handler profile = s.authed(r -> {
             Map<String, Object> user = new LinkedHashMap<>(s.<Map<String, Object>>user(r));
@@ -26,7 +26,7 @@ public final class EndpointsP05 {
             user.remove("pin");
             return new StubServer.Reply(200, s.gson.toJson(user));
         });
-        s.get("user/get", r -> s.user(r) == null && r.field("token") != null ? EndpointsP03.findAccount(s, r) : profile.handle(r));
+        s.get("user/get", r -> s.user(r) == null && r.field("token") != null ? LoginSignUpEndpoints.findAccount(s, r) : profile.handle(r));
 
         // Only the signed-in user's own record changes; another user id is refused.
         s.post("user-baptism/update", s.authed(r -> {
@@ -108,10 +108,10 @@ public final class EndpointsP05 {
         }));
 
         // Deleting the account (EditAccountFragment's check before the code is asked): refused
-        // while the user leads a small group (role 3 in the P06 members).
+        // while the user leads a small group (role 3 in the small groups' members).
         s.get("allow-deletion/check", s.authed(r -> {
             Object userId = s.<Map<String, Object>>user(r).get("id");
-            for (Map<String, Object> m : s.<Map<String, Object>>table("p06.members")) {
+            for (Map<String, Object> m : s.<Map<String, Object>>table("smallgroup.members")) {
                 Object role = m.get("smallgroupmemberrole") instanceof Map ? ((Map<?, ?>) m.get("smallgroupmemberrole")).get("id") : null;
                 if (userId.equals(m.get("user_id")) && "3".equals(String.valueOf(role))) {
                     return s.fail("Please hand over your small group before deleting your account", null);
@@ -120,7 +120,7 @@ public final class EndpointsP05 {
             return s.ok(null, "Your account can be deleted");
         }));
 
-        // Deleting the account: the code sent to the user's e-mail (P03's otp-by-user/send keeps it
+        // Deleting the account: the code sent to the user's e-mail (otp-by-user/send keeps it
         // as otp_email) comes back as "key" and deactivates the account, which ends its session.
         s.post("user/deactivate", s.authed(r -> {
             Map<String, Object> user = s.user(r);
@@ -133,7 +133,7 @@ public final class EndpointsP05 {
             return s.ok(user, "Your account has been deactivated");
         }));
 
-        // The e-mail verification screen sends the code it was sent (P03's otp-by-user/send keeps it as
+        // The e-mail verification screen sends the code it was sent (otp-by-user/send keeps it as
         // "otp_email") with "type" Email: the right code marks the e-mail verified.
         s.post("user-contact/change", s.authed(r -> {
             Map<String, Object> user = s.user(r);
@@ -155,7 +155,7 @@ public final class EndpointsP05 {
         // The church's age groups with their ages and grades (the non-member child form's pickers, and
         // sign-up's category step, asked before any account: no token needed).
         s.get("church-age-groups/get", r -> {
-            List<Map<String, Object>> groups = s.table("p05.agegroups");
+            List<Map<String, Object>> groups = s.table("profile.agegroups");
             if (groups.isEmpty()) {
                 Map<String, Object> junior = age(6, "Junior");
                 junior.put("churchagegrades", List.of(item(71, "Grade 4"), item(72, "Grade 5")));
@@ -173,7 +173,7 @@ public final class EndpointsP05 {
             user.remove("password");
             user.remove("pin");
             Map<String, Object> family = null;
-            for (Map<String, Object> f : s.<Map<String, Object>>table("p05.families")) {
+            for (Map<String, Object> f : s.<Map<String, Object>>table("profile.families")) {
                 if (String.valueOf(user.get("id")).equals(String.valueOf(f.get("user_id")))) {
                     family = f;
                 }
@@ -182,17 +182,17 @@ public final class EndpointsP05 {
                 family = new LinkedHashMap<>();
                 family.put("id", s.nextId());
                 family.put("user_id", user.get("id"));
-                s.table("p05.families").add(family);
+                s.table("profile.families").add(family);
             }
             List<Map<String, Object>> children = new ArrayList<>();
-            for (Map<String, Object> child : s.<Map<String, Object>>table("p05.children")) {
+            for (Map<String, Object> child : s.<Map<String, Object>>table("profile.children")) {
                 if (String.valueOf(family.get("id")).equals(String.valueOf(child.get("userfamily_id")))) {
                     children.add(child);
                 }
             }
             List<Map<String, Object>> invites = new ArrayList<>();
             Map<String, Object> spouseInvite = null;
-            for (Map<String, Object> invite : s.<Map<String, Object>>table("p05.invites")) {
+            for (Map<String, Object> invite : s.<Map<String, Object>>table("profile.invites")) {
                 if (String.valueOf(family.get("id")).equals(String.valueOf(invite.get("userfamily_id")))) {
                     if ("spouse".equals(invite.get("type"))) {
                         spouseInvite = invite;
@@ -224,7 +224,7 @@ public final class EndpointsP05 {
             for (String name : new String[] {"userfamily_id", "name", "birthday", "gender", "churchage_id", "churchagegrade_id"}) {
                 child.put(name, r.field(name));
             }
-            s.table("p05.children").add(child);
+            s.table("profile.children").add(child);
             return s.ok(child, "Child added");
         }));
 
@@ -234,7 +234,7 @@ public final class EndpointsP05 {
             if (name == null || name.isBlank()) {
                 return s.fail("Please input all fields", null);
             }
-            for (Map<String, Object> child : s.<Map<String, Object>>table("p05.children")) {
+            for (Map<String, Object> child : s.<Map<String, Object>>table("profile.children")) {
                 if (String.valueOf(child.get("id")).equals(r.field("id"))) {
                     for (String field : new String[] {"name", "birthday", "gender", "churchage_id", "churchagegrade_id", "photo"}) {
                         if (r.field(field) != null) {
@@ -268,8 +268,8 @@ public final class EndpointsP05 {
 
         // The preferred church service: the church's campuses with their service times, and the
         // user's one stored choice (created, or its id's row changed).
-        // Shared as p05.campusservices (the next-gen filter options list them too).
-        List<Map<String, Object>> campusServices = s.table("p05.campusservices");
+        // Shared as profile.campusservices (the next-gen filter options list them too).
+        List<Map<String, Object>> campusServices = s.table("profile.campusservices");
         Map<String, Object> campus = item(81, "Main Campus");
         for (Object[] time : new Object[][] {{301, "09:00", "Morning Service"}, {302, "17:00", "Evening Service"}}) {
             Map<String, Object> service = item((Integer) time[0], (String) time[2]);
@@ -277,12 +277,12 @@ public final class EndpointsP05 {
             service.put("campus", campus);
             campusServices.add(service);
         }
-        // One route for the campuses: the prayer form's (p13.campuses) follow this church's.
+        // One route for the campuses: the prayer form's (resources.campuses) follow this church's.
         s.get("onsite-church-campuses/get", s.authed(r -> {
             Map<String, Object> shown = new LinkedHashMap<>(campus);
             shown.put("campusservices", campusServices);
             List<Object> campuses = new ArrayList<>(List.of(shown));
-            campuses.addAll(s.table("p13.campuses"));
+            campuses.addAll(s.table("resources.campuses"));
             return s.ok(Map.of("campuses", campuses));
         }));
         s.post("user-campus-service/create", s.authed(r -> {
@@ -307,7 +307,7 @@ public final class EndpointsP05 {
 
         // The family editor's "Delete Spouse Info": the family (by its id) loses its spouse.
         s.post("user-family/delete", s.authed(r -> {
-            for (Map<String, Object> family : s.<Map<String, Object>>table("p05.families")) {
+            for (Map<String, Object> family : s.<Map<String, Object>>table("profile.families")) {
                 if (String.valueOf(family.get("id")).equals(r.field("page_number")) && family.get("user2") != null) {
                     family.remove("user2");
                     return s.ok(null, "Spouse deleted");
@@ -319,7 +319,7 @@ public final class EndpointsP05 {
         // The family editor's marriage date, saved with the spouse's user id.
         s.post("user-family-marriage/update", s.authed(r -> {
             Map<String, Object> user = s.user(r);
-            for (Map<String, Object> family : s.<Map<String, Object>>table("p05.families")) {
+            for (Map<String, Object> family : s.<Map<String, Object>>table("profile.families")) {
                 Object spouse = family.get("user2");
                 if (String.valueOf(user.get("id")).equals(String.valueOf(family.get("user_id"))) && spouse instanceof Map
                         && String.valueOf(((Map<?, ?>) spouse).get("id")).equals(r.field("page_number"))) {
@@ -331,14 +331,14 @@ public final class EndpointsP05 {
         }));
 
         // The family editor's delete on a child's card, and on a pending child invite's card.
-        s.post("user-family-child/delete", s.authed(r -> remove(s, r, "p05.children", "subject_id", "Child deleted")));
-        s.post("user-family-invite/cancel", s.authed(r -> remove(s, r, "p05.invites", "item_id", "Invitation canceled")));
+        s.post("user-family-child/delete", s.authed(r -> remove(s, r, "profile.children", "subject_id", "Child deleted")));
+        s.post("user-family-invite/cancel", s.authed(r -> remove(s, r, "profile.invites", "item_id", "Invitation canceled")));
     }
 
     /** A pending [type] invite of the user [userId] into the family whose [familyKey] is [familyValue]; unknown ones fail. */
     private static StubServer.Reply invite(StubServer s, String familyKey, String familyValue, String userId, String type) {
         for (Map<String, Object> user : s.<Map<String, Object>>table("users")) {
-            for (Map<String, Object> family : s.<Map<String, Object>>table("p05.families")) {
+            for (Map<String, Object> family : s.<Map<String, Object>>table("profile.families")) {
                 if (String.valueOf(user.get("id")).equals(userId) && String.valueOf(family.get(familyKey)).equals(familyValue)) {
                     Map<String, Object> invite = new LinkedHashMap<>();
                     invite.put("id", s.nextId());
@@ -346,7 +346,7 @@ public final class EndpointsP05 {
                     invite.put("type", type);
                     invite.put("status", "pending");
                     invite.put("user", Map.of("id", user.get("id"), "fullname", String.valueOf(user.get("fullname"))));
-                    s.table("p05.invites").add(invite);
+                    s.table("profile.invites").add(invite);
                     return s.ok(null, "Invitation sent");
                 }
             }

@@ -6,13 +6,13 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * P07 endpoints: a next-gen group member's appointment attendances and answering one (attend or
- * decline), the groups (search and its filter options, detail, members), asking to join one, inviting a member's child and an appointment's participants. Data lives in p07.groups,
- * p07.grades, p07.attendances, p07.members (with nextgensmallgroup_id and user_id), p07.participants, p07.requests, p07.invites, p07.roles, p07.files, p07.sgattendances, p07.appointments, p07.sgmembers and p07.sgtypes; answering sets the attendance's status ("Attend" makes it
+ * Endpoints: a next-gen group member's appointment attendances and answering one (attend or
+ * decline), the groups (search and its filter options, detail, members), asking to join one, inviting a member's child and an appointment's participants. Data lives in nextgen.groups,
+ * nextgen.grades, nextgen.attendances, nextgen.members (with nextgensmallgroup_id and user_id), nextgen.participants, nextgen.requests, nextgen.invites, nextgen.roles, nextgen.files, nextgen.sgattendances, nextgen.appointments, nextgen.sgmembers and nextgen.sgtypes; answering sets the attendance's status ("Attend" makes it
  * present, "Canceled" absent), a join request is listed with the user's selections and can be canceled.
  */
-public final class EndpointsP07 {
-    private EndpointsP07() {
+public final class NextGenAppointmentEndpoints {
+    private NextGenAppointmentEndpoints() {
     }
 
     public static void register(StubServer s) {
@@ -20,8 +20,8 @@ public final class EndpointsP07 {
 
         // The user's appointment attendances, with the group they belong to; "p1" is the page.
         s.get("small-group-appointment-attendances/get", s.authed(r -> {
-            Map<String, Object> out = map("nextgensmallgroup", s.table("p07.groups").get(0));
-            out.put("nextgensmallgroupappointmentattendances", s.table("p07.attendances"));
+            Map<String, Object> out = map("nextgensmallgroup", s.table("nextgen.groups").get(0));
+            out.put("nextgensmallgroupappointmentattendances", s.table("nextgen.attendances"));
             return s.ok(out);
         }));
 
@@ -39,33 +39,33 @@ public final class EndpointsP07 {
             return s.ok(map("user", user));
         }));
 
-        // The signed-in user's next-gen memberships (p07.members rows of that user), requests and other children.
+        // The signed-in user's next-gen memberships (nextgen.members rows of that user), requests and other children.
         s.get("next-gen-small-group-members-for-user/get", s.authed(r -> {
             Object userId = s.<Map<String, Object>>user(r).get("id");
             List<Map<String, Object>> mine = new ArrayList<>();
-            for (Map<String, Object> member : s.<Map<String, Object>>table("p07.members")) {
+            for (Map<String, Object> member : s.<Map<String, Object>>table("nextgen.members")) {
                 if (userId.equals(member.get("user_id"))) mine.add(member);
             }
             Map<String, Object> out = map("nextgensmallgroupmembers", mine);
-            out.put("nextgensmallgrouprequests", s.table("p07.requests"));
-            out.put("otherchilds", s.table("p07.children"));
+            out.put("nextgensmallgrouprequests", s.table("nextgen.requests"));
+            out.put("otherchilds", s.table("nextgen.children"));
             return s.ok(out);
         }));
 
         // What the church says about its next-gen groups (the cards of the next-gen home).
         s.get("next-gen-small-group-description-by-church/get", s.authed(r ->
-                s.ok(map("churchnextgensmallgroupdescriptions", s.table("p07.descriptions")))));
+                s.ok(map("churchnextgensmallgroupdescriptions", s.table("nextgen.descriptions")))));
 
-        // The next-gen search's filter options: the church's grades (p07.grades), the groups' genders and the church's
-        // campus services (EndpointsP05's).
+        // The next-gen search's filter options: the church's grades (nextgen.grades), the groups' genders and the church's
+        // campus services (ProfileFamilyEndpoints').
         s.get("next-gen-small-group-filter-options/get", s.authed(r -> {
-            Map<String, Object> out = map("churchagegrades", s.table("p07.grades"));
+            Map<String, Object> out = map("churchagegrades", s.table("nextgen.grades"));
             List<Object> genders = new ArrayList<>();
-            for (Map<String, Object> group : s.<Map<String, Object>>table("p07.groups")) {
+            for (Map<String, Object> group : s.<Map<String, Object>>table("nextgen.groups")) {
                 if (group.get("gender") != null && !genders.contains(group.get("gender"))) genders.add(group.get("gender"));
             }
             out.put("gender", genders);
-            out.put("campusservices", s.table("p05.campusservices"));
+            out.put("campusservices", s.table("profile.campusservices"));
             return s.ok(out);
         }));
 
@@ -79,7 +79,7 @@ public final class EndpointsP07 {
             Integer minGrade = r.intField("min_grade");
             Integer maxGrade = r.intField("max_grade");
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> group : s.<Map<String, Object>>table("p07.groups")) {
+            for (Map<String, Object> group : s.<Map<String, Object>>table("nextgen.groups")) {
                 if (gender != null && !gender.isEmpty() && group.get("gender") != null && !gender.equals(group.get("gender"))) continue;
                 Map<?, ?> grade = (Map<?, ?>) group.get("churchagegrade");
                 if (grade != null && minGrade != null && grade.get("agemin") instanceof Number && ((Number) grade.get("agemin")).intValue() < minGrade) continue;
@@ -100,17 +100,17 @@ public final class EndpointsP07 {
 
         // One group ("id") with the signed-in user's requests to join it.
         s.get("next-gen-small-group-detail/get", s.authed(r -> {
-            Map<String, Object> group = find(s.table("p07.groups"), r.intField("id"));
+            Map<String, Object> group = find(s.table("nextgen.groups"), r.intField("id"));
             if (group == null) return s.fail("Group not found", null);
             List<Map<String, Object>> mine = new ArrayList<>();
-            for (Map<String, Object> request : s.<Map<String, Object>>table("p07.requests")) {
+            for (Map<String, Object> request : s.<Map<String, Object>>table("nextgen.requests")) {
                 if (group.get("id").equals(request.get("nextgensmallgroup_id"))) mine.add(request);
             }
             Map<String, Object> out = map("nextgensmallgroup", group);
             out.put("myrequests", mine);
             // The signed-in user's role in the group, if a member of it.
             Object userId = s.<Map<String, Object>>user(r).get("id");
-            for (Map<String, Object> member : s.<Map<String, Object>>table("p07.members")) {
+            for (Map<String, Object> member : s.<Map<String, Object>>table("nextgen.members")) {
                 if (userId.equals(member.get("user_id")) && group.get("id").equals(member.get("nextgensmallgroup_id"))) {
                     out.put("memberrole", member.get("nextgensmallgroupmemberrole"));
                 }
@@ -120,7 +120,7 @@ public final class EndpointsP07 {
 
         // One group member ("page" is its id), as a leader opens it from the members list.
         s.get("next-gen-small-group-member-detail/get", s.authed(r -> {
-            Map<String, Object> member = find(s.table("p07.members"), r.intField("page"));
+            Map<String, Object> member = find(s.table("nextgen.members"), r.intField("page"));
             if (member == null) return s.fail("Member not found", null);
             Map<String, Object> out = map("nextgensmallgroupmember", member);
             // A group's leader stays with it; any other member may be moved out.
@@ -128,14 +128,14 @@ public final class EndpointsP07 {
             return s.ok(out);
         }));
 
-        // A group's ("group_id") members, a page ("page", "page_size") of p07.members, and its invitations still open.
+        // A group's ("group_id") members, a page ("page", "page_size") of nextgen.members, and its invitations still open.
         s.get("next-gen-small-group-members/get", s.authed(r -> {
             List<Map<String, Object>> members = new ArrayList<>();
-            for (Map<String, Object> member : s.<Map<String, Object>>table("p07.members")) {
+            for (Map<String, Object> member : s.<Map<String, Object>>table("nextgen.members")) {
                 if (member.get("nextgensmallgroup_id").equals(r.intField("group_id"))) members.add(member);
             }
             List<Map<String, Object>> invited = new ArrayList<>();
-            for (Map<String, Object> invite : s.<Map<String, Object>>table("p07.invites")) {
+            for (Map<String, Object> invite : s.<Map<String, Object>>table("nextgen.invites")) {
                 if (invite.get("nextgensmallgroup_id").equals(r.intField("group_id")) && "Invited".equals(invite.get("status"))) invited.add(invite);
             }
             Integer page = r.intField("page");
@@ -155,14 +155,14 @@ public final class EndpointsP07 {
             // Status "Canceled" takes back a request: the app sends the request's id as "group_id"
             // and its group's as "user_id".
             if ("Canceled".equals(r.field("p4"))) {
-                boolean removed = s.<Map<String, Object>>table("p07.requests").removeIf(q -> q.get("id").equals(r.intField("group_id"))
+                boolean removed = s.<Map<String, Object>>table("nextgen.requests").removeIf(q -> q.get("id").equals(r.intField("group_id"))
                         && q.get("nextgensmallgroup_id").equals(r.intField("user_id")));
                 return removed ? s.ok(null, "Request canceled") : s.fail("Request not found", null);
             }
-            Map<String, Object> group = find(s.table("p07.groups"), r.intField("group_id"));
+            Map<String, Object> group = find(s.table("nextgen.groups"), r.intField("group_id"));
             if (group == null) return s.fail("Group not found", null);
             if (!"Requested".equals(r.field("p4"))) return s.fail("Unknown status", null);
-            for (Map<String, Object> request : s.<Map<String, Object>>table("p07.requests")) {
+            for (Map<String, Object> request : s.<Map<String, Object>>table("nextgen.requests")) {
                 if (group.get("id").equals(request.get("nextgensmallgroup_id")) && r.intField("user_id").equals(request.get("user_id"))) {
                     return s.fail("Already requested", null);
                 }
@@ -173,14 +173,14 @@ public final class EndpointsP07 {
             request.put("status", "Requested");
             request.put("reason", r.field("reason"));
             request.put("nextgensmallgroup", group);
-            s.table("p07.requests").add(request);
+            s.table("nextgen.requests").add(request);
             return s.ok(null, "Request sent");
         }));
 
         // Invites a member ("send_to", as an assistant when "invite_type" is 1) or one of their children
         // ("user_input_id", -1 for none) into a group ("next_gen_small_group_id"); a second invitation of the same one is refused.
         s.post("ngs-community-member-with-child/invite", s.authed(r -> {
-            Map<String, Object> group = find(s.table("p07.groups"), r.intField("next_gen_small_group_id"));
+            Map<String, Object> group = find(s.table("nextgen.groups"), r.intField("next_gen_small_group_id"));
             if (group == null) return s.fail("Group not found", null);
             Integer child = r.intField("user_input_id");
             Map<String, Object> invite = map("id", s.nextId());
@@ -189,23 +189,23 @@ public final class EndpointsP07 {
             invite.put("userfamilychild_id", child == null || child == -1 ? null : child);
             invite.put("status", r.field("member_status"));
             invite.put("assistant", "1".equals(r.field("invite_type")));
-            for (Map<String, Object> other : s.<Map<String, Object>>table("p07.invites")) {
+            for (Map<String, Object> other : s.<Map<String, Object>>table("nextgen.invites")) {
                 if (other.get("nextgensmallgroup_id").equals(invite.get("nextgensmallgroup_id"))
                         && java.util.Objects.equals(other.get("user_id"), invite.get("user_id"))
                         && java.util.Objects.equals(other.get("userfamilychild_id"), invite.get("userfamilychild_id"))) {
                     return s.fail("Already invited", null);
                 }
             }
-            s.table("p07.invites").add(invite);
+            s.table("nextgen.invites").add(invite);
             return s.ok(null, "Invitation sent");
         }));
 
         // A group's ("id") transitions: the requests to join it still pending, and its transfers. Join
-        // requests share the server's one request store (p06.requests), as "request-status/update"
+        // requests share the server's one request store (smallgroup.requests), as "request-status/update"
         // (served with the small groups' stand-in) answers them all.
         s.get("next-gen-small-group-requests/get", s.authed(r -> {
             List<Map<String, Object>> requests = new ArrayList<>();
-            for (Map<String, Object> t : s.<Map<String, Object>>table("p06.requests")) {
+            for (Map<String, Object> t : s.<Map<String, Object>>table("smallgroup.requests")) {
                 if (r.intField("id").equals(t.get("nextgensmallgroup_id")) && "Pending".equals(t.get("status"))) requests.add(t);
             }
             Map<String, Object> out = map("nextgensmallgrouprequests", requests);
@@ -215,42 +215,42 @@ public final class EndpointsP07 {
 
         // One transition ("id") with the requester.
         s.get("next-gen-small-group-request-detail/get", s.authed(r -> {
-            Map<String, Object> t = find(s.table("p06.requests"), r.intField("id"));
+            Map<String, Object> t = find(s.table("smallgroup.requests"), r.intField("id"));
             return t == null ? s.fail("Request not found", null) : s.ok(map("nextgensmallgrouprequest", t));
         }));
 
         // A leader answers a join request ("i") from its decline form: status "p3" with the reason picked.
         s.post("next-gen-small-group-request-with-reason/respond", s.authed(r -> {
-            Map<String, Object> t = find(s.table("p06.requests"), r.intField("i"));
+            Map<String, Object> t = find(s.table("smallgroup.requests"), r.intField("i"));
             if (t == null || !"Pending".equals(t.get("status"))) return s.fail("Request not found", null);
             t.put("status", r.field("p3"));
             t.put("reason", r.field("reason"));
             return s.ok(null, "The request has been " + String.valueOf(r.field("p3")).toLowerCase());
         }));
 
-        // A next-gen group's files: its documents (p07.files) and document groups (p07.filegroups).
+        // A next-gen group's files: its documents (nextgen.files) and document groups (nextgen.filegroups).
         s.get("next-gen-small-group-files/get", s.authed(r -> {
-            Map<String, Object> out = map("documentgroups", s.table("p07.filegroups"));
-            out.put("documents", s.table("p07.files"));
+            Map<String, Object> out = map("documentgroups", s.table("nextgen.filegroups"));
+            out.put("documents", s.table("nextgen.files"));
             return s.ok(out);
         }));
 
-        // A small-group appointment ("page_number" is its id) with its attendances (p07.sgattendances).
+        // A small-group appointment ("page_number" is its id) with its attendances (nextgen.sgattendances).
         s.get("small-group-appointment-detail/get", s.authed(r -> {
             List<Map<String, Object>> attendances = new ArrayList<>();
-            for (Map<String, Object> a : s.<Map<String, Object>>table("p07.sgattendances")) {
+            for (Map<String, Object> a : s.<Map<String, Object>>table("nextgen.sgattendances")) {
                 if (a.get("appointment_id").equals(r.intField("page_number"))) attendances.add(a);
             }
             Map<String, Object> appointment = map("id", r.intField("page_number"));
             // One scheduled from the form shows what it was saved with (the date-time in this machine's zone).
-            Map<String, Object> saved = find(s.table("p07.sgappointments"), r.intField("page_number"));
+            Map<String, Object> saved = find(s.table("nextgen.sgappointments"), r.intField("page_number"));
             if (saved != null) {
                 appointment.put("name", saved.get("description"));
                 appointment.put("description", saved.get("notes"));
                 appointment.put("appointmentdatetime", java.time.LocalDateTime.parse(String.valueOf(saved.get("name")).replace(' ', 'T'))
                         .atZone(java.time.ZoneId.systemDefault()).toOffsetDateTime().toString());
-                // Its type as the types list (p07.sgtypes) names it.
-                appointment.put("smallgroupappointmenttype", find(s.table("p07.sgtypes"), Integer.valueOf(String.valueOf(saved.get("type_id")))));
+                // Its type as the types list (nextgen.sgtypes) names it.
+                appointment.put("smallgroupappointmenttype", find(s.table("nextgen.sgtypes"), Integer.valueOf(String.valueOf(saved.get("type_id")))));
             }
             appointment.put("smallgroupappointmentattendances", attendances);
             return s.ok(map("smallgroupappointment", appointment));
@@ -259,13 +259,13 @@ public final class EndpointsP07 {
         // A small-group member's ("limit") attendances of the group's ("page") appointments, for the group's appointment list.
         s.get("filtered-small-group-appointment-attendances/get", s.authed(r -> {
             List<Map<String, Object>> mine = new ArrayList<>();
-            for (Map<String, Object> a : s.<Map<String, Object>>table("p07.sgattendances")) {
+            for (Map<String, Object> a : s.<Map<String, Object>>table("nextgen.sgattendances")) {
                 if (!r.intField("page").equals(a.get("smallgroup_id")) || !r.intField("limit").equals(a.get("smallgroupmember_id"))) continue;
                 // Its appointment with the counts of its attendances: all, and those present.
                 Object given = a.get("smallgroupappointment");
                 Map<String, Object> appointment = given == null ? map("id", a.get("appointment_id")) : new LinkedHashMap<>((Map<String, Object>) given);
                 int all = 0, present = 0;
-                for (Map<String, Object> other : s.<Map<String, Object>>table("p07.sgattendances")) {
+                for (Map<String, Object> other : s.<Map<String, Object>>table("nextgen.sgattendances")) {
                     if (!String.valueOf(a.get("appointment_id")).equals(String.valueOf(other.get("appointment_id")))) continue;
                     all++;
                     if ("Present".equalsIgnoreCase(String.valueOf(other.get("status")))) present++;
@@ -277,9 +277,9 @@ public final class EndpointsP07 {
                 mine.add(shown);
             }
             Map<String, Object> out = map("smallgroupappointmentattendances", mine);
-            // The member's role in that group (p06.members; role 3 leads it) decides the view.
+            // The member's role in that group (smallgroup.members; role 3 leads it) decides the view.
             String view = "Member";
-            for (Map<String, Object> m : s.<Map<String, Object>>table("p06.members")) {
+            for (Map<String, Object> m : s.<Map<String, Object>>table("smallgroup.members")) {
                 Object role = m.get("smallgroupmemberrole") instanceof Map ? ((Map<?, ?>) m.get("smallgroupmemberrole")).get("id") : null;
                 if (r.intField("limit").equals(m.get("id")) && String.valueOf(r.intField("page")).equals(String.valueOf(m.get("small_group_id")))
                         && "3".equals(String.valueOf(role))) view = "Leader";
@@ -295,8 +295,8 @@ public final class EndpointsP07 {
             String status = r.field("status");
             if ("Present".equals(status) || "Canceled".equals(status)) {
                 Object userId = s.<Map<String, Object>>user(r).get("id");
-                Map<String, Object> marked = find(s.table("p07.sgattendances"), r.intField("appointment_id"));
-                for (Map<String, Object> a : s.<Map<String, Object>>table("p07.sgattendances")) {
+                Map<String, Object> marked = find(s.table("nextgen.sgattendances"), r.intField("appointment_id"));
+                for (Map<String, Object> a : s.<Map<String, Object>>table("nextgen.sgattendances")) {
                     if (r.intField("appointment_id").equals(a.get("appointment_id")) && userId.equals(a.get("user_id"))) marked = a;
                 }
                 if (marked == null) return s.fail("Attendance not found", null);
@@ -304,13 +304,13 @@ public final class EndpointsP07 {
                 return s.ok(null, "Attendance updated");
             }
             if (!"Remove".equals(status)) return s.fail("Unknown status", null);
-            boolean removed = s.<Map<String, Object>>table("p07.sgattendances").removeIf(a -> a.get("id").equals(r.intField("appointment_id")));
+            boolean removed = s.<Map<String, Object>>table("nextgen.sgattendances").removeIf(a -> a.get("id").equals(r.intField("appointment_id")));
             return removed ? s.ok(null, "Attendee removed") : s.fail("Attendee not found", null);
         }));
 
         // Accepts an invitation: the app sends the invitation's id as "user_id" (its inbox message's as "request_id").
         s.post("next-gen-small-group-member/invite", s.authed(r -> {
-            Map<String, Object> invite = find(s.table("p07.invites"), r.intField("user_id"));
+            Map<String, Object> invite = find(s.table("nextgen.invites"), r.intField("user_id"));
             if (invite == null) return s.fail("Invitation not found", null);
             invite.put("status", "Accepted");
             return s.ok(null, "Invitation accepted");
@@ -318,18 +318,18 @@ public final class EndpointsP07 {
 
         // Declines an invitation ("member_status" "Rejected"): its id comes as "next_gen_small_group_id".
         s.post("ngs-community-member-by-status/invite", s.authed(r -> {
-            Map<String, Object> invite = find(s.table("p07.invites"), r.intField("next_gen_small_group_id"));
+            Map<String, Object> invite = find(s.table("nextgen.invites"), r.intField("next_gen_small_group_id"));
             if (invite == null) return s.fail("Invitation not found", null);
             invite.put("status", r.field("member_status"));
             return s.ok(null, "Invitation " + r.field("member_status"));
         }));
 
         // Gives a member ("user_id") a role ("role_id", status "p4" "AddRole") in a group ("event_id"),
-        // listed in p07.roles; a second one of the same member and group is refused.
+        // listed in nextgen.roles; a second one of the same member and group is refused.
         s.post("next-gen-small-group-member-role/update", s.authed(r -> {
-            Map<String, Object> group = find(s.table("p07.groups"), r.intField("event_id"));
+            Map<String, Object> group = find(s.table("nextgen.groups"), r.intField("event_id"));
             if (group == null) return s.fail("Group not found", null);
-            for (Map<String, Object> role : s.<Map<String, Object>>table("p07.roles")) {
+            for (Map<String, Object> role : s.<Map<String, Object>>table("nextgen.roles")) {
                 if (group.get("id").equals(role.get("nextgensmallgroup_id")) && r.intField("user_id").equals(role.get("user_id"))) {
                     return s.fail("Already has a role", null);
                 }
@@ -337,26 +337,26 @@ public final class EndpointsP07 {
             Map<String, Object> role = map("user_id", r.intField("user_id"));
             role.put("role_id", r.intField("role_id"));
             role.put("nextgensmallgroup_id", group.get("id"));
-            s.table("p07.roles").add(role);
+            s.table("nextgen.roles").add(role);
             return s.ok(null, "Role added");
         }));
 
-        // The small-group members an appointment ("id") can take as attendees, from p07.sgmembers.
+        // The small-group members an appointment ("id") can take as attendees, from nextgen.sgmembers.
         s.get("small-group-appointment-members/get", s.authed(r -> {
             List<Map<String, Object>> members = new ArrayList<>();
-            for (Map<String, Object> member : s.<Map<String, Object>>table("p07.sgmembers")) {
+            for (Map<String, Object> member : s.<Map<String, Object>>table("nextgen.sgmembers")) {
                 if (member.get("appointment_id").equals(r.intField("id"))) members.add(member);
             }
             return s.ok(map("smallgroupmembers", members));
         }));
 
         // Invites ("p4" "Invite") the small-group members listed in "list" ("7001, 7002") to the appointment "id": each
-        // becomes one of its attendances (p07.sgattendances).
+        // becomes one of its attendances (nextgen.sgattendances).
         s.post("small-group-appointment-attendance/update", s.authed(r -> {
             List<Map<String, Object>> invited = new ArrayList<>();
             for (String id : r.field("list") == null ? new String[0] : r.field("list").replace(" ", "").split(",")) {
                 if (id.isEmpty()) continue;
-                Map<String, Object> member = find(s.table("p07.sgmembers"), Integer.valueOf(id));
+                Map<String, Object> member = find(s.table("nextgen.sgmembers"), Integer.valueOf(id));
                 if (member != null) invited.add(map("smallgroupmember", member));
             }
             if (invited.isEmpty()) return s.fail("No member to invite", null);
@@ -364,7 +364,7 @@ public final class EndpointsP07 {
                 attendance.put("id", s.nextId());
                 attendance.put("appointment_id", r.intField("id"));
                 attendance.put("status", "Invited");
-                s.table("p07.sgattendances").add(attendance);
+                s.table("nextgen.sgattendances").add(attendance);
             }
             return s.ok(null, "Participants invited");
         }));
@@ -383,11 +383,11 @@ public final class EndpointsP07 {
         }));
 
         // A member's role changed ("p4" "ChangeRole"); the app sends the member as "group_id", the role as "user_id" and
-        // the group as "role_id". Kept in p07.roles.
+        // the group as "role_id". Kept in nextgen.roles.
         // "Remove" takes the member of user "user_id" out of the group "group_id" (the member's detail sends those).
         s.post("next-gen-small-group-member-action/update", s.authed(r -> {
             if ("Remove".equals(r.field("p4"))) {
-                boolean removed = s.<Map<String, Object>>table("p07.members").removeIf(m -> java.util.Objects.equals(r.intField("group_id"), m.get("nextgensmallgroup_id"))
+                boolean removed = s.<Map<String, Object>>table("nextgen.members").removeIf(m -> java.util.Objects.equals(r.intField("group_id"), m.get("nextgensmallgroup_id"))
                         && java.util.Objects.equals(r.intField("user_id"), m.get("user_id")) && !Boolean.TRUE.equals(m.get("isleader")));
                 return removed ? s.ok(null, "Member removed") : s.fail("Member not found", null);
             }
@@ -395,14 +395,14 @@ public final class EndpointsP07 {
             Map<String, Object> role = map("user_id", r.intField("group_id"));
             role.put("role_id", r.intField("user_id"));
             role.put("nextgensmallgroup_id", r.intField("role_id"));
-            s.table("p07.roles").add(role);
+            s.table("nextgen.roles").add(role);
             return s.ok(null, "Role changed");
         }));
 
         // The members taking part in an appointment ("group_id" is the appointment's id).
         s.get("next-gen-small-group-appointment-members/get", s.authed(r -> {
             List<Map<String, Object>> members = new ArrayList<>();
-            for (Map<String, Object> participant : s.<Map<String, Object>>table("p07.participants")) {
+            for (Map<String, Object> participant : s.<Map<String, Object>>table("nextgen.participants")) {
                 if (participant.get("appointment_id").equals(r.intField("group_id"))) members.add(participant);
             }
             return s.ok(map("nextgensmallgroupmembers", members));
@@ -416,7 +416,7 @@ public final class EndpointsP07 {
             for (String id : r.field("ids").replaceAll("[\\[\\] ]", "").split(",")) {
                 if (!id.isEmpty()) ids.add(Integer.parseInt(id));
             }
-            List<Map<String, Object>> participants = s.table("p07.participants");
+            List<Map<String, Object>> participants = s.table("nextgen.participants");
             participants.removeIf(p -> p.get("appointment_id").equals(appointment) && !ids.contains((Integer) p.get("id")));
             return s.ok(null, "Participants updated");
         }));
@@ -428,7 +428,7 @@ public final class EndpointsP07 {
             return s.ok(map("nextgensmallgroupappointmenttypes", List.of(type)));
         }));
 
-        // A next-gen appointment created from its form, kept in p07.appointments: the app sends the group as
+        // A next-gen appointment created from its form, kept in nextgen.appointments: the app sends the group as
         // "appointment_id", the type as "member_id", the date and time as "subject", the name as "description" and the
         // notes as "location".
         s.post("next-gen-small-group-appointment/create", s.authed(r -> {
@@ -438,15 +438,15 @@ public final class EndpointsP07 {
             appointment.put("datetime", r.field("subject"));
             appointment.put("name", r.field("description"));
             appointment.put("notes", r.field("location"));
-            s.table("p07.appointments").add(appointment);
+            s.table("nextgen.appointments").add(appointment);
             return s.ok(map("createdData", map("nextgensmallgroupappointment", map("id", appointment.get("id")))), "Appointment created");
         }));
 
         // A next-gen appointment changed from its form ("appointment_id"; the name comes as "description", the notes as
-        // "location", the date-time as "subject"): the attendances of p07.attendances show it.
+        // "location", the date-time as "subject"): the attendances of nextgen.attendances show it.
         s.post("next-gen-small-group-appointment/update", s.authed(r -> {
             boolean found = false;
-            for (Map<String, Object> attendance : s.<Map<String, Object>>table("p07.attendances")) {
+            for (Map<String, Object> attendance : s.<Map<String, Object>>table("nextgen.attendances")) {
                 @SuppressWarnings("unchecked")
                 Map<String, Object> appointment = (Map<String, Object>) attendance.get("nextgensmallgroupappointment");
                 if (!appointment.get("id").equals(r.intField("appointment_id"))) continue;
@@ -459,21 +459,21 @@ public final class EndpointsP07 {
         }));
 
         // The small-group appointment types (the small-group appointment form's type dropdown).
-        s.get("small-group-appointment-types-raw/get", s.authed(r -> s.ok(map("smallgroupappointmenttypes", s.table("p07.sgtypes")))));
+        s.get("small-group-appointment-types-raw/get", s.authed(r -> s.ok(map("smallgroupappointmenttypes", s.table("nextgen.sgtypes")))));
 
         // A small-group appointment scheduled from its form: the group as "item_id", the member as "parent_id", the
-        // date-time as "name", the name as "description"; kept in p07.sgappointments.
+        // date-time as "name", the name as "description"; kept in nextgen.sgappointments.
         s.post("small-group-appointment/create", s.authed(r -> {
             Map<String, Object> appointment = map("id", s.nextId());
             for (String field : List.of("item_id", "parent_id", "type_id", "name", "description", "notes")) appointment.put(field, r.field(field));
-            s.table("p07.sgappointments").add(appointment);
+            s.table("nextgen.sgappointments").add(appointment);
             return s.ok(map("createdData", map("smallgroupappointment", map("id", appointment.get("id")))), "Appointment created");
         }));
 
         // A small-group appointment ("codes") changed from its form: the type as "last_ref", the date-time as "active",
-        // the name as "with_members", the notes as "min_offset"; stored under the create's names in p07.sgappointments.
+        // the name as "with_members", the notes as "min_offset"; stored under the create's names in nextgen.sgappointments.
         s.post("small-group-appointment/update", s.authed(r -> {
-            Map<String, Object> appointment = find(s.table("p07.sgappointments"), r.intField("codes"));
+            Map<String, Object> appointment = find(s.table("nextgen.sgappointments"), r.intField("codes"));
             if (appointment == null) return s.fail("Appointment not found", null);
             appointment.put("type_id", r.field("last_ref"));
             appointment.put("name", r.field("active"));
@@ -482,13 +482,13 @@ public final class EndpointsP07 {
             return s.ok(null, "Appointment updated");
         }));
 
-        // A next-gen appointment ("id") with its participants' attendances (p07.participants), as its detail shows it.
+        // A next-gen appointment ("id") with its participants' attendances (nextgen.participants), as its detail shows it.
         s.get("by-id/fetch", s.authed(r -> {
             Map<String, Object> appointment = appointment(s, r.intField("id"));
             if (appointment == null) return s.fail("Appointment not found", null);
             Map<String, Object> shown = new LinkedHashMap<>(appointment);
             List<Map<String, Object>> attendances = new ArrayList<>();
-            for (Map<String, Object> participant : s.<Map<String, Object>>table("p07.participants")) {
+            for (Map<String, Object> participant : s.<Map<String, Object>>table("nextgen.participants")) {
                 if (!participant.get("appointment_id").equals(appointment.get("id"))) continue;
                 Map<String, Object> attendance = map("id", participant.get("id"));
                 attendance.put("status", participant.getOrDefault("status", "invited"));
@@ -507,11 +507,11 @@ public final class EndpointsP07 {
             return s.ok(null, "Appointment canceled");
         }));
 
-        // An attendance ("id": the user's own in p07.attendances, else a participant's in p07.participants) takes
+        // An attendance ("id": the user's own in nextgen.attendances, else a participant's in nextgen.participants) takes
         // the status sent: "Attend" or "Present" makes it present, "Canceled" absent.
         s.post("event-attendance/update", s.authed(r -> {
-            Map<String, Object> attendance = find(s.table("p07.attendances"), r.intField("id"));
-            if (attendance == null) attendance = find(s.table("p07.participants"), r.intField("id"));
+            Map<String, Object> attendance = find(s.table("nextgen.attendances"), r.intField("id"));
+            if (attendance == null) attendance = find(s.table("nextgen.participants"), r.intField("id"));
             if (attendance == null) return s.fail("Attendance not found", null);
             String status = r.field("status");
             if ("Attend".equals(status) || "Present".equals(status)) attendance.put("status", "present");
@@ -522,7 +522,7 @@ public final class EndpointsP07 {
     }
 
     private static void seed(StubServer s) {
-        if (!s.table("p07.groups").isEmpty()) return;
+        if (!s.table("nextgen.groups").isEmpty()) return;
         Map<String, Object> group = map("id", 70);
         group.put("name", "Kids Grade 3");
         Map<String, Object> role = map("id", 2);
@@ -530,15 +530,15 @@ public final class EndpointsP07 {
         role.put("mobilecolor1", "#1565C0");
         role.put("mobilecolor2", "#BBDEFB");
         group.put("nextgensmallgroupmemberrole", role);
-        s.table("p07.groups").add(group);
+        s.table("nextgen.groups").add(group);
         Map<String, Object> meeting = map("id", 8);
         meeting.put("name", "Meeting");
-        s.table("p07.sgtypes").add(meeting);
+        s.table("nextgen.sgtypes").add(meeting);
         Map<String, Object> grade = map("id", 3);
         grade.put("name", "Grade 3");
         grade.put("agemin", 8);
         grade.put("agemax", 9);
-        s.table("p07.grades").add(grade);
+        s.table("nextgen.grades").add(grade);
         String[][] participants = {{"7", "1001", "Member One", "Leader"}, {"8", "1002", "Sari Dewi", "Member"}};
         for (String[] p : participants) {
             Map<String, Object> participant = map("id", Integer.parseInt(p[0]));
@@ -547,7 +547,7 @@ public final class EndpointsP07 {
             user.put("fullname", p[2]);
             participant.put("user", user);
             participant.put("nextgensmallgroupmemberrole", map("name", p[3]));
-            s.table("p07.participants").add(participant);
+            s.table("nextgen.participants").add(participant);
         }
         Map<String, Object> reason = map("id", s.nextId());
         reason.put("type", "Cancel Request");
@@ -555,7 +555,7 @@ public final class EndpointsP07 {
         s.table("reasons").add(reason);
         Map<String, Object> description = map("title", "What is NextGen?");
         description.put("description", "Small groups for children from kindergarten to grade 12.");
-        s.table("p07.descriptions").add(description);
+        s.table("nextgen.descriptions").add(description);
         String[][] appointments = {{"71", "Sunday Gathering", "invited"}, {"72", "Family Picnic", "invited"}};
         for (String[] a : appointments) {
             Map<String, Object> appointment = map("id", Integer.parseInt(a[0]));
@@ -569,14 +569,14 @@ public final class EndpointsP07 {
             attendance.put("name", a[1]);
             attendance.put("status", a[2]);
             attendance.put("nextgensmallgroupappointment", appointment);
-            s.table("p07.attendances").add(attendance);
+            s.table("nextgen.attendances").add(attendance);
         }
     }
 
-    /** The next-gen appointment [id] (the attendances of p07.attendances hold them). */
+    /** The next-gen appointment [id] (the attendances of nextgen.attendances hold them). */
     @SuppressWarnings("unchecked")
     private static Map<String, Object> appointment(StubServer s, Integer id) {
-        for (Map<String, Object> attendance : s.<Map<String, Object>>table("p07.attendances")) {
+        for (Map<String, Object> attendance : s.<Map<String, Object>>table("nextgen.attendances")) {
             Map<String, Object> appointment = (Map<String, Object>) attendance.get("nextgensmallgroupappointment");
             if (appointment.get("id").equals(id)) return appointment;
         }

@@ -6,14 +6,14 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * P09 endpoints: the user's serving schedule of a ministry (the dates of a month with
+ * Endpoints: the user's serving schedule of a ministry (the dates of a month with
  * assignments, the assignment groups of one date) and an assignment's replacement requests
- * (swaps and transfers). Data lives in p09.assignments (each with ministry_id, date yyyy-MM-dd,
- * group label/type/programcode_name, the user's own assignment members) and p09.replacements
+ * (swaps and transfers). Data lives in assignment.assignments (each with ministry_id, date yyyy-MM-dd,
+ * group label/type/programcode_name, the user's own assignment members) and assignment.replacements
  * (ministry_assignment_id, type, status, direction my/received/other).
  */
-public final class EndpointsP09 {
-    private EndpointsP09() {
+public final class MinistryAssignmentEndpoints {
+    private MinistryAssignmentEndpoints() {
     }
 
     public static void register(StubServer s) {
@@ -26,7 +26,7 @@ public final class EndpointsP09 {
             String month = String.format("%s-%02d-", r.field("offset"), r.intField("limit"));
             List<Map<String, Object>> dates = new ArrayList<>();
             List<String> seen = new ArrayList<>();
-            for (Map<String, Object> a : s.<Map<String, Object>>table("p09.assignments")) {
+            for (Map<String, Object> a : s.<Map<String, Object>>table("assignment.assignments")) {
                 String date = String.valueOf(a.get("date"));
                 if (!a.get("ministry_id").equals(ministryId) || !date.startsWith(month) || seen.contains(date)) continue;
                 seen.add(date);
@@ -43,7 +43,7 @@ public final class EndpointsP09 {
             Integer ministryId = r.intField("sort_by");
             String date = r.field("limit");
             Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
-            for (Map<String, Object> a : s.<Map<String, Object>>table("p09.assignments")) {
+            for (Map<String, Object> a : s.<Map<String, Object>>table("assignment.assignments")) {
                 if (!a.get("ministry_id").equals(ministryId) || !a.get("date").equals(date)) continue;
                 Map<String, Object> group = groups.computeIfAbsent(String.valueOf(a.get("label")), k -> {
                     Map<String, Object> g = map("id", a.get("group_id"));
@@ -70,7 +70,7 @@ public final class EndpointsP09 {
             Map<String, Object> data = new LinkedHashMap<>();
             for (String direction : new String[] {"my", "received", "other"}) {
                 List<Map<String, Object>> rows = new ArrayList<>();
-                for (Map<String, Object> rep : s.<Map<String, Object>>table("p09.replacements")) {
+                for (Map<String, Object> rep : s.<Map<String, Object>>table("assignment.replacements")) {
                     if (rep.get("ministry_assignment_id").equals(assignmentId) && direction.equals(rep.get("direction"))) rows.add(rep);
                 }
                 data.put(direction + "ministryassignmentreplacements", rows);
@@ -80,7 +80,7 @@ public final class EndpointsP09 {
 
         // One assignment ("request_id") with its ministry and its group's service as its program.
         s.get("ministry-assignment-detail/get", s.authed(r -> {
-            for (Map<String, Object> a : s.<Map<String, Object>>table("p09.assignments")) {
+            for (Map<String, Object> a : s.<Map<String, Object>>table("assignment.assignments")) {
                 if (!a.get("id").equals(r.intField("request_id"))) continue;
                 Map<String, Object> assignment = map("id", a.get("id"));
                 assignment.put("description", a.get("description"));
@@ -95,7 +95,7 @@ public final class EndpointsP09 {
         // member pick asks for them.
         s.get("ministry-assignment-members/get", s.authed(r -> {
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> m : s.<Map<String, Object>>table("p09.assignment_members")) {
+            for (Map<String, Object> m : s.<Map<String, Object>>table("assignment.assignment_members")) {
                 if (m.get("assignment_id").equals(r.intField("lang")) && m.get("status").equals(r.field("sort_by"))) rows.add(m);
             }
             Map<String, Object> list = map("total", rows.size());
@@ -108,7 +108,7 @@ public final class EndpointsP09 {
         s.get("ministry-member-positions/get", s.authed(r -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             String query = r.field("query");
-            for (Map<String, Object> volunteer : s.<Map<String, Object>>table("p09.volunteers")) {
+            for (Map<String, Object> volunteer : s.<Map<String, Object>>table("assignment.volunteers")) {
                 String name = String.valueOf(((Map<?, ?>) volunteer.get("user")).get("fullname"));
                 if (query != null && !name.toLowerCase().contains(query.toLowerCase())) continue;
                 Map<String, Object> position = map("id", volunteer.get("id"));
@@ -134,7 +134,7 @@ public final class EndpointsP09 {
             request.put("transfer_member_id", r.intField("third_id"));
             request.put("reason", r.field("first_value"));
             request.put("note", r.field("second_value"));
-            s.table("p09.requests").add(request);
+            s.table("assignment.requests").add(request);
             return s.ok(null, "Replacement requested");
         }));
 
@@ -145,7 +145,7 @@ public final class EndpointsP09 {
             Map<String, Object> me = s.user(r);
             List<String> ids = List.of(String.valueOf(r.field("name")).split(","));
             List<Map<String, Object>> assignments = new ArrayList<>();
-            for (Map<String, Object> a : s.<Map<String, Object>>table("p09.assignments")) {
+            for (Map<String, Object> a : s.<Map<String, Object>>table("assignment.assignments")) {
                 if (!a.get("ministry_id").equals(r.intField("group_id")) || !ids.contains(String.valueOf(a.get("id")))) continue;
                 Map<String, Object> assignment = map("id", a.get("id"));
                 assignment.put("description", a.get("description"));
@@ -158,7 +158,7 @@ public final class EndpointsP09 {
             user.put("email", me.get("email"));
             user.put("ministryassignments", assignments);
             Map<String, Object> data = map("user", user);
-            data.put("userfamilymembers", s.table("p09.family"));
+            data.put("userfamilymembers", s.table("assignment.family"));
             data.put("userfamilychilds", new ArrayList<>());
             return s.ok(data);
         }));
@@ -166,7 +166,7 @@ public final class EndpointsP09 {
         // A ministry's volunteers ("course_id"), by name ("query"), a page ("min_year") of a size
         // ("max_year") at a time.
         s.get("ministry-members/get", s.authed(r -> {
-            List<Map<String, Object>> members = ofMinistry(s, "p09.volunteers", r.intField("course_id"), r.field("query"));
+            List<Map<String, Object>> members = ofMinistry(s, "assignment.volunteers", r.intField("course_id"), r.field("query"));
             Integer page = r.intField("min_year");
             Integer size = r.intField("max_year");
             List<Map<String, Object>> slice = members;
@@ -182,7 +182,7 @@ public final class EndpointsP09 {
         // The seats already taken at one date ("end_id") of a breakout ("start_id").
         s.get("seated-program-ticket-attendance/get", s.authed(r -> {
             List<Map<String, Object>> taken = new ArrayList<>();
-            for (Map<String, Object> seat : s.<Map<String, Object>>table("p09.seats")) {
+            for (Map<String, Object> seat : s.<Map<String, Object>>table("assignment.seats")) {
                 if (seat.get("breakout_id").equals(r.intField("start_id")) && seat.get("date_id").equals(r.intField("end_id"))) taken.add(seat);
             }
             return s.ok(map("programticketattendances", taken));
@@ -191,7 +191,7 @@ public final class EndpointsP09 {
         // A ministry's teams (its id in "campus_id"); the user's own teams carry their role in them.
         s.get("ministry-teams/get", s.authed(r -> {
             List<Map<String, Object>> teams = new ArrayList<>();
-            for (Map<String, Object> team : s.<Map<String, Object>>table("p09.teams")) {
+            for (Map<String, Object> team : s.<Map<String, Object>>table("assignment.teams")) {
                 if (team.get("ministry_id").equals(r.intField("campus_id"))) teams.add(team);
             }
             return s.ok(map("ministryteams", teams));
@@ -200,7 +200,7 @@ public final class EndpointsP09 {
         // The members of one team ("ministry_id" is the team's id) with their role in it.
         s.get("ministry-team-members/get", s.authed(r -> {
             List<Map<String, Object>> members = new ArrayList<>();
-            for (Map<String, Object> member : s.<Map<String, Object>>table("p09.team_members")) {
+            for (Map<String, Object> member : s.<Map<String, Object>>table("assignment.team_members")) {
                 if (member.get("team_id").equals(r.intField("ministry_id"))) members.add(member);
             }
             return s.ok(map("ministryteammembers", members));
@@ -208,10 +208,10 @@ public final class EndpointsP09 {
 
         // One volunteer ("id"), with the ministry they serve in.
         s.get("ministry-member-detail/get", s.authed(r -> {
-            for (Map<String, Object> volunteer : s.<Map<String, Object>>table("p09.volunteers")) {
+            for (Map<String, Object> volunteer : s.<Map<String, Object>>table("assignment.volunteers")) {
                 if (!volunteer.get("id").equals(r.intField("id"))) continue;
                 Map<String, Object> member = new LinkedHashMap<>(volunteer);
-                for (Map<String, Object> ministry : s.<Map<String, Object>>table("p08.ministries")) {
+                for (Map<String, Object> ministry : s.<Map<String, Object>>table("ministry.ministries")) {
                     if (ministry.get("id").equals(volunteer.get("ministry_id"))) member.put("ministry", ministry);
                 }
                 return s.ok(map("ministrymember", member));
@@ -221,16 +221,16 @@ public final class EndpointsP09 {
 
         // The people invited to a ministry ("category_id") who have not answered, by name ("search_text").
         s.get("ministry-invites/get", s.authed(r ->
-            s.ok(map("ministryinvites", ofMinistry(s, "p09.invited", r.intField("category_id"), r.field("search_text"))))));
+            s.ok(map("ministryinvites", ofMinistry(s, "assignment.invited", r.intField("category_id"), r.field("search_text"))))));
 
         // A leader invites a user ("user_id") to a ministry's positions ("ministry_position_ids", "3,7"):
         // a pending invitation, listed among the ministry's invited.
         s.post("ministry-invite/send", s.authed(r -> {
             Map<String, Object> invited = map("id", s.nextId());
             invited.put("ministry_id", r.intField("ministry_id"));
-            invited.put("user", EndpointsP10.find(s.<Map<String, Object>>table("users"), r.intField("user_id")));
+            invited.put("user", CourseEndpoints.find(s.<Map<String, Object>>table("users"), r.intField("user_id")));
             invited.put("ministry_position_ids", r.field("ministry_position_ids"));
-            s.table("p09.invited").add(invited);
+            s.table("assignment.invited").add(invited);
             return s.ok(invited, "Invitation sent");
         }));
     }
@@ -269,8 +269,8 @@ public final class EndpointsP09 {
         service.put("name", "Sunday Service 1");
         service.put("programeligibility", map("eligible_status", true));
         spouse.put("programs", new ArrayList<>(List.of(service)));
-        s.table("p09.family").add(spouse);
-        List<Map<String, Object>> assignments = s.table("p09.assignments");
+        s.table("assignment.family").add(spouse);
+        List<Map<String, Object>> assignments = s.table("assignment.assignments");
         if (!assignments.isEmpty()) return;
         assignments.add(assignment(s, 10, "2026-12-20", 1, "Sunday Service 1", "open", "Usher"));
         assignments.add(assignment(s, 10, "2026-12-20", 2, "Sunday Service 2", "assigned", "Greeter"));
@@ -285,7 +285,7 @@ public final class EndpointsP09 {
         Map<String, Object> member = map("id", s.nextId());
         member.put("user", map("fullname", "Budi Santoso"));
         colleague.put("ministrymember", member);
-        s.table("p09.assignment_members").add(colleague);
+        s.table("assignment.assignment_members").add(colleague);
         Map<String, Object> reason = map("id", s.nextId());
         reason.put("type", "Ministry");
         reason.put("action", "Request Swap Assignment");
@@ -296,7 +296,7 @@ public final class EndpointsP09 {
         transferReason.put("action", "Request Switch Assignment");
         transferReason.put("reason", "Moving away");
         s.table("reasons").add(transferReason);
-        List<Map<String, Object>> replacements = s.table("p09.replacements");
+        List<Map<String, Object>> replacements = s.table("assignment.replacements");
         replacements.add(replacement(s, 500, "Swap", "my"));
         replacements.add(replacement(s, 500, "Swap", "received"));
         replacements.add(replacement(s, 500, "Transfer", "other"));
@@ -305,19 +305,19 @@ public final class EndpointsP09 {
         partner.put("assignment_id", 500);
         partner.put("status", "Approved");
         partner.put("ministrymember", map("user", map("fullname", "Rina Kartika")));
-        s.table("p09.assignment_members").add(partner);
+        s.table("assignment.assignment_members").add(partner);
         // Another volunteer of it, whom the swap's partner pick offers.
         Map<String, Object> swapPartner = map("id", s.nextId());
         swapPartner.put("assignment_id", 500);
         swapPartner.put("status", "Approved");
         swapPartner.put("ministrymember", map("user", map("fullname", "Joko Susilo")));
-        s.table("p09.assignment_members").add(swapPartner);
+        s.table("assignment.assignment_members").add(swapPartner);
         for (String name : new String[] {"Andi Wijaya", "Citra Lestari"}) {
             Map<String, Object> volunteer = map("id", s.nextId());
             volunteer.put("ministry_id", 10);
             volunteer.put("user", map("fullname", name));
             volunteer.put("ministrymemberrole", map("name", "Volunteer"));
-            s.table("p09.volunteers").add(volunteer);
+            s.table("assignment.volunteers").add(volunteer);
         }
         String[] teams = {"Sound Team", "Camera Team"};
         for (String name : teams) {
@@ -326,14 +326,14 @@ public final class EndpointsP09 {
             team.put("name", name);
             team.put("ministryteammembers_count", 3);
             if (name.startsWith("Sound")) team.put("ministryteammemberrole", map("name", "Member"));
-            s.table("p09.teams").add(team);
+            s.table("assignment.teams").add(team);
             if (!name.startsWith("Sound")) continue;
             for (String[] m : new String[][] {{"Citra Lestari", "Leader"}, {"Andi Wijaya", "Member"}}) {
                 Map<String, Object> teammate = map("id", s.nextId());
                 teammate.put("team_id", team.get("id"));
                 teammate.put("ministrymember", map("user", map("fullname", m[0])));
                 teammate.put("ministryteammemberrole", map("name", m[1]));
-                s.table("p09.team_members").add(teammate);
+                s.table("assignment.team_members").add(teammate);
             }
         }
         // Seat A1 of the first service is taken.
@@ -341,11 +341,11 @@ public final class EndpointsP09 {
         seat.put("date_id", 951);
         seat.put("seatx", 1);
         seat.put("seaty", 1);
-        s.table("p09.seats").add(seat);
+        s.table("assignment.seats").add(seat);
         Map<String, Object> invited = map("id", s.nextId());
         invited.put("ministry_id", 10);
         invited.put("user", map("fullname", "Dewi Invited"));
-        s.table("p09.invited").add(invited);
+        s.table("assignment.invited").add(invited);
         // The user's own place in each assignment they serve (a swap or transfer is asked for it).
         for (Map<String, Object> a : assignments) {
             if ("open".equals(a.get("type"))) continue;

@@ -8,13 +8,13 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * P04 endpoints: support requests (church inquiries) with their categories, statuses and progress,
- * the home greeting, the inbox unread count, the "what's new" notes, the search over every part's lists,
+ * Endpoints: support requests (church inquiries) with their categories, statuses and progress,
+ * the home greeting, the inbox unread count, the "what's new" notes, the search over every feature's lists,
  * counseling, discover, giving and the confirmation of tickets the server would cancel.
  */
-public final class EndpointsP04 {
+public final class HomeInboxSupportEndpoints {
 
-    private EndpointsP04() {
+    private HomeInboxSupportEndpoints() {
     }
 
     public static void register(StubServer s) {
@@ -22,7 +22,7 @@ public final class EndpointsP04 {
 
         s.get("churchinquirycategory/get", s.authed(r -> {
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("churchinquirycategories", s.table("p04.categories"));
+            data.put("churchinquirycategories", s.table("home.categories"));
             data.put("contact_center_operational_hours_flattened", "Monday - Friday, 09:00 - 17:00");
             data.put("upperleader_smallgroupmemberrole", upperLeaderRole(s, id(s.user(r))));
             return s.ok(data);
@@ -51,7 +51,7 @@ public final class EndpointsP04 {
             List<Map<String, Object>> rows = new ArrayList<>();
             int waiting = 0;
             boolean upperLeader = false;
-            for (Map<String, Object> inquiry : s.<Map<String, Object>>table("p04.inquiries")) {
+            for (Map<String, Object> inquiry : s.<Map<String, Object>>table("home.inquiries")) {
                 boolean mine = same(userId, id(inquiry.get("user")));
                 Object leader = inquiry.get("upperleadersmallgroupmember");
                 boolean led = leader instanceof Map && same(userId, id(((Map<?, ?>) leader).get("user")));
@@ -106,7 +106,7 @@ public final class EndpointsP04 {
             inquiry.put("user", s.user(r));
             inquiry.put("churchinquirydetails", new ArrayList<>(List.of(progress(s, "Open", r.field("remarks"), s.user(r)))));
             inquiry.put("upperleadersmallgroupmember", upperLeader(s, id(s.user(r))));
-            s.table("p04.inquiries").add(0, inquiry);
+            s.table("home.inquiries").add(0, inquiry);
             return s.ok(null, "Your request has been sent.");
         }));
 
@@ -138,7 +138,7 @@ public final class EndpointsP04 {
         s.get("user-inbox-page/get", s.authed(r -> {
             Integer categoryId = r.intField("category_id");
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> message : s.<Map<String, Object>>table("p04.inbox")) {
+            for (Map<String, Object> message : s.<Map<String, Object>>table("home.inbox")) {
                 Object category = ((Map<?, ?>) message.get("userinboxcategory")).get("id");
                 if (categoryId == null || categoryId.equals(category)) {
                     rows.add(message);
@@ -153,7 +153,7 @@ public final class EndpointsP04 {
         s.get("user-inbox-category-groups/get", s.authed(r -> {
             Map<Object, Map<String, Object>> categories = new LinkedHashMap<>();
             int unread = 0;
-            for (Map<String, Object> message : s.<Map<String, Object>>table("p04.inbox")) {
+            for (Map<String, Object> message : s.<Map<String, Object>>table("home.inbox")) {
                 Map<?, ?> category = (Map<?, ?>) message.get("userinboxcategory");
                 categories.put(category.get("id"), new LinkedHashMap<>(castMap(category)));
                 if (!Boolean.TRUE.equals(message.get("isread"))) {
@@ -173,7 +173,7 @@ public final class EndpointsP04 {
         // One message by id ("page" is the parameter the app sends it in); opening it marks it read.
         s.get("inbox-detail/get", s.authed(r -> {
             Integer id = r.intField("page");
-            for (Map<String, Object> message : s.<Map<String, Object>>table("p04.inbox")) {
+            for (Map<String, Object> message : s.<Map<String, Object>>table("home.inbox")) {
                 if (id != null && id.equals(message.get("id"))) {
                     message.put("isread", true);
                     return s.ok(message);
@@ -185,7 +185,7 @@ public final class EndpointsP04 {
         // A message's button whose url points here answers the message (id) with its status (e.g. accepted).
         s.get("user-inbox-button/respond", s.authed(r -> {
             Integer id = r.intField("id");
-            for (Map<String, Object> message : s.<Map<String, Object>>table("p04.inbox")) {
+            for (Map<String, Object> message : s.<Map<String, Object>>table("home.inbox")) {
                 if (id != null && id.equals(message.get("id"))) {
                     message.put("status", r.field("status"));
                     return s.ok(null, "Your answer is sent.");
@@ -197,7 +197,7 @@ public final class EndpointsP04 {
         // "What's new": the notes of versions newer than the one the app last ran (sent as device_id).
         s.get("application-changes/get", s.authed(r -> {
             List<Map<String, Object>> notes = new ArrayList<>();
-            for (Map<String, Object> note : s.<Map<String, Object>>table("p04.changes")) {
+            for (Map<String, Object> note : s.<Map<String, Object>>table("home.changes")) {
                 if (newer(String.valueOf(note.get("version")), r.field("device_id"))) {
                     notes.add(note);
                 }
@@ -211,7 +211,7 @@ public final class EndpointsP04 {
         s.get("pending-cancel-program-tickets/get", s.authed(r -> {
             Object userId = id(s.user(r));
             List<Map<String, Object>> pending = new ArrayList<>();
-            for (Map<String, Object> ticket : s.<Map<String, Object>>table("p12.tickets")) {
+            for (Map<String, Object> ticket : s.<Map<String, Object>>table("events.tickets")) {
                 if (String.valueOf(userId).equals(String.valueOf(ticket.get("user_id")))
                         && "pending".equalsIgnoreCase(String.valueOf(ticket.get("autocancelstatus")))) {
                     pending.add(ticket);
@@ -224,20 +224,20 @@ public final class EndpointsP04 {
             return s.ok(data);
         }));
 
-        // The search screen's one query over eight sections (type = rows per section): what each part's
+        // The search screen's one query over eight sections (type = rows per section): what each feature's
         // tables hold whose name or title holds the keyword, with each section's full count.
         s.get("mobile/search", s.authed(r -> {
             String keyword = String.valueOf(r.field("keyword")).toLowerCase();
             Integer size = r.intField("type");
             Map<String, Object> data = new LinkedHashMap<>();
-            section(data, "devotions", matching(s.table("p13.informations"), keyword, null), size);
-            section(data, "prayers", matching(s.table("p13.prayers"), keyword, false), size);
-            section(data, "praises", matching(s.table("p13.prayers"), keyword, true), size);
-            section(data, "events", matching(s.table("p12.events"), keyword, null), size);
-            section(data, "classes", matching(s.table("p10.classes"), keyword, null), size);
-            section(data, "ministries", matching(s.table("p08.ministries"), keyword, null), size);
-            section(data, "smallgroups", matching(s.table("p06.groups"), keyword, null), size);
-            section(data, "nextgensmallgroups", matching(s.table("p07.groups"), keyword, null), size);
+            section(data, "devotions", matching(s.table("resources.informations"), keyword, null), size);
+            section(data, "prayers", matching(s.table("resources.prayers"), keyword, false), size);
+            section(data, "praises", matching(s.table("resources.prayers"), keyword, true), size);
+            section(data, "events", matching(s.table("events.events"), keyword, null), size);
+            section(data, "classes", matching(s.table("course.classes"), keyword, null), size);
+            section(data, "ministries", matching(s.table("ministry.ministries"), keyword, null), size);
+            section(data, "smallgroups", matching(s.table("smallgroup.groups"), keyword, null), size);
+            section(data, "nextgensmallgroups", matching(s.table("nextgen.groups"), keyword, null), size);
             return s.ok(data);
         }));
 
@@ -253,7 +253,7 @@ public final class EndpointsP04 {
             giving.put("user_id", id(s.user(r)));
             giving.put("source", r.field("p1"));
             giving.put("device_id", r.field("phone"));
-            s.table("p04.givings").add(giving);
+            s.table("home.givings").add(giving);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("payment_url", s.baseUrl() + "pay/giving/" + giving.get("id"));
             return s.ok(data);
@@ -263,7 +263,7 @@ public final class EndpointsP04 {
         s.get("counseling/get", s.authed(r -> {
             String search = r.field("search") == null ? "" : r.field("search").toLowerCase();
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> counseling : s.<Map<String, Object>>table("p04.counselings")) {
+            for (Map<String, Object> counseling : s.<Map<String, Object>>table("home.counselings")) {
                 if (String.valueOf(counseling.get("name")).toLowerCase().contains(search)) {
                     rows.add(counseling);
                 }
@@ -274,13 +274,13 @@ public final class EndpointsP04 {
         // Discover: the information categories with their items.
         s.get("catalog-content/discover", s.authed(r -> {
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("informationcategories", s.table("p04.discover"));
+            data.put("informationcategories", s.table("home.discover"));
             return s.ok(data);
         }));
 
         s.get("unread-inbox-count/get", s.authed(r -> {
             int unread = 0;
-            for (Map<String, Object> message : s.<Map<String, Object>>table("p04.inbox")) {
+            for (Map<String, Object> message : s.<Map<String, Object>>table("home.inbox")) {
                 if (!Boolean.TRUE.equals(message.get("isread"))) {
                     unread++;
                 }
@@ -325,7 +325,7 @@ public final class EndpointsP04 {
     }
 
     private static void seed(StubServer s) {
-        List<Map<String, Object>> categories = s.table("p04.categories");
+        List<Map<String, Object>> categories = s.table("home.categories");
         if (!categories.isEmpty()) {
             return;
         }
@@ -342,14 +342,14 @@ public final class EndpointsP04 {
             counseling.put("id", s.nextId());
             counseling.put("name", name);
             counseling.put("description", name + " with a pastor.");
-            s.table("p04.counselings").add(counseling);
+            s.table("home.counselings").add(counseling);
         }
-        s.table("p04.discover").add(discoverCategory(s, "Get to know us", "Our story", "Our beliefs"));
-        s.table("p04.discover").add(discoverCategory(s, "Next steps", "Baptism", "Serve"));
+        s.table("home.discover").add(discoverCategory(s, "Get to know us", "Our story", "Our beliefs"));
+        s.table("home.discover").add(discoverCategory(s, "Next steps", "Baptism", "Serve"));
 
         Map<String, Object> events = inboxCategory(s, "Events");
         Map<String, Object> groups = inboxCategory(s, "Small groups");
-        List<Map<String, Object>> inbox = s.table("p04.inbox");
+        List<Map<String, Object>> inbox = s.table("home.inbox");
         inbox.add(message(s, "Easter service times", events));
         inbox.add(message(s, "Your group meets on Friday", groups));
         inbox.add(message(s, "Youth camp registration is open", events));
@@ -358,7 +358,7 @@ public final class EndpointsP04 {
     private static StubServer.Reply confirmTickets(StubServer s, StubServer.Request r, List<String> ids) {
         Object userId = id(s.user(r));
         int confirmed = 0;
-        for (Map<String, Object> ticket : s.<Map<String, Object>>table("p12.tickets")) {
+        for (Map<String, Object> ticket : s.<Map<String, Object>>table("events.tickets")) {
             if (ids.contains(String.valueOf(ticket.get("id"))) && String.valueOf(userId).equals(String.valueOf(ticket.get("user_id")))) {
                 ticket.put("autocancelstatus", "confirmed");
                 confirmed++;
@@ -432,7 +432,7 @@ public final class EndpointsP04 {
     }
 
     private static Map<String, Object> find(StubServer s, Integer id) {
-        for (Map<String, Object> inquiry : s.<Map<String, Object>>table("p04.inquiries")) {
+        for (Map<String, Object> inquiry : s.<Map<String, Object>>table("home.inquiries")) {
             if (id != null && id.equals(inquiry.get("id"))) {
                 return inquiry;
             }
@@ -442,7 +442,7 @@ public final class EndpointsP04 {
 
     @SuppressWarnings("unchecked")
     private static Map<String, Object> category(StubServer s, Integer id) {
-        for (Map<String, Object> c : s.<Map<String, Object>>table("p04.categories")) {
+        for (Map<String, Object> c : s.<Map<String, Object>>table("home.categories")) {
             if (id != null && id.equals(c.get("id"))) {
                 return c;
             }
@@ -463,8 +463,8 @@ public final class EndpointsP04 {
 
     /** The user's upper leader: the leader of the first small group they are a member of, led by another. */
     private static Object upperLeader(StubServer s, Object userId) {
-        for (Map<String, Object> member : s.<Map<String, Object>>table("p06.members")) {
-            for (Map<String, Object> group : s.<Map<String, Object>>table("p06.groups")) {
+        for (Map<String, Object> member : s.<Map<String, Object>>table("smallgroup.members")) {
+            for (Map<String, Object> group : s.<Map<String, Object>>table("smallgroup.groups")) {
                 Object leader = group.get("smallgroupleader");
                 if (same(userId, member.get("user_id")) && same(group.get("id"), member.get("small_group_id")) && leader instanceof Map
                         && !same(userId, id(((Map<?, ?>) leader).get("user"))) && ((Map<?, ?>) leader).get("smallgroupmemberrole") instanceof Map) {

@@ -4,13 +4,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * P01 endpoints: the end of a token's session and the signed-in user's PIN. The PIN is kept on the user's record ("pin"); a reset
+ * Endpoints: the end of a token's session and the signed-in user's PIN. The PIN is kept on the user's record ("pin"); a reset
  * request marks the record ("pin_reset") so the next pin/reset may set a new one; a verified or created PIN clears
  * "pin_required" (StubServer.authed asks for the PIN while it is set).
  */
-public final class EndpointsP01 {
+public final class SessionPinEndpoints {
 
-    private EndpointsP01() {
+    private SessionPinEndpoints() {
     }
 
     public static void register(StubServer s) {

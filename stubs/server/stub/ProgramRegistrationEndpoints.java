@@ -5,15 +5,15 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * P11 endpoints: post-event forms (a ticket's form users of a form group, their answers sent once,
+ * Endpoints: post-event forms (a ticket's form users of a form group, their answers sent once,
  * then the group sent whole), and a leader's answer to a program ticket's approval request (the
  * "Approve & Upload" screen). Approval requests are seeded as pending for the first program ticket;
  * an answer sets the request's status ("Accept" gives "Accepted", "Reject" gives "Rejected") once,
  * and an unknown or already answered request is refused.
  */
-public final class EndpointsP11 {
+public final class ProgramRegistrationEndpoints {
 
-    private EndpointsP11() {
+    private ProgramRegistrationEndpoints() {
     }
 
     @SuppressWarnings("unchecked")
@@ -56,7 +56,7 @@ public final class EndpointsP11 {
                 return s.error(404, "Event not found.");
             }
             Object userId = ((Map<String, Object>) s.user(r)).get("id");
-            for (Map<String, Object> t : s.<Map<String, Object>>table("p12.tickets")) {
+            for (Map<String, Object> t : s.<Map<String, Object>>table("events.tickets")) {
                 if (String.valueOf(userId).equals(String.valueOf(t.get("user_id"))) && event.get("id").equals(t.get("program_id"))
                         && !"Canceled".equals(t.get("status"))) {
                     return s.fail("You already hold a ticket for this event.", null);
@@ -70,14 +70,14 @@ public final class EndpointsP11 {
             }
             List<Map<String, Object>> created = new java.util.ArrayList<>();
             for (Map<String, Object> person : people) {
-                Map<String, Object> ticket = EndpointsP12.ticket(s, userId, event, price > 0 ? "Pending" : "Approved",
+                Map<String, Object> ticket = EventTicketEndpoints.ticket(s, userId, event, price > 0 ? "Pending" : "Approved",
                         price > 0 ? "Pending" : "Paid", price);
                 ticket.put("participant_user_id", person.get("user_id"));
                 ticket.put("userfamilychild_id", person.get("userfamilychild_id"));
                 ticket.put("preform", r.field("name"));
                 ticket.put("seats", r.field("photo_url"));
                 ticket.put("additionals", r.field("extra"));
-                s.<Map<String, Object>>table("p12.tickets").add(ticket);
+                s.<Map<String, Object>>table("events.tickets").add(ticket);
                 created.add(ticket);
             }
             Map<String, Object> createdData = new LinkedHashMap<>();
@@ -121,7 +121,7 @@ public final class EndpointsP11 {
         s.get("program-meal/check", s.authed(r -> {
             for (Map<String, Object> chosen : participants(r.field("code"))) {
                 Map<String, Object> meal = null;
-                for (Map<String, Object> e : s.<Map<String, Object>>table("p12.events")) {
+                for (Map<String, Object> e : s.<Map<String, Object>>table("events.events")) {
                     for (Map<String, Object> m : e.get("programmeals") == null ? List.<Map<String, Object>>of() : (List<Map<String, Object>>) e.get("programmeals")) {
                         if (m.get("id").equals(chosen.get("id"))) {
                             meal = m;
@@ -140,12 +140,12 @@ public final class EndpointsP11 {
 
         // code = the merchandise variants chosen (JSON: [{"id", "quantity"}]): each must be a
         // variant some program's merchandise offers, with that many left (remaining_count); the
-        // last check's choice is kept in p11.variant_checks.
+        // last check's choice is kept in registration.variant_checks.
         s.get("program-merchandise-variant/check", s.authed(r -> {
             List<Map<String, Object>> chosen = participants(r.field("code"));
             for (Map<String, Object> c : chosen) {
                 Map<String, Object> variant = null;
-                for (Map<String, Object> e : s.<Map<String, Object>>table("p12.events")) {
+                for (Map<String, Object> e : s.<Map<String, Object>>table("events.events")) {
                     for (Map<String, Object> m : e.get("programmerchandises") == null ? List.<Map<String, Object>>of() : (List<Map<String, Object>>) e.get("programmerchandises")) {
                         for (Map<String, Object> v : m.get("programmerchandisevariants") == null ? List.<Map<String, Object>>of() : (List<Map<String, Object>>) m.get("programmerchandisevariants")) {
                             if (v.get("id").equals(c.get("id"))) {
@@ -161,43 +161,43 @@ public final class EndpointsP11 {
                     return s.fail("Not enough of " + variant.get("name") + " left.", null);
                 }
             }
-            s.<Object>table("p11.variant_checks").add(chosen);
+            s.<Object>table("registration.variant_checks").add(chosen);
             return s.ok(null, "Merchandise available.");
         }));
 
         // The provinces and their regencies (the registration's user confirmation lists them).
         s.get("regency-provinces/get", s.authed(r -> {
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("regencyprovinces", s.table("p11.provinces"));
+            data.put("regencyprovinces", s.table("registration.provinces"));
             return s.ok(data, "");
         }));
 
         // The user confirmation's address: page_index = the user, key = phone, value = address,
-        // attr_id = the regency, parties = the name; kept in p11.addresses.
+        // attr_id = the regency, parties = the name; kept in registration.addresses.
         s.post("user-address/update", s.authed(r -> {
             Map<String, Object> address = new LinkedHashMap<>();
             address.put("phone", r.field("key"));
             address.put("address", r.field("value"));
             address.put("regency_id", r.intField("attr_id"));
             address.put("name", r.field("parties"));
-            s.<Map<String, Object>>table("p11.addresses").add(address);
+            s.<Map<String, Object>>table("registration.addresses").add(address);
             return s.ok(null, "Address saved.");
         }));
 
         // from = the program: the signed-in user and their family as the participants step
-        // lists them (all eligible), and the onsite children of p11.children.
+        // lists them (all eligible), and the onsite children of registration.children.
         s.get("program-children/get", s.authed(r -> {
             Map<String, Object> user = s.user(r);
             List<Map<String, Object>> members = new java.util.ArrayList<>();
             members.add(member(user.get("id"), user.get("fullname") != null ? user.get("fullname") : user.get("name")));
-            for (Map<String, Object> relative : s.<Map<String, Object>>table("p11.family")) {
+            for (Map<String, Object> relative : s.<Map<String, Object>>table("registration.family")) {
                 if (String.valueOf(user.get("id")).equals(String.valueOf(relative.get("family_of")))) {
                     members.add(member(relative.get("id"), relative.get("fullname")));
                 }
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("userfamilymembers", members);
-            data.put("userfamilychilds", new java.util.ArrayList<>(s.table("p11.children")));
+            data.put("userfamilychilds", new java.util.ArrayList<>(s.table("registration.children")));
             return s.ok(data);
         }));
 
@@ -208,7 +208,7 @@ public final class EndpointsP11 {
                 return s.error(404, "Event not found.");
             }
             int held = 0;
-            for (Map<String, Object> t : s.<Map<String, Object>>table("p12.tickets")) {
+            for (Map<String, Object> t : s.<Map<String, Object>>table("events.tickets")) {
                 if (event.get("id").equals(t.get("program_id")) && !"Canceled".equals(t.get("status"))) held++;
             }
             Map<String, Object> data = new LinkedHashMap<>();
@@ -289,12 +289,12 @@ public final class EndpointsP11 {
         // one form user a form of the group, created on the first call, then the same ones.
         s.post("or-get-program-ticket-form-answers/create", s.authed(r -> {
             Integer ticketId = r.intField("index");
-            Map<String, Object> group = row(s.table("p11.formgroups"), r.intField("count"));
+            Map<String, Object> group = row(s.table("registration.formgroups"), r.intField("count"));
             if (ticketId == null || group == null) {
                 return s.error(404, "Form not found.");
             }
             List<Map<String, Object>> formUsers = new java.util.ArrayList<>();
-            for (Map<String, Object> formUser : s.<Map<String, Object>>table("p11.formusers")) {
+            for (Map<String, Object> formUser : s.<Map<String, Object>>table("registration.formusers")) {
                 if (ticketId.equals(formUser.get("programticket_id")) && formUser.get("formgroup").equals(group)) {
                     formUsers.add(formUser);
                 }
@@ -307,7 +307,7 @@ public final class EndpointsP11 {
                     formUser.put("status", "Pending");
                     formUser.put("form", form);
                     formUser.put("formgroup", group);
-                    s.<Map<String, Object>>table("p11.formusers").add(formUser);
+                    s.<Map<String, Object>>table("registration.formusers").add(formUser);
                     formUsers.add(formUser);
                 }
             }
@@ -324,7 +324,7 @@ public final class EndpointsP11 {
             }
             java.util.regex.Matcher name = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(r.body);
             Map<String, Object> document = document(s, name.find() ? name.group(1) : "document");
-            s.<Map<String, Object>>table("p11.formdocuments").add(document);
+            s.<Map<String, Object>>table("registration.formdocuments").add(document);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("document", document);
             return s.ok(data, "Document uploaded.");
@@ -336,7 +336,7 @@ public final class EndpointsP11 {
         s.post("program-ticket-form-user/submit", s.authed(r -> {
             Map<String, Object> sent = new com.google.gson.Gson().fromJson(r.field("formuser"), Map.class);
             Object id = sent == null ? null : sent.get("id");
-            Map<String, Object> formUser = row(s.table("p11.formusers"), id instanceof Double ? ((Double) id).intValue() : null);
+            Map<String, Object> formUser = row(s.table("registration.formusers"), id instanceof Double ? ((Double) id).intValue() : null);
             if (formUser == null) {
                 return s.error(404, "Form not found.");
             }
@@ -364,7 +364,7 @@ public final class EndpointsP11 {
         // once every form of it is filled.
         s.post("program-ticket-form-answers/submit", s.authed(r -> {
             List<Map<String, Object>> formUsers = new java.util.ArrayList<>();
-            for (Map<String, Object> formUser : s.<Map<String, Object>>table("p11.formusers")) {
+            for (Map<String, Object> formUser : s.<Map<String, Object>>table("registration.formusers")) {
                 if (formUser.get("programticket_id").equals(r.intField("start_value"))
                         && ((Map<String, Object>) formUser.get("formgroup")).get("id").equals(r.intField("end_value"))) {
                     formUsers.add(formUser);
@@ -396,12 +396,12 @@ public final class EndpointsP11 {
 
     /** The event of that id, or the class (classes are registered the same way). */
     private static Map<String, Object> event(StubServer s, Integer id) {
-        for (Map<String, Object> e : s.<Map<String, Object>>table("p12.events")) {
+        for (Map<String, Object> e : s.<Map<String, Object>>table("events.events")) {
             if (id != null && id.equals(e.get("id"))) {
                 return e;
             }
         }
-        return EndpointsP10.find(s.table("p10.classes"), id);
+        return CourseEndpoints.find(s.table("course.classes"), id);
     }
 
     /** The program's (id) list under [key] (none when it has no such list), as the program's lists answer. */
@@ -422,7 +422,7 @@ public final class EndpointsP11 {
 
     /** The event's discount of that code, or of that id. */
     private static Map<String, Object> discount(StubServer s, Map<String, Object> event, String code, Integer id) {
-        for (Map<String, Object> d : s.<Map<String, Object>>table("p11.discounts")) {
+        for (Map<String, Object> d : s.<Map<String, Object>>table("registration.discounts")) {
             if (event.get("id").equals(d.get("program_id")) && (code != null ? code.equalsIgnoreCase((String) d.get("code")) : d.get("id").equals(id))) {
                 return d;
             }
@@ -447,7 +447,7 @@ public final class EndpointsP11 {
         if (id == null) {
             return null;
         }
-        List<Map<String, Object>> approvals = s.table("p11.approvals");
+        List<Map<String, Object>> approvals = s.table("registration.approvals");
         for (Map<String, Object> approval : approvals) {
             if (id.equals(approval.get("id"))) {
                 return approval;
@@ -491,14 +491,14 @@ public final class EndpointsP11 {
 
     private static void seed(StubServer s) {
         List<Map<String, Object>> users = s.table("users");
-        if (s.table("p11.family").isEmpty() && !users.isEmpty()) {
+        if (s.table("registration.family").isEmpty() && !users.isEmpty()) {
             Map<String, Object> spouse = new LinkedHashMap<>();
             spouse.put("id", s.nextId());
             spouse.put("family_of", users.get(0).get("id"));
             spouse.put("fullname", "Maria Santoso");
-            s.table("p11.family").add(spouse);
+            s.table("registration.family").add(spouse);
         }
-        if (s.table("p11.formgroups").isEmpty()) {
+        if (s.table("registration.formgroups").isEmpty()) {
             // The post-event form group of a finished class or event: one feedback form.
             Map<String, Object> group = new LinkedHashMap<>();
             group.put("id", 1);
@@ -510,9 +510,9 @@ public final class EndpointsP11 {
             form.put("formquestions", new java.util.ArrayList<>(List.of(question(s, "What did you learn?", "text"),
                     question(s, "Would you recommend it?", "radio", "Yes", "No"))));
             group.put("forms", new java.util.ArrayList<>(List.of(form)));
-            s.table("p11.formgroups").add(group);
+            s.table("registration.formgroups").add(group);
         }
-        List<Map<String, Object>> approvals = s.table("p11.approvals");
+        List<Map<String, Object>> approvals = s.table("registration.approvals");
         if (!approvals.isEmpty()) {
             return;
         }

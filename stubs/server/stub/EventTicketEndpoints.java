@@ -10,14 +10,14 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * P12 endpoints: the signed-in user's tickets. The ticket dates (paged), a date's tickets, one
+ * Endpoints: the signed-in user's tickets. The ticket dates (paged), a date's tickets, one
  * program's tickets, cancelling tickets and the payment page of a ticket waiting for payment.
  * Tickets belong to a user id (seeded for the first user); a cancelled ticket stays listed with
  * status "Canceled".
  */
-public final class EndpointsP12 {
+public final class EventTicketEndpoints {
 
-    private EndpointsP12() {
+    private EventTicketEndpoints() {
     }
 
     public static void register(StubServer s) {
@@ -28,7 +28,7 @@ public final class EndpointsP12 {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("programtypes", new ArrayList<>());
             data.put("programcodes", new ArrayList<>());
-            data.put("campuses", s.table("p12.campuses"));
+            data.put("campuses", s.table("events.campuses"));
             return s.ok(data);
         }));
 
@@ -36,7 +36,7 @@ public final class EndpointsP12 {
         s.get("program-eligible-by-id/check", s.authed(r -> {
             Integer programId = r.intField("program_id");
             Map<String, Object> event = null;
-            for (Map<String, Object> e : s.<Map<String, Object>>table("p12.events")) {
+            for (Map<String, Object> e : s.<Map<String, Object>>table("events.events")) {
                 if (programId != null && programId.equals(e.get("id"))) event = e;
             }
             if (event == null) {
@@ -59,7 +59,7 @@ public final class EndpointsP12 {
             String query = r.field("query");
             Integer campusId = r.intField("category_id");
             List<Map<String, Object>> found = new ArrayList<>();
-            for (Map<String, Object> event : s.<Map<String, Object>>table("p12.events")) {
+            for (Map<String, Object> event : s.<Map<String, Object>>table("events.events")) {
                 boolean inCampus = campusId == null || campusId.equals(event.get("campus_id"));
                 boolean matches = query == null || query.isEmpty()
                         || String.valueOf(event.get("title")).toLowerCase().contains(query.toLowerCase());
@@ -197,8 +197,8 @@ public final class EndpointsP12 {
         s.get("program-preform/get", s.authed(r -> {
             String programId = r.field("program_id");
             // Classes are registered the same way as events.
-            List<Map<String, Object>> programs = new ArrayList<>(s.<Map<String, Object>>table("p12.events"));
-            programs.addAll(s.<Map<String, Object>>table("p10.classes"));
+            List<Map<String, Object>> programs = new ArrayList<>(s.<Map<String, Object>>table("events.events"));
+            programs.addAll(s.<Map<String, Object>>table("course.classes"));
             for (Map<String, Object> program : programs) {
                 if (String.valueOf(id(program)).equals(programId)) {
                     Map<String, Object> data = new LinkedHashMap<>();
@@ -236,7 +236,7 @@ public final class EndpointsP12 {
         // participants (none are seeded).
         s.get("user-extra-participants/get", s.authed(r -> {
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("userextraparticipants", new ArrayList<>(s.<Map<String, Object>>table("p12.extraparticipants")));
+            data.put("userextraparticipants", new ArrayList<>(s.<Map<String, Object>>table("events.extraparticipants")));
             return s.ok(data);
         }));
 
@@ -247,7 +247,7 @@ public final class EndpointsP12 {
             g.put("email", r.field("second_source"));
             g.put("phone", r.field("third_source"));
             g.put("photo", r.field("ppFile"));
-            s.<Map<String, Object>>table("p12.guardians").add(g);
+            s.<Map<String, Object>>table("events.guardians").add(g);
             return s.ok(g, "Companion added.");
         }));
 
@@ -257,7 +257,7 @@ public final class EndpointsP12 {
             Object userId = id(s.user(r));
             Map<String, Object> ticket = find(s, userId, r.field("index"));
             Map<String, Object> guardian = null;
-            for (Map<String, Object> g : s.<Map<String, Object>>table("p12.guardians")) {
+            for (Map<String, Object> g : s.<Map<String, Object>>table("events.guardians")) {
                 if (String.valueOf(g.get("id")).equals(r.field("end")) && String.valueOf(g.get("user_id")).equals(String.valueOf(userId))) {
                     guardian = g;
                 }
@@ -289,7 +289,7 @@ public final class EndpointsP12 {
         // A companion's details: first_attribute = full name, second_attribute = e-mail,
         // third_attribute = phone, fourth_attribute = the companion (guardian) id.
         s.post("user-family-guardian/update", s.authed(r -> {
-            for (Map<String, Object> g : s.<Map<String, Object>>table("p12.guardians")) {
+            for (Map<String, Object> g : s.<Map<String, Object>>table("events.guardians")) {
                 if (String.valueOf(g.get("id")).equals(r.field("fourth_attribute"))
                         && String.valueOf(g.get("user_id")).equals(String.valueOf(id(s.user(r))))) {
                     g.put("fullname", r.field("first_attribute"));
@@ -308,7 +308,7 @@ public final class EndpointsP12 {
                 if (String.valueOf(u.get("id")).equals(r.field("start_page"))) {
                     Map<String, Object> g = guardian(s, id(s.user(r)), r.intField("end_page"), String.valueOf(u.get("fullname")));
                     g.put("user", u);
-                    s.<Map<String, Object>>table("p12.guardians").add(g);
+                    s.<Map<String, Object>>table("events.guardians").add(g);
                     return s.ok(g, "Companion added.");
                 }
             }
@@ -321,7 +321,7 @@ public final class EndpointsP12 {
             Object userId = id(s.user(r));
             String familyId = r.field("index");
             List<Map<String, Object>> guardians = new ArrayList<>();
-            for (Map<String, Object> g : s.<Map<String, Object>>table("p12.guardians")) {
+            for (Map<String, Object> g : s.<Map<String, Object>>table("events.guardians")) {
                 if (String.valueOf(g.get("user_id")).equals(String.valueOf(userId))
                         && String.valueOf(g.get("userfamily_id")).equals(familyId)) {
                     guardians.add(g);
@@ -329,7 +329,7 @@ public final class EndpointsP12 {
             }
             // The meal credits left: the meals of the family's tickets not claimed yet.
             int credits = 0;
-            for (Map<String, Object> t : s.<Map<String, Object>>table("p12.tickets")) {
+            for (Map<String, Object> t : s.<Map<String, Object>>table("events.tickets")) {
                 if (!String.valueOf(t.get("user_id")).equals(String.valueOf(userId))
                         || !String.valueOf(t.get("userfamily_id")).equals(familyId) || t.get("programticketmeals") == null) continue;
                 for (Map<String, Object> meal : (List<Map<String, Object>>) t.get("programticketmeals")) {
@@ -346,7 +346,7 @@ public final class EndpointsP12 {
     }
 
     private static void seed(StubServer s) {
-        List<Map<String, Object>> tickets = s.table("p12.tickets");
+        List<Map<String, Object>> tickets = s.table("events.tickets");
         List<Map<String, Object>> users = s.table("users");
         if (!tickets.isEmpty() || users.isEmpty()) {
             return;
@@ -354,7 +354,7 @@ public final class EndpointsP12 {
         Object userId = users.get(0).get("id");
         String soon = LocalDate.now(ZoneOffset.UTC).plusDays(7).toString();
         String later = LocalDate.now(ZoneOffset.UTC).plusDays(14).toString();
-        List<Map<String, Object>> campuses = s.table("p12.campuses");
+        List<Map<String, Object>> campuses = s.table("events.campuses");
         campuses.add(campus(1, "North Campus"));
         campuses.add(campus(2, "South Campus"));
         Map<String, Object> concert = program(s, "Christmas Concert", soon);
@@ -364,21 +364,21 @@ public final class EndpointsP12 {
         Map<String, Object> camp = program(s, "Youth Camp", later);
         camp.put("startdate", later + "T08:00:00Z");
         camp.put("enddate", later + "T17:00:00Z");
-        List<Map<String, Object>> events = s.table("p12.events");
+        List<Map<String, Object>> events = s.table("events.events");
         events.add(event(concert, 1, 0));
         events.add(event(camp, 2, 150000));
-        // The camp's discount code (P11's discount check and registration read it).
+        // The camp's discount code (the program registration's discount check and registration read it).
         Map<String, Object> discount = new LinkedHashMap<>();
         discount.put("id", s.nextId());
         discount.put("program_id", camp.get("id"));
         discount.put("code", "CAMP10");
         discount.put("name", "Early bird");
         discount.put("value", 10);
-        s.table("p11.discounts").add(discount);
+        s.table("registration.discounts").add(discount);
         tickets.add(ticket(s, userId, concert, "Approved", "Paid", 0));
         tickets.add(ticket(s, userId, concert, "Approved", "Paid", 0));
         tickets.add(ticket(s, userId, camp, "Pending", "Pending", 150000));
-        List<Map<String, Object>> guardians = s.table("p12.guardians");
+        List<Map<String, Object>> guardians = s.table("events.guardians");
         guardians.add(guardian(s, userId, 1, "Maria Santoso"));
         guardians.add(guardian(s, userId, 1, "Budi Santoso"));
     }
@@ -500,7 +500,7 @@ public final class EndpointsP12 {
 
     private static List<Map<String, Object>> mine(StubServer s, Object userId) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> ticket : s.<Map<String, Object>>table("p12.tickets")) {
+        for (Map<String, Object> ticket : s.<Map<String, Object>>table("events.tickets")) {
             if (String.valueOf(userId).equals(String.valueOf(ticket.get("user_id")))) {
                 out.add(ticket);
             }

@@ -6,12 +6,12 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * P13 endpoints: audio resources (ContentService), devotions and prayer/praise (ApiService).
- * Data lives in the tables p13.audiotypes, p13.audios (an album is the audios sharing a catalog), p13.informations and p13.prayers; favourites
+ * Endpoints: audio resources (ContentService), devotions and prayer/praise (ApiService).
+ * Data lives in the tables resources.audiotypes, resources.audios (an album is the audios sharing a catalog), resources.informations and resources.prayers; favourites
  * toggled are listed again, deleted prayers disappear from the lists, lists page.
  */
-public final class EndpointsP13 {
-    private EndpointsP13() {
+public final class ResourcesDevotionPrayerEndpoints {
+    private ResourcesDevotionPrayerEndpoints() {
     }
 
     public static void register(StubServer s) {
@@ -140,14 +140,14 @@ public final class EndpointsP13 {
             Integer typeId = r.intField("audiotype_id");
             audios(s);
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> playlist : s.<Map<String, Object>>table("p13.playlists")) {
+            for (Map<String, Object> playlist : s.<Map<String, Object>>table("resources.playlists")) {
                 if (typeId == null || typeId.equals(playlist.get("audiotype_id"))) rows.add(playlist);
             }
             return s.ok(map("churchplaylists", s.page(rows, r)));
         }));
         s.get("churchplaylistcontent/get", s.authed(r -> {
             Integer playlistId = r.intField("churchplaylist_id");
-            Map<String, Object> playlist = find(s.table("p13.playlists"), playlistId);
+            Map<String, Object> playlist = find(s.table("resources.playlists"), playlistId);
             if (playlist == null) return s.fail("Playlist not found", null);
             List<Map<String, Object>> contents = new ArrayList<>();
             for (Map<String, Object> audio : audios(s)) {
@@ -158,7 +158,7 @@ public final class EndpointsP13 {
             return s.ok(map("churchplaylistcontents", s.page(contents, r)));
         }));
 
-        s.get("genre/get", s.authed(r -> s.ok(map("genres", s.table("p13.genres")))));
+        s.get("genre/get", s.authed(r -> s.ok(map("genres", s.table("resources.genres")))));
         s.get("revivo/search", s.authed(r -> {
             String keyword = String.valueOf(r.field("keyword")).toLowerCase();
             Map<Object, Object> artists = new LinkedHashMap<>();
@@ -185,26 +185,26 @@ public final class EndpointsP13 {
                     "audiotypes", types, "catalogs", new ArrayList<>(catalogs.values()), "catalogs_count", catalogs.size()));
         }));
         s.get("userresourcesearchhistory/get", s.authed(r ->
-                s.ok(map("userresourcesearchhistories", s.table("p13.searches")))));
+                s.ok(map("userresourcesearchhistories", s.table("resources.searches")))));
         s.post("userresourcesearchhistory/delete", s.authed(r -> {
-            s.<Map<String, Object>>table("p13.searches").removeIf(h -> h.get("id").equals(r.intField("id")));
+            s.<Map<String, Object>>table("resources.searches").removeIf(h -> h.get("id").equals(r.intField("id")));
             return s.ok(null, "Removed");
         }));
         s.post("userresourcesearchhistory/clear", s.authed(r -> {
-            s.table("p13.searches").clear();
+            s.table("resources.searches").clear();
             return s.ok(null, "Cleared");
         }));
 
         // ---- devotions ----
         s.get("information-categories-by-type/get", s.authed(r ->
-                s.ok(map("informationcategories", s.table("p13.informationcategories")))));
+                s.ok(map("informationcategories", s.table("resources.informationcategories")))));
         s.get("published-information/get", s.authed(r -> {
             Integer month = r.intField("month");
             Integer year = r.intField("year");
             String query = r.field("query");
             String categories = r.field("category_ids");
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> information : s.<Map<String, Object>>table("p13.informations")) {
+            for (Map<String, Object> information : s.<Map<String, Object>>table("resources.informations")) {
                 String created = String.valueOf(information.get("created_at"));
                 if (year != null && !created.startsWith(year + "-")) continue;
                 if (month != null && !created.startsWith(String.format("-%02d-", month), 4)) continue;
@@ -221,7 +221,7 @@ public final class EndpointsP13 {
         s.get("published-information-by-category/get", s.authed(r -> {
             String category = r.field("p3");
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> information : s.<Map<String, Object>>table("p13.informations")) {
+            for (Map<String, Object> information : s.<Map<String, Object>>table("resources.informations")) {
                 Object id = ((Map<?, ?>) information.get("informationcategory")).get("id");
                 if (category == null || category.isEmpty() || category.equals(String.valueOf(id))) rows.add(information);
             }
@@ -229,16 +229,16 @@ public final class EndpointsP13 {
         }));
         s.get("information-detail/get", s.authed(r -> {
             Integer id = r.intField("id") != null ? r.intField("id") : r.intField("page_number");
-            Map<String, Object> information = find(s.table("p13.informations"), id);
+            Map<String, Object> information = find(s.table("resources.informations"), id);
             return information == null ? s.fail("Devotion not found", null) : s.ok(map("information", information));
         }));
 
         s.post("bookmark/store", s.authed(r -> {
-            s.<Map<String, Object>>table("p13.bookmarks").add(map("id", s.nextId(), "type", r.field("p1"), "reference", r.field("text")));
+            s.<Map<String, Object>>table("resources.bookmarks").add(map("id", s.nextId(), "type", r.field("p1"), "reference", r.field("text")));
             return s.ok(null, "Marked as read");
         }));
         s.post("bookmark/delete", s.authed(r -> {
-            s.<Map<String, Object>>table("p13.bookmarks").removeIf(b -> String.valueOf(b.get("type")).equals(r.field("p1"))
+            s.<Map<String, Object>>table("resources.bookmarks").removeIf(b -> String.valueOf(b.get("type")).equals(r.field("p1"))
                     && String.valueOf(b.get("reference")).equals(r.field("devotion_id")));
             return s.ok(null, "Unmarked");
         }));
@@ -246,21 +246,21 @@ public final class EndpointsP13 {
         // ---- prayer and praise ----
         s.get("prayers/get", s.authed(r -> s.ok(map("prayers", prayerPage(s, r)))));
         s.get("prayers-by-user/get", s.authed(r -> s.ok(map("prayers", prayerPage(s, r)))));
-        s.get("prayer-categories/get", s.authed(r -> s.ok(s.table("p13.prayercategories"))));
+        s.get("prayer-categories/get", s.authed(r -> s.ok(s.table("resources.prayercategories"))));
         s.post("prayer/store", s.authed(r -> {
             Map<String, Object> prayer = map("id", s.nextId());
             fillPrayer(s, prayer, r);
-            s.<Map<String, Object>>table("p13.prayers").add(0, prayer);
+            s.<Map<String, Object>>table("resources.prayers").add(0, prayer);
             return s.ok(null, "Prayer submitted");
         }));
         s.post("prayer/update", s.authed(r -> {
-            Map<String, Object> prayer = find(s.table("p13.prayers"), r.intField("prayer_id"));
+            Map<String, Object> prayer = find(s.table("resources.prayers"), r.intField("prayer_id"));
             if (prayer == null) return s.fail("Prayer not found", null);
             fillPrayer(s, prayer, r);
             return s.ok(null, "Prayer updated");
         }));
         s.post("prayer/delete", s.authed(r -> {
-            List<Map<String, Object>> prayers = s.table("p13.prayers");
+            List<Map<String, Object>> prayers = s.table("resources.prayers");
             Map<String, Object> prayer = find(prayers, r.intField("prayer_id"));
             if (prayer == null) return s.fail("Prayer not found", null);
             prayers.remove(prayer);
@@ -272,8 +272,8 @@ public final class EndpointsP13 {
     private static void fillPrayer(StubServer s, Map<String, Object> prayer, StubServer.Request r) {
         Integer type = r.intField("prayertype_id");
         prayer.put("prayertype", map("id", type, "name", Integer.valueOf(2).equals(type) ? "Praise Report" : "Prayer Request"));
-        prayer.put("prayercategory", find(s.table("p13.prayercategories"), r.intField("prayercategory_id")));
-        prayer.put("campus", find(s.table("p13.campuses"), r.intField("churchcampus_id")));
+        prayer.put("prayercategory", find(s.table("resources.prayercategories"), r.intField("prayercategory_id")));
+        prayer.put("campus", find(s.table("resources.campuses"), r.intField("churchcampus_id")));
         prayer.put("description", r.field("description"));
         prayer.put("status", "published");
         prayer.put("updated_at", java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
@@ -281,7 +281,7 @@ public final class EndpointsP13 {
 
     /** A page of the prayers with the page count (last_page) that the prayer list pages by. */
     private static Map<String, Object> prayerPage(StubServer s, StubServer.Request r) {
-        Map<String, Object> out = page(s.table("p13.prayers"), r);
+        Map<String, Object> out = page(s.table("resources.prayers"), r);
         int n = pageSize(r);
         out.put("last_page", Math.max(1, ((Integer) out.get("total") + n - 1) / n));
         return out;
@@ -312,7 +312,7 @@ public final class EndpointsP13 {
     /** The audio types with their audios (only the favourite ones when favourites is true). */
     private static List<Map<String, Object>> types(StubServer s, boolean favourites) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> type : s.<Map<String, Object>>table("p13.audiotypes")) {
+        for (Map<String, Object> type : s.<Map<String, Object>>table("resources.audiotypes")) {
             List<Map<String, Object>> audios = new ArrayList<>();
             for (Map<String, Object> audio : audios(s)) {
                 if (type.get("id").equals(typeIdOf(audio))
@@ -331,7 +331,7 @@ public final class EndpointsP13 {
     /** An item opened from the search results (isfromsearch=1) goes to the top of the search history, once. */
     private static void searched(StubServer s, StubServer.Request r, String kind, Map<String, Object> item) {
         if (!Integer.valueOf(1).equals(r.intField("isfromsearch"))) return;
-        List<Map<String, Object>> history = s.table("p13.searches");
+        List<Map<String, Object>> history = s.table("resources.searches");
         history.removeIf(h -> item.equals(h.get(kind)));
         history.add(0, map("id", s.nextId(), "sequence", history.size() + 1, kind, item));
     }
@@ -348,7 +348,7 @@ public final class EndpointsP13 {
 
     /** The audios, each with its url: its stream at this stand-in's own address (known once it listens). */
     private static List<Map<String, Object>> audios(StubServer s) {
-        List<Map<String, Object>> audios = s.table("p13.audios");
+        List<Map<String, Object>> audios = s.table("resources.audios");
         for (Map<String, Object> audio : audios) {
             audio.putIfAbsent("url", s.baseUrl() + "audio/" + audio.get("id") + "/stream.m3u8");
         }
@@ -388,10 +388,10 @@ public final class EndpointsP13 {
     }
 
     private static void seed(StubServer s) {
-        List<Map<String, Object>> types = s.table("p13.audiotypes");
-        List<Map<String, Object>> audios = s.table("p13.audios");
+        List<Map<String, Object>> types = s.table("resources.audiotypes");
+        List<Map<String, Object>> audios = s.table("resources.audios");
         if (types.isEmpty()) {
-            List<Map<String, Object>> genres = s.table("p13.genres");
+            List<Map<String, Object>> genres = s.table("resources.genres");
             genres.add(map("id", 41, "name", "worship", "showname", "Worship", "imageurl", ""));
             genres.add(map("id", 42, "name", "teaching", "showname", "Teaching", "imageurl", ""));
             String[][] seeds = {{"sermon", "Sermon"}, {"podcast", "Podcast"}, {"song", "Song"}};
@@ -399,7 +399,7 @@ public final class EndpointsP13 {
                 int typeId = s.nextId();
                 types.add(map("id", typeId, "name", t[0], "showname", t[1]));
                 Map<String, Object> playlist = map("id", s.nextId(), "name", "Latest " + t[1], "audiotype_id", typeId);
-                s.<Map<String, Object>>table("p13.playlists").add(playlist);
+                s.<Map<String, Object>>table("resources.playlists").add(playlist);
                 for (int i = 1; i <= 3; i++) {
                     int id = s.nextId();
                     Map<String, Object> artist = map("id", 50 + i, "name", "Speaker " + i);
@@ -420,8 +420,8 @@ public final class EndpointsP13 {
                 playlist.put("churchplaylistcontents_count", contents.size());
             }
         }
-        List<Map<String, Object>> categories = s.table("p13.informationcategories");
-        List<Map<String, Object>> informations = s.table("p13.informations");
+        List<Map<String, Object>> categories = s.table("resources.informationcategories");
+        List<Map<String, Object>> informations = s.table("resources.informations");
         if (informations.isEmpty()) {
             categories.add(map("id", 81, "name", "Morning"));
             categories.add(map("id", 82, "name", "Evening"));
@@ -432,10 +432,10 @@ public final class EndpointsP13 {
                         "informationcategory", categories.get(i % 2)));
             }
         }
-        List<Map<String, Object>> prayers = s.table("p13.prayers");
+        List<Map<String, Object>> prayers = s.table("resources.prayers");
         if (prayers.isEmpty()) {
-            s.<Map<String, Object>>table("p13.prayercategories").addAll(List.of(map("id", 91, "name", "Health"), map("id", 92, "name", "Family")));
-            s.<Map<String, Object>>table("p13.campuses").addAll(List.of(map("id", 61, "name", "North Campus"), map("id", 62, "name", "South Campus")));
+            s.<Map<String, Object>>table("resources.prayercategories").addAll(List.of(map("id", 91, "name", "Health"), map("id", 92, "name", "Family")));
+            s.<Map<String, Object>>table("resources.campuses").addAll(List.of(map("id", 61, "name", "North Campus"), map("id", 62, "name", "South Campus")));
             for (int i = 1; i <= 4; i++) {
                 prayers.add(map("id", s.nextId(), "name", "Prayer request " + i,
                         "description", "Please pray for request " + i + ".", "status", i % 2 == 0 ? "draft" : "published",

@@ -6,11 +6,11 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * P10 endpoints: the user's classes by status and one class's detail. Data lives in p10.classes
+ * Endpoints: the user's classes by status and one class's detail. Data lives in course.classes
  * (a class's "status" is pending, ongoing or upcoming).
  */
-public final class EndpointsP10 {
-    private EndpointsP10() {
+public final class CourseEndpoints {
+    private CourseEndpoints() {
     }
 
     public static void register(StubServer s) {
@@ -19,7 +19,7 @@ public final class EndpointsP10 {
         // The class list: the pending, ongoing and upcoming classes, and one page (page, page_size)
         // of all classes.
         s.get("all-program-list/get", s.authed(r -> {
-            List<Map<String, Object>> classes = s.table("p10.classes");
+            List<Map<String, Object>> classes = s.table("course.classes");
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("onpendings", withStatus(classes, "pending"));
             data.put("ongoings", withStatus(classes, "ongoing"));
@@ -49,7 +49,7 @@ public final class EndpointsP10 {
             Map<String, Object> assignment = map("id", 401);
             assignment.put("username", "Ann Lee");
             assignment.put("user2name", "Mr. Park");
-            assignment.put("program", find(s.table("p10.classes"), 201));
+            assignment.put("program", find(s.table("course.classes"), 201));
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("ongoings", new ArrayList<>(List.of(assignment)));
             data.put("upcomings", new ArrayList<>());
@@ -64,22 +64,22 @@ public final class EndpointsP10 {
             ticket.put("username", "Ann Lee");
             ticket.put("userphone", "0812-555-0101");
             ticket.put("user2name", "Mr. Park");
-            ticket.put("program", find(s.table("p10.classes"), 201));
+            ticket.put("program", find(s.table("course.classes"), 201));
             return s.ok(map("programticket", ticket));
         }));
 
-        // One class's (or event's: events are programs too, kept in p12.events) detail; the id
+        // One class's (or event's: events are programs too, kept in events.events) detail; the id
         // comes as "file_id".
         s.get("course-detail/fetch", s.authed(r -> {
-            Map<String, Object> course = find(s.table("p10.classes"), r.intField("file_id"));
-            if (course == null) course = find(s.table("p12.events"), r.intField("file_id"));
+            Map<String, Object> course = find(s.table("course.classes"), r.intField("file_id"));
+            if (course == null) course = find(s.table("events.events"), r.intField("file_id"));
             if (course == null) return s.fail("Class not found", null);
             return s.ok(map("program", course));
         }));
 
         // The classes the user has finished, a page of ten at a time; answered bare (no envelope).
         s.get("program-history/get", s.authed(r -> {
-            List<Map<String, Object>> history = s.table("p10.history");
+            List<Map<String, Object>> history = s.table("course.history");
             Integer page = r.intField("page");
             int from = Math.min(history.size(), Math.max(0, ((page == null ? 1 : page) - 1) * 10));
             Map<String, Object> programs = map("data", new ArrayList<>(history.subList(from, Math.min(history.size(), from + 10))));
@@ -91,9 +91,9 @@ public final class EndpointsP10 {
         // with its facilitators and one page of its participants (page in "filter", size in
         // "floor", a name to search in "ceiling").
         s.get("program-group-members/get", s.authed(r -> {
-            Map<String, Object> group = find(s.table("p10.groups"), r.intField("major_area"));
+            Map<String, Object> group = find(s.table("course.groups"), r.intField("major_area"));
             if (group == null) return s.fail("Group not found", null);
-            Map<String, Object> data = map("program", find(s.table("p10.classes"), (Integer) group.get("program_id")));
+            Map<String, Object> data = map("program", find(s.table("course.classes"), (Integer) group.get("program_id")));
             Map<String, Object> out = new LinkedHashMap<>(group);
             List<Map<String, Object>> participants = new ArrayList<>();
             String search = r.field("ceiling");
@@ -116,7 +116,7 @@ public final class EndpointsP10 {
         // A facilitator's group (its id in "period_id"): its participants who moved in from
         // another group, a page ("course_id") of a size ("unit_id") at a time.
         s.get("program-group-members-list/get", s.authed(r -> {
-            Map<String, Object> group = find(s.table("p10.groups"), r.intField("period_id"));
+            Map<String, Object> group = find(s.table("course.groups"), r.intField("period_id"));
             if (group == null) return s.fail("Group not found", null);
             List<Map<String, Object>> transitions = (List<Map<String, Object>>) group.get("transitions");
             Integer page = r.intField("course_id");
@@ -134,13 +134,13 @@ public final class EndpointsP10 {
         // is recorded once a ticket; an unknown code is refused.
         s.post("qr-code/scan", s.authed(r -> {
             Map<String, Object> ticket = null;
-            for (Map<String, Object> t : s.<Map<String, Object>>table("p10.tickets")) {
+            for (Map<String, Object> t : s.<Map<String, Object>>table("course.tickets")) {
                 if (t.get("token").equals(r.field("query"))) ticket = t;
             }
             if (ticket == null) {
                 // A class's own check-in code: the scanner holds no ticket of it, so the answer is whether they may
                 // take part (they meet its requirements, "checkin_requirements": title and descriptions, or not).
-                for (Map<String, Object> course : s.<Map<String, Object>>table("p10.classes")) {
+                for (Map<String, Object> course : s.<Map<String, Object>>table("course.classes")) {
                     if (!String.valueOf(r.field("query")).equals(course.get("checkin_code"))) continue;
                     List<?> unmet = (List<?>) course.getOrDefault("checkin_requirements", new ArrayList<>());
                     Map<String, Object> data = map("program", course);
@@ -151,7 +151,7 @@ public final class EndpointsP10 {
                 }
                 return s.fail("QR code not recognised", null);
             }
-            List<Map<String, Object>> attendances = s.table("p10.attendances");
+            List<Map<String, Object>> attendances = s.table("course.attendances");
             for (Map<String, Object> a : attendances) {
                 if (!a.get("programticket_id").equals(ticket.get("id"))) continue;
                 // A checked-in child whose program requires checking out is offered the check-out.
@@ -169,7 +169,7 @@ public final class EndpointsP10 {
             attendances.add(attendance);
             Map<String, Object> data = map("programticketattendance", attendance);
             data.put("action", "checkin");
-            data.put("program", find(s.table("p10.classes"), (Integer) ticket.get("program_id")));
+            data.put("program", find(s.table("course.classes"), (Integer) ticket.get("program_id")));
             return s.ok(data, ticket.get("fullname") + " checked in");
         }));
 
@@ -177,17 +177,17 @@ public final class EndpointsP10 {
         // status = the partner's user id, p9 = the partner's name, description = the partner form
         // (JSON). One ticket for the user, naming the partner.
         s.post("program/register", s.authed(r -> {
-            Map<String, Object> course = find(s.table("p10.classes"), r.intField("user_id"));
+            Map<String, Object> course = find(s.table("course.classes"), r.intField("user_id"));
             if (course == null) return s.error(404, "Class not found.");
-            // A priced class stays unpaid until its payment is made (as the P11 registration does).
+            // A priced class stays unpaid until its payment is made (as the program registration does).
             Object listed = course.get("price");
             int price = listed instanceof Map ? (Integer) ((Map<?, ?>) listed).get("price") : 0;
-            Map<String, Object> ticket = EndpointsP12.ticket(s, ((Map<?, ?>) s.user(r)).get("id"), course,
+            Map<String, Object> ticket = EventTicketEndpoints.ticket(s, ((Map<?, ?>) s.user(r)).get("id"), course,
                     price > 0 ? "Pending" : "Approved", price > 0 ? "Pending" : "Paid", price);
             ticket.put("partner_user_id", r.intField("status"));
             ticket.put("partner_name", r.field("p9"));
             ticket.put("partner_form", r.field("description"));
-            s.<Map<String, Object>>table("p12.tickets").add(ticket);
+            s.<Map<String, Object>>table("events.tickets").add(ticket);
             Map<String, Object> data = map("createdData", map("programtickets", new ArrayList<>(List.of(ticket))));
             data.put("paymenturl", price > 0 ? s.baseUrl() + "pay/ticket/" + ticket.get("id") : null);
             return s.ok(data, "Registration successful.");
@@ -195,23 +195,23 @@ public final class EndpointsP10 {
 
         // A facilitator's transfer (ParticipantTransferFragment): participant_id = the picked
         // participants' ticket ids (joined by ", "), member_id = the program they go to. They leave
-        // their group; the transfer is kept in p10.transfers.
+        // their group; the transfer is kept in course.transfers.
         s.post("program-group-members/transfer", s.authed(r -> {
             List<String> ids = List.of(String.valueOf(r.field("participant_id")).split(",\\s*"));
-            for (Map<String, Object> group : s.<Map<String, Object>>table("p10.groups")) {
+            for (Map<String, Object> group : s.<Map<String, Object>>table("course.groups")) {
                 ((List<Map<String, Object>>) group.get("participants")).removeIf(p ->
                         ids.contains(String.valueOf(((Map<?, ?>) p.get("programticket")).get("id"))));
             }
             Map<String, Object> transfer = map("program_id", r.intField("member_id"));
             transfer.put("programticket_ids", ids);
-            s.table("p10.transfers").add(transfer);
+            s.table("course.transfers").add(transfer);
             return s.ok(transfer, "Participants transferred.");
         }));
 
         // The scanned attendance ("couple_id") checked in or out (the action, "checkin" or
         // "checkout", in "p2"): the time of it is kept on the attendance.
         s.post("program-ticket-attendance/update", s.authed(r -> {
-            Map<String, Object> attendance = find(s.table("p10.attendances"), r.intField("couple_id"));
+            Map<String, Object> attendance = find(s.table("course.attendances"), r.intField("couple_id"));
             if (attendance == null) return s.fail("Attendance not found", null);
             attendance.put(r.field("p2") + "_at", java.time.Instant.now().toString());
             return s.ok(map("programticketattendance", attendance), "Attendance updated");
@@ -222,7 +222,7 @@ public final class EndpointsP10 {
         s.get("program-contents/get", s.authed(r -> {
             List<Map<String, Object>> tasks = new ArrayList<>();
             String search = r.field("program_version");
-            for (Map<String, Object> task : s.<Map<String, Object>>table("p10.tasks")) {
+            for (Map<String, Object> task : s.<Map<String, Object>>table("course.tasks")) {
                 String title = String.valueOf(task.get("title")).toLowerCase();
                 if (task.get("program_id").equals(r.intField("parent_id")) && (search == null || title.contains(search.toLowerCase()))) tasks.add(task);
             }
@@ -250,7 +250,7 @@ public final class EndpointsP10 {
             List<Map<String, Object>> submissions = new ArrayList<>();
             String search = r.field("parent");
             String status = r.field("module_content_id");
-            for (Map<String, Object> sub : s.<Map<String, Object>>table("p10.submissions")) {
+            for (Map<String, Object> sub : s.<Map<String, Object>>table("course.submissions")) {
                 if (!sub.get("programcontent_id").equals(r.intField("id"))) continue;
                 if (search != null && !String.valueOf(sub.get("fullname")).toLowerCase().contains(search.toLowerCase())) continue;
                 if (status != null && !String.valueOf(sub.get("status")).equalsIgnoreCase(status)) continue;
@@ -263,10 +263,10 @@ public final class EndpointsP10 {
         // with its task and its ticket's holder.
         s.get("program-ticket-content/get", s.authed(r -> {
             List<Map<String, Object>> attempts = new ArrayList<>();
-            for (Map<String, Object> sub : s.<Map<String, Object>>table("p10.submissions")) {
+            for (Map<String, Object> sub : s.<Map<String, Object>>table("course.submissions")) {
                 if (!sub.get("programcontent_id").equals(r.intField("course_id")) || !sub.get("programticket_id").equals(r.intField("unit_id"))) continue;
                 Map<String, Object> attempt = new LinkedHashMap<>(sub);
-                attempt.put("programcontent", find(s.table("p10.tasks"), (Integer) sub.get("programcontent_id")));
+                attempt.put("programcontent", find(s.table("course.tasks"), (Integer) sub.get("programcontent_id")));
                 attempt.put("programticket", map("user", map("fullname", sub.get("fullname"))));
                 attempts.add(attempt);
             }
@@ -280,7 +280,7 @@ public final class EndpointsP10 {
         // The certificates of a program ticket ("id"), each with its address.
         s.get("program-ticket-certificate/get", s.authed(r -> {
             List<Map<String, Object>> certificates = new ArrayList<>();
-            for (Map<String, Object> c : s.<Map<String, Object>>table("p10.certificates")) {
+            for (Map<String, Object> c : s.<Map<String, Object>>table("course.certificates")) {
                 if (c.get("programticket_id").equals(r.intField("id"))) certificates.add(c);
             }
             return s.ok(map("programticketcertificates", certificates));
@@ -289,7 +289,7 @@ public final class EndpointsP10 {
         // first_body = a program ticket, file = a document for its class's files (multipart):
         // added to that ticket's documents, kept with its text.
         s.post("program-ticket-document/update", s.authed(r -> {
-            for (Map<String, Object> c : s.<Map<String, Object>>table("p10.classes")) {
+            for (Map<String, Object> c : s.<Map<String, Object>>table("course.classes")) {
                 Map<String, Object> ticket = (Map<String, Object>) c.get("programticket");
                 if (ticket == null || !ticket.get("id").equals(r.intField("first_body")) || r.field("file") == null) continue;
                 Map<String, Object> document = map("id", s.nextId());
@@ -304,7 +304,7 @@ public final class EndpointsP10 {
     }
 
     private static void seed(StubServer s) {
-        List<Map<String, Object>> groups = s.table("p10.groups");
+        List<Map<String, Object>> groups = s.table("course.groups");
         if (groups.isEmpty()) {
             Map<String, Object> group = map("id", 301);
             group.put("program_id", 201);
@@ -320,9 +320,9 @@ public final class EndpointsP10 {
             group.put("total_transitions", 1);
             groups.add(group);
         }
-        List<Map<String, Object>> history = s.table("p10.history");
+        List<Map<String, Object>> history = s.table("course.history");
         if (history.isEmpty()) history.add(course(101, "Alpha Course", "passed"));
-        List<Map<String, Object>> classes = s.table("p10.classes");
+        List<Map<String, Object>> classes = s.table("course.classes");
         if (!classes.isEmpty()) return;
         Map<String, Object> foundations = course(201, "Foundations of Faith", "ongoing");
         // The member facilitates its group 301.
@@ -345,20 +345,20 @@ public final class EndpointsP10 {
             task.put("contenttype", map("name", t[1]));
             task.put("total_submit_users", 2);
             task.put("total_completed", 1);
-            s.table("p10.tasks").add(task);
+            s.table("course.tasks").add(task);
             Map<String, Object> submission = map("id", s.nextId());
             submission.put("programcontent_id", task.get("id"));
             submission.put("programticket_id", 88);
             submission.put("fullname", "Ann Lee");
             submission.put("attempt", 1);
             submission.put("status", "In Review");
-            s.table("p10.submissions").add(submission);
+            s.table("course.submissions").add(submission);
         }
         Map<String, Object> annsTicket = map("id", 88);
         annsTicket.put("token", "TICKET-88");
         annsTicket.put("program_id", 201);
         annsTicket.put("fullname", "Ann Lee");
-        s.table("p10.tickets").add(annsTicket);
+        s.table("course.tickets").add(annsTicket);
         // A child's ticket of a program that requires checking the child out.
         Map<String, Object> kidsTicket = map("id", 95);
         kidsTicket.put("token", "TICKET-95");
@@ -367,7 +367,7 @@ public final class EndpointsP10 {
         Map<String, Object> kidsChurch = map("name", "Kids Church");
         kidsChurch.put("ischeckoutrequired", true);
         kidsTicket.put("program", kidsChurch);
-        s.table("p10.tickets").add(kidsTicket);
+        s.table("course.tickets").add(kidsTicket);
         // The upcoming classes meet on their date (they have no breakout sessions).
         String upcoming = java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(21) + "T00:00:00Z";
         Map<String, Object> leadership = course(202, "Leadership 101", "upcoming");
@@ -401,7 +401,7 @@ public final class EndpointsP10 {
         certificate.put("name", "Discipleship 1");
         certificate.put("programticket_id", 77);
         certificate.put("certificate_url", "https://example.org/certificates/77.pdf");
-        s.table("p10.certificates").add(certificate);
+        s.table("course.certificates").add(certificate);
     }
 
     private static Map<String, Object> course(int id, String title, String status) {

@@ -1,4 +1,4 @@
-package p13
+package resources
 
 import android.content.ComponentName
 import android.content.Context
@@ -17,8 +17,8 @@ import org.robolectric.Shadows.shadowOf
 import start.launch
 import testing.StubServerRule
 
-/** What the P13 tests share: the signed-in member with the home features, the resources screen, waiting. */
-object P13 {
+/** What the resources, devotion and prayer tests share: the signed-in member with the home features, the resources screen, waiting. */
+object ResourceScreens {
     val app: MainApplication get() = ApplicationProvider.getApplicationContext<Context>() as MainApplication
     val component get() = app.generatedComponent() as AppComponent2
 

@@ -7,20 +7,20 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * P06 endpoints: small groups. Groups ("p06.groups", seeded), their members ("p06.members": group,
- * user, role) and join requests ("p06.requests": group, user, status Pending / Cancelled). A user
+ * Endpoints: small groups. Groups ("smallgroup.groups", seeded), their members ("smallgroup.members": group,
+ * user, role) and join requests ("smallgroup.requests": group, user, status Pending / Cancelled). A user
  * finds groups, asks to join one, cancels the request; a leader sees the requests, removes a member.
  */
-public final class EndpointsP06 {
+public final class SmallGroupEndpoints {
 
-    private EndpointsP06() {
+    private SmallGroupEndpoints() {
     }
 
     @SuppressWarnings("unchecked")
     public static void register(StubServer s) {
-        List<Map<String, Object>> groups = s.table("p06.groups");
-        List<Map<String, Object>> members = s.table("p06.members");
-        List<Map<String, Object>> requests = s.table("p06.requests");
+        List<Map<String, Object>> groups = s.table("smallgroup.groups");
+        List<Map<String, Object>> members = s.table("smallgroup.members");
+        List<Map<String, Object>> requests = s.table("smallgroup.requests");
         if (groups.isEmpty()) {
             String[][] seed = {{"Young Adults", "Youth"}, {"Couples", "Family"}, {"Students", "Youth"},
                 {"Professionals", "Work"}, {"Parents", "Family"}, {"Seniors", "Family"}, {"Creatives", "Work"},
@@ -137,7 +137,7 @@ public final class EndpointsP06 {
 
         s.get("small-group-description-by-church/get", s.authed(r -> {
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("smallgroupdescriptions", s.table("p06.descriptions"));
+            data.put("smallgroupdescriptions", s.table("smallgroup.descriptions"));
             return s.ok(data);
         }));
 
@@ -237,7 +237,7 @@ public final class EndpointsP06 {
             return s.ok(data);
         }));
 
-        // An invitation to a group ("p06.invites": id, user_id, small_group_id, status Pending):
+        // An invitation to a group ("smallgroup.invites": id, user_id, small_group_id, status Pending):
         // the invited user accepts it (and becomes a member) or declines it. The decline goes to
         // small-group-invite/respond with the invite id in the form's first field (group_id).
         s.post("small-group-invite-with-action/respond", s.authed(r ->
@@ -259,8 +259,8 @@ public final class EndpointsP06 {
             return s.ok(data);
         }));
 
-        // The group's files ("p06.files", seeded with a guide): its documents and document groups.
-        List<Map<String, Object>> files = s.table("p06.files");
+        // The group's files ("smallgroup.files", seeded with a guide): its documents and document groups.
+        List<Map<String, Object>> files = s.table("smallgroup.files");
         if (files.isEmpty()) {
             Map<String, Object> guide = new LinkedHashMap<>();
             guide.put("id", s.nextId());
@@ -272,7 +272,7 @@ public final class EndpointsP06 {
         }
         s.get("small-group-files/get", s.authed(r -> {
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("documentgroups", s.table("p06.filegroups"));
+            data.put("documentgroups", s.table("smallgroup.filegroups"));
             data.put("documents", files);
             return s.ok(data);
         }));
@@ -492,7 +492,7 @@ public final class EndpointsP06 {
 
         // A leader invites a user to the group (p3 "Invite"): a pending invitation for him.
         s.post("small-group-invite-by-user/respond", s.authed(r -> {
-            for (Map<String, Object> i : s.<Map<String, Object>>table("p06.invites")) {
+            for (Map<String, Object> i : s.<Map<String, Object>>table("smallgroup.invites")) {
                 if (String.valueOf(i.get("user_id")).equals(r.field("user_id")) && "Pending".equals(i.get("status"))) {
                     return s.fail("This user has already been invited", null);
                 }
@@ -502,13 +502,13 @@ public final class EndpointsP06 {
             invite.put("user_id", r.intField("user_id"));
             invite.put("small_group_id", r.intField("group_id"));
             invite.put("status", "Pending");
-            s.<Map<String, Object>>table("p06.invites").add(invite);
+            s.<Map<String, Object>>table("smallgroup.invites").add(invite);
             return s.ok(null, "The invitation has been sent");
         }));
     }
 
     private static StubServer.Reply respondInvite(StubServer s, List<Map<String, Object>> members, Object userId, String inviteId, boolean accept) {
-        for (Map<String, Object> invite : s.<Map<String, Object>>table("p06.invites")) {
+        for (Map<String, Object> invite : s.<Map<String, Object>>table("smallgroup.invites")) {
             if (String.valueOf(invite.get("id")).equals(inviteId) && userId.equals(invite.get("user_id"))
                     && "Pending".equals(invite.get("status"))) {
                 invite.put("status", accept ? "Accepted" : "Declined");

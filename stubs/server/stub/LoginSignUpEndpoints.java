@@ -6,14 +6,14 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * P03 endpoints: log-in with e-mail and password, the start's login data (user, church, feature groups),
+ * Endpoints: log-in with e-mail and password, the start's login data (user, church, feature groups),
  * and the signed-in user's password change. The stored users live in the shared "users" table; one
- * member is there from the start so the app can log in. A row in "p03.maintenance" puts the server
+ * member is there from the start so the app can log in. A row in "auth.maintenance" puts the server
  * into maintenance: the start's call answers 503 with its message.
  */
-public final class EndpointsP03 {
+public final class LoginSignUpEndpoints {
 
-    private EndpointsP03() {
+    private LoginSignUpEndpoints() {
     }
 
     public static void register(StubServer s) {
@@ -48,7 +48,7 @@ public final class EndpointsP03 {
         // HomeLoadJob (the start's profile load): the signed-in user, the church and the feature groups
         // that become MainActivity's tabs.
         s.get("login-data/get", r -> {
-            List<Map<String, Object>> maintenance = s.table("p03.maintenance");
+            List<Map<String, Object>> maintenance = s.table("auth.maintenance");
             if (!maintenance.isEmpty()) {
                 return s.error(503, String.valueOf(maintenance.get(0).get("message")));
             }
@@ -59,7 +59,7 @@ public final class EndpointsP03 {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("user", shown(user));
             data.put("church", church());
-            data.put("applicationfeaturegroups", s.table("p03.featuregroups"));
+            data.put("applicationfeaturegroups", s.table("auth.featuregroups"));
             data.put("pincreated", user.get("pin") != null);
             data.put("loadingmessage", "Welcome back, " + user.get("fullname"));
             return s.ok(data);
@@ -244,7 +244,7 @@ public final class EndpointsP03 {
      * Stored by id, the community group comes third, the one the Groups tab reads.
      */
     private static void seedFeatureGroups(StubServer s) {
-        List<Map<String, Object>> groups = s.table("p03.featuregroups");
+        List<Map<String, Object>> groups = s.table("auth.featuregroups");
         if (!groups.isEmpty()) {
             return;
         }
