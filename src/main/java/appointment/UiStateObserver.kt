@@ -26,6 +26,7 @@ import app.util3.monthDayYear
 import com.bumptech.glide.Glide
 import app.ticket.RegistrationType
 import app.ticket.RegistrationViewModel
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.SmallGroupAttendee
 import id_.norrilor.android.feature.common.ScreenNavigator
 import id_.norrilor.android.feature.devotion.DevotionDetailActivity
@@ -357,13 +358,13 @@ class UiStateObserver(
                                 val thumbUrl = YoutubeHelper.buildThumbnailUrl(videoId)
                                 val request = Glide.with(activity)
                                     .load(thumbUrl)
-                                    .apply(RequestOptions().placeholder(2131099804))
+                                    .apply(RequestOptions().placeholder(R.color.image_placeholder_color))
                                 request.into(DetailImageCallback(activity, videoId))
                                 request.into(activity.binding.imageView)
                             } else {
                                 Glide.with(activity)
                                     .load(url)
-                                    .apply(RequestOptions().placeholder(2131099804))
+                                    .apply(RequestOptions().placeholder(R.color.image_placeholder_color))
                                     .into(activity.binding.imageView)
                             }
                         }

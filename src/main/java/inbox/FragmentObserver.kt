@@ -23,6 +23,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.MinistryMemberPosition
 import java.util.ArrayList
 
@@ -93,7 +94,7 @@ class FragmentObserver(val tag: Int, val me: Fragment) : Function1<Any?, Unit>, 
                             CenterCrop(),
                             RoundedCorners(10.dpToPx)
                         )
-                        .placeholder(2131231337)
+                        .placeholder(R.drawable.artist_image_placeholder)
                     Glide.with(requireContext())
                         .load(imageUrl)
                         .apply(requestOptions)
@@ -157,15 +158,15 @@ class FragmentObserver(val tag: Int, val me: Fragment) : Function1<Any?, Unit>, 
                                 buttonDrawable = null
                                 setCompoundDrawablesWithIntrinsicBounds(
                                     null, null,
-                                    ContextCompat.getDrawable(context, 2131231548),
+                                    ContextCompat.getDrawable(context, R.drawable.ic_chevron_down),
                                     null
                                 )
-                                background = ContextCompat.getDrawable(context, 2131230935)
+                                background = ContextCompat.getDrawable(context, R.drawable.cancel_item_bg)
                                 buttonTintList =
                                     ColorStateList.valueOf(
                                         ContextCompat.getColor(
                                             context,
-                                            2131099818
+                                            R.color.support_status_in_progress
                                         )
                                     )
                                 text = name

@@ -257,7 +257,7 @@ class InboxItemAdapter2(
                         setTextColor(
                             ContextCompat.getColor(
                                 context,
-                                2131100569
+                                R.color.palette_default_color
                             )
                         )
                     }
@@ -291,7 +291,7 @@ class InboxItemAdapter2(
                         setTextColor(
                             ContextCompat.getColor(
                                 context,
-                                2131100569
+                                R.color.palette_default_color
                             )
                         )
                     }
@@ -325,7 +325,7 @@ class InboxItemAdapter2(
                         setTextColor(
                             ContextCompat.getColor(
                                 context,
-                                2131100569
+                                R.color.palette_default_color
                             )
                         )
                     }

@@ -3,6 +3,7 @@ package inbox
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import app.checkin.ui.CourseHistoryEvent
+import id_.norrilor.android.R
 
 internal class InboxLoadStateObserver(
     private val fragment: InboxFragment
@@ -56,7 +57,7 @@ internal class InboxLoadStateObserver(
         swipeRefresh.isRefreshing = false
 
         emptyPage.apply {
-            setIllu(2131231276)
+            setIllu(R.drawable.inbox_empty)
             setBodyText("There is no news.")
             isVisible = true
         }

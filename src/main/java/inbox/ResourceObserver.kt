@@ -21,6 +21,7 @@ import android.os.Bundle
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.ResourceAudio
 import java.util.ArrayList
 
@@ -66,7 +67,7 @@ class ResourceObserver(val tag: Int, val me: Fragment) : Function1<Any?, Unit>, 
                         me.binding!!.run {
                             this.refreshLayout.isRefreshing = false
                             this.errorIndicator.run {
-                                this.setIllu(2131231276)
+                                this.setIllu(R.drawable.inbox_empty)
                                 this.setBodyText("You have no messages.")
                                 this.isVisible = true
                             }
@@ -110,7 +111,7 @@ class ResourceObserver(val tag: Int, val me: Fragment) : Function1<Any?, Unit>, 
                         val context = me.requireContext()
                         val requestOptions = RequestOptions()
                             .transform(CenterCrop())
-                            .placeholder(2131099804)
+                            .placeholder(R.color.image_placeholder_color)
                         Glide.with(context)
                             .load(me.viewModel.artist?.profilePicture)
                             .apply(requestOptions)

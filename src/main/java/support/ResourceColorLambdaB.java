@@ -1,6 +1,7 @@
 package support;
 
 import androidx.core.content.ContextCompat;
+import id_.norrilor.android.R;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -16,6 +17,6 @@ public final class ResourceColorLambdaB implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return ContextCompat.getColor(this.fragment.requireContext(), 2131100519);
+        return ContextCompat.getColor(this.fragment.requireContext(), R.color.praise_form_accent);
     }
 }

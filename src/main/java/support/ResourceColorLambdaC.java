@@ -1,6 +1,7 @@
 package support;
 
 import androidx.core.content.ContextCompat;
+import id_.norrilor.android.R;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -16,6 +17,6 @@ public final class ResourceColorLambdaC implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return ContextCompat.getColor(this.fragment.requireContext(), 2131099685);
+        return ContextCompat.getColor(this.fragment.requireContext(), R.color.resource_gradient_end);
     }
 }

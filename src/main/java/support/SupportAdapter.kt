@@ -10,6 +10,7 @@ import app.databinding.SupportItemBinding
 import app.util3.formatMediumDate
 import app.util3.formatTime24
 import com.bumptech.glide.Glide
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.Support
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -71,17 +72,17 @@ class SupportAdapter(
             // Statuses match regardless of case. A null or unknown status gets the same colour as
             // "closed".
             val statusColor = when (status?.lowercase()) {
-                "open" -> ContextCompat.getColor(root.context, 2131100573)
-                "in progress" -> ContextCompat.getColor(root.context, 2131099818)
-                "resolved" -> ContextCompat.getColor(root.context, 2131099692)
-                "closed" -> ContextCompat.getColor(root.context, 2131099805)
-                else -> ContextCompat.getColor(root.context, 2131099805)
+                "open" -> ContextCompat.getColor(root.context, R.color.support_status_open)
+                "in progress" -> ContextCompat.getColor(root.context, R.color.support_status_in_progress)
+                "resolved" -> ContextCompat.getColor(root.context, R.color.support_status_resolved)
+                "closed" -> ContextCompat.getColor(root.context, R.color.support_status_closed)
+                else -> ContextCompat.getColor(root.context, R.color.support_status_closed)
             }
 
             viewRoot.setBackgroundColor(statusColor)
             val options = RequestOptions()
             options.transform(CenterCrop())
-            options.placeholder(2131099804)
+            options.placeholder(R.color.image_placeholder_color)
             Glide.with(root).load(thumbnail).apply(options).into(ivThumbnail)
             tvTimestamp.text = timestamp
             tvTitle.text = title

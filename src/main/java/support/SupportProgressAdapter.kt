@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ProgressItemBinding
 import app.util3.formatMediumDate
 import app.util3.formatTime24
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.SupportProgress
 
 class SupportProgressAdapter : RecyclerView.Adapter<SupportProgressAdapter.ProgressViewHolder>() {
@@ -50,12 +51,12 @@ class SupportProgressAdapter : RecyclerView.Adapter<SupportProgressAdapter.Progr
             // bind left.
             if (position == 0) {
                 viewRoot.isSelected = true
-                tvStatus.setTextColor(ContextCompat.getColor(root.context, 2131099818))
-                tvRemarks.setTextColor(ContextCompat.getColor(root.context, 2131099818))
+                tvStatus.setTextColor(ContextCompat.getColor(root.context, R.color.support_status_in_progress))
+                tvRemarks.setTextColor(ContextCompat.getColor(root.context, R.color.support_status_in_progress))
             } else {
                 viewRoot.isSelected = false
-                tvStatus.setTextColor(ContextCompat.getColor(root.context, 2131100554))
-                tvRemarks.setTextColor(ContextCompat.getColor(root.context, 2131100554))
+                tvStatus.setTextColor(ContextCompat.getColor(root.context, R.color.merchandise_unavailable_text))
+                tvRemarks.setTextColor(ContextCompat.getColor(root.context, R.color.merchandise_unavailable_text))
             }
         }
     }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RootLinearBinding
 import app.databinding.ThumbnailCardBinding
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.MinistryAssignmentMember
 import app.ministry4.SelectMemberFragment2
 import app.util3.dpToPx
@@ -97,7 +98,7 @@ class MinistryMemberAdapter(val callback: SelectMemberFragment2) : RecyclerView.
 
             val options = com.bumptech.glide.request.RequestOptions()
             options.transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(dpToPx(10)))
-            options.placeholder(2131231337)
+            options.placeholder(R.drawable.artist_image_placeholder)
             com.bumptech.glide.Glide.with(viewHolder.binding.root).load(url).apply(options).into(viewHolder.binding.thumbnail)
             viewHolder.binding.thumbnail.setImageUrl(url)
             viewHolder.binding.title.text = title

@@ -9,6 +9,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.ResourceCatalog
 
 /**
@@ -36,7 +37,7 @@ class ResourceCatalogAdapter(val listener: AlbumsFragment) :
         // CenterCrop runs before RoundedCorners, so the 10dp corners are cut on the cropped image.
         options.transform(CenterCrop(), RoundedCorners(dpToPx(10)))
         // Shown until the image loads.
-        options.placeholder(2131099804)
+        options.placeholder(R.color.image_placeholder_color)
         request.apply(options).into(binding.image)
         binding.title.text = title
         binding.subtitle.text = description

@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.MinistryApplicant
 
 class ApplicantAdapter(
@@ -64,7 +65,7 @@ class ApplicantAdapter(
                                 CenterCrop(),
                                 RoundedCorners(dpToPx(10))
                             )
-                                .error(2131099804)
+                                .error(R.color.image_placeholder_color)
                         )
                         .into(photo)
 

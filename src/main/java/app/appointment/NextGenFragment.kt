@@ -78,31 +78,31 @@ class NextGenFragment : BaseFragment2() {
         val rootView = inflater.inflate(R.layout.appointment_detail, container, false)
         // Starts at the button's ID, so a missing button is reported without any branch below
         // setting it.
-        var missingId = 2131361938
-        val button = ViewBindings.findChildViewById<AppCompatButton>(rootView, 2131361938)
+        var missingId = R.id.btn_cancel
+        val button = ViewBindings.findChildViewById<AppCompatButton>(rootView, R.id.btn_cancel)
         if (button != null) {
             // The inflated root must itself be a ConstraintLayout, or this cast throws.
             val root = rootView as ConstraintLayout
-            val header = ViewBindings.findChildViewById<ConstraintLayout>(rootView, 2131362355)
+            val header = ViewBindings.findChildViewById<ConstraintLayout>(rootView, R.id.attendees_container)
             if (header != null) {
                 // This view and the ones at the other bare checks are only required to exist; they
                 // are not passed to the binding.
-                if (ViewBindings.findChildViewById<CardView>(rootView, 2131362919) != null) {
-                    val image = ViewBindings.findChildViewById<AppCompatImageView>(rootView, 2131363771)
+                if (ViewBindings.findChildViewById<CardView>(rootView, R.id.cv_appointment_detail) != null) {
+                    val image = ViewBindings.findChildViewById<AppCompatImageView>(rootView, R.id.btn_back)
                     if (image != null) {
-                        val recycler = ViewBindings.findChildViewById<RecyclerView>(rootView, 2131364692)
+                        val recycler = ViewBindings.findChildViewById<RecyclerView>(rootView, R.id.rv_attendees)
                         if (recycler != null) {
-                            val firstText = ViewBindings.findChildViewById<AppCompatTextView>(rootView, 2131365227)
+                            val firstText = ViewBindings.findChildViewById<AppCompatTextView>(rootView, R.id.tv_appointment_type)
                             if (firstText != null) {
-                                val secondText = ViewBindings.findChildViewById<AppCompatTextView>(rootView, 2131365228)
+                                val secondText = ViewBindings.findChildViewById<AppCompatTextView>(rootView, R.id.tv_appointment_description)
                                 if (secondText != null) {
-                                    if (ViewBindings.findChildViewById<AppCompatTextView>(rootView, 2131365229) != null) {
-                                        val thirdText = ViewBindings.findChildViewById<AppCompatTextView>(rootView, 2131365231)
+                                    if (ViewBindings.findChildViewById<AppCompatTextView>(rootView, R.id.tv_appointment_description_label) != null) {
+                                        val thirdText = ViewBindings.findChildViewById<AppCompatTextView>(rootView, R.id.tv_appointment_name)
                                         if (thirdText != null) {
-                                            val fourthText = ViewBindings.findChildViewById<AppCompatTextView>(rootView, 2131365235)
+                                            val fourthText = ViewBindings.findChildViewById<AppCompatTextView>(rootView, R.id.list_header_text1)
                                             if (fourthText != null) {
-                                                if (ViewBindings.findChildViewById<AppCompatTextView>(rootView, 2131365236) != null) {
-                                                    val fifthText = ViewBindings.findChildViewById<AppCompatTextView>(rootView, 2131365239)
+                                                if (ViewBindings.findChildViewById<AppCompatTextView>(rootView, R.id.tv_appointment_type_label) != null) {
+                                                    val fifthText = ViewBindings.findChildViewById<AppCompatTextView>(rootView, R.id.tv_appointment_date)
                                                     if (fifthText != null) {
                                                         // root is passed twice: as the binding's root and as
                                                         // a layout field.
@@ -121,36 +121,36 @@ class NextGenFragment : BaseFragment2() {
                                                         )
                                                         return root
                                                     }
-                                                    missingId = 2131365239
+                                                    missingId = R.id.tv_appointment_date
                                                 } else {
-                                                    missingId = 2131365236
+                                                    missingId = R.id.tv_appointment_type_label
                                                 }
                                             } else {
-                                                missingId = 2131365235
+                                                missingId = R.id.list_header_text1
                                             }
                                         } else {
-                                            missingId = 2131365231
+                                            missingId = R.id.tv_appointment_name
                                         }
                                     } else {
-                                        missingId = 2131365229
+                                        missingId = R.id.tv_appointment_description_label
                                     }
                                 } else {
-                                    missingId = 2131365228
+                                    missingId = R.id.tv_appointment_description
                                 }
                             } else {
-                                missingId = 2131365227
+                                missingId = R.id.tv_appointment_type
                             }
                         } else {
-                            missingId = 2131364692
+                            missingId = R.id.rv_attendees
                         }
                     } else {
-                        missingId = 2131363771
+                        missingId = R.id.btn_back
                     }
                 } else {
-                    missingId = 2131362919
+                    missingId = R.id.cv_appointment_detail
                 }
             } else {
-                missingId = 2131362355
+                missingId = R.id.attendees_container
             }
         }
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import app.databinding.ImageTextRowBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.ResourceArtist
 
 class ArtistAdapter(val fragment: SpeakerFragment) :
@@ -27,7 +28,7 @@ class ArtistAdapter(val fragment: SpeakerFragment) :
     viewHolder.binding.apply {
       val requestOptions = RequestOptions()
       requestOptions.transform(CircleCrop())
-      requestOptions.placeholder(2131231337)
+      requestOptions.placeholder(R.drawable.artist_image_placeholder)
       Glide.with(root).load(imageUrl).apply(requestOptions).into(icon)
       this.label.text = label
       // Captures the artist bound at this position, so the click selects that row's item.

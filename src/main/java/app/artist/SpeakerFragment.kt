@@ -12,6 +12,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.albums.AlbumsFragment
+import id_.norrilor.android.R
 import inbox.ResourceObserver
 import app.databinding.ResourceArtistBinding
 import id_.norrilor.android.feature.common.ScreenNavigator
@@ -117,7 +118,7 @@ class SpeakerFragment : app.hilt.InjectableScreenFragment() {
       actionBar.setDisplayShowTitleEnabled(false)
       actionBar.setDisplayHomeAsUpEnabled(true)
       updateMenuItemTheme()
-      actionBar.setHomeAsUpIndicator(2131231406)
+      actionBar.setHomeAsUpIndicator(R.drawable.toolbar_back_white)
     }
   }
 

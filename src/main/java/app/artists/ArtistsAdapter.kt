@@ -11,6 +11,7 @@ import app.databinding.ArtistItemBinding
 import app.databinding.RootLinearBinding
 import app.util3.dpToPx
 import com.bumptech.glide.Glide
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.ResourceArtist
 
 class ArtistsAdapter(
@@ -38,7 +39,7 @@ class ArtistsAdapter(
             // Picture options: transformations with a 10dp radius and a default drawable
             val options = RequestOptions()
             options.transform(CenterCrop(), RoundedCorners(dpToPx(10)))
-            options.placeholder(2131231337)
+            options.placeholder(R.drawable.artist_image_placeholder)
             Glide.with(binding.root).load(currentItem.profilePicture).centerCrop().apply(options).into(binding.artistImage)
             binding.artistName.text = currentItem.name
             // A new listener is set on every bind because a recycled view may now show a different

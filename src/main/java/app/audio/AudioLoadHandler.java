@@ -9,6 +9,7 @@ import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import app.course.list.ActionFunction;
 import com.bumptech.glide.request.RequestOptions;
 
+import id_.norrilor.android.R;
 import id_.norrilor.android.data.model.ResourceAudio;
 import id_.norrilor.android.data.model.ResourceCatalog;
 
@@ -95,7 +96,7 @@ public final class AudioLoadHandler implements Function1, androidx.lifecycle.Obs
                         Glide.with(context)
                                 .asBitmap()
                                 .load(model)
-                                .apply(new RequestOptions().placeholder(2131099804))
+                                .apply(new RequestOptions().placeholder(R.color.image_placeholder_color))
                                 .into(new ArtworkPlaybackTarget(detail));
                     } else {
                         // No artwork to load: build the HLS media item and start playback directly.

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.databinding.DualImageCardBinding
 import app.util3.dpToPx
 import com.bumptech.glide.Glide
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.ResourceContent
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -51,7 +52,7 @@ class AudioResourceAdapter(
                         CenterCrop(),
                         RoundedCorners(dpToPx(10))
                     )
-                    .placeholder(2131231337)
+                    .placeholder(R.drawable.artist_image_placeholder)
             )
             .into(binding.imageA)
 
@@ -67,7 +68,7 @@ class AudioResourceAdapter(
                         CenterCrop(),
                         RoundedCorners(dpToPx(10))
                     )
-                    .placeholder(2131231337)
+                    .placeholder(R.drawable.artist_image_placeholder)
             )
             .into(binding.imageB)
 

@@ -9,6 +9,7 @@ import app.databinding.IconTitleBinding
 import app.databinding.RootLinearBinding
 import app.util3.dpToPx
 import com.bumptech.glide.Glide
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.ResourceContent
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -77,7 +78,7 @@ class ResourceContentAdapter2(
                     .apply(
                         RequestOptions()
                             .transform(CenterCrop(), RoundedCorners(dpToPx(10)))
-                            .placeholder(2131231337)
+                            .placeholder(R.drawable.artist_image_placeholder)
                     )
                     .centerCrop()
                     .into(binding.icon)
@@ -88,7 +89,7 @@ class ResourceContentAdapter2(
                     .apply(
                         RequestOptions()
                             .transform(CenterCrop(), RoundedCorners(dpToPx(10)))
-                            .placeholder(2131231337)
+                            .placeholder(R.drawable.artist_image_placeholder)
                     )
                     .into(binding.icon)
             }
@@ -111,7 +112,7 @@ class ResourceContentAdapter2(
         // header; any other value builds a content row.
         if (position != 0) {
             return ContentViewHolder(
-                IconTitleBinding.bind(layoutInflater.inflate(2131559117, parent, false))
+                IconTitleBinding.bind(layoutInflater.inflate(R.layout.resource_see_all_item, parent, false))
             )
         } else {
             return HeaderViewHolder(RootLinearBinding.inflate(layoutInflater, parent).root)

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.databinding.RegistrationPromptBinding
+import id_.norrilor.android.R
 
 class RegistrationPromptFragment : BaseInjectFragment() {
 
@@ -19,31 +20,31 @@ class RegistrationPromptFragment : BaseInjectFragment() {
 
         with(binding!!) {
             // Title text with the app name filled in
-            val appName = getString(2131951649)
+            val appName = getString(R.string.app_name)
             // The title string is formatted with the app name as its argument.
-            titleText.text = getString(2131951660, appName)
+            titleText.text = getString(R.string.welcome_title, appName)
 
-            signupButton.text = getString(2131952014)
+            signupButton.text = getString(R.string.sign_up)
 
             imageView.visibility = View.VISIBLE
 
-            val backgroundColor = ContextCompat.getColor(requireContext(), 2131099824)
+            val backgroundColor = ContextCompat.getColor(requireContext(), R.color.prompt_background)
             container.setBackgroundColor(backgroundColor)
 
             // Button backgrounds and text colours are set in code, overriding what the layout
             // declares.
             with(loginButton) {
                 background = ContextCompat.getDrawable(
-                    context, 2131230922
+                    context, R.drawable.login_button_background
                 )
-                setTextColor(ContextCompat.getColor(requireContext(), 2131100553))
+                setTextColor(ContextCompat.getColor(requireContext(), R.color.login_button_text))
             }
 
             with(signupButton) {
                 background = ContextCompat.getDrawable(
-                    context, 2131230963
+                    context, R.drawable.signup_button_background
                 )
-                setTextColor(ContextCompat.getColor(requireContext(), 2131100569))
+                setTextColor(ContextCompat.getColor(requireContext(), R.color.palette_default_color))
             }
 
             // Opens the login screen

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PathAnimator
 import app.resources.ui.StateObserver
+import id_.norrilor.android.R
 
 class CommunityFragment : HiltFragmentBase() {
 
@@ -47,9 +48,9 @@ class CommunityFragment : HiltFragmentBase() {
         savedState: Bundle?
     ): View {
         // Not attached here, because the fragment manager adds the returned root itself.
-        val root = inflater.inflate(2131558619, container, false)
+        val root = inflater.inflate(R.layout.fragment_community, container, false)
         binding = PathAnimator(root as LinearLayout,
-            root.findViewById(2131364713) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131364713)}")
+            root.findViewById(R.id.community_feature_list) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.community_feature_list)}")
         )
         return root
     }

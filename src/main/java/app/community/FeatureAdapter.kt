@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CarouselBinding
 import app.resources.ui.FeatureClickListener
 import com.bumptech.glide.Glide
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.Feature
 
 /**
@@ -39,7 +40,7 @@ class FeatureAdapter(
         holder.binding.run {
             Glide.with(container.context)
                 .load(iconPath)
-                .placeholder(2131099804)
+                .placeholder(R.color.image_placeholder_color)
                 .into(contentView as ImageView)
 
             titleText.text = title
@@ -51,15 +52,15 @@ class FeatureAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(2131558930, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.community_feature_item, parent, false)
         // Id of the view that is checked next, reported if it is missing
-        var missingId = 2131363734
-        val icon = view.findViewById<AppCompatImageView>(2131363734)
+        var missingId = R.id.community_feature_icon
+        val icon = view.findViewById<AppCompatImageView>(R.id.community_feature_icon)
         if (icon != null) {
-            missingId = 2131364150
-            if (view.findViewById<LinearLayout>(2131364150) != null) {
-                missingId = 2131365369
-                val title = view.findViewById<AppCompatTextView>(2131365369)
+            missingId = R.id.community_feature_container
+            if (view.findViewById<LinearLayout>(R.id.community_feature_container) != null) {
+                missingId = R.id.community_feature_title
+                val title = view.findViewById<AppCompatTextView>(R.id.community_feature_title)
                 if (title != null) {
                     val binding = CarouselBinding(view as CardView, icon, title)
                     return FeatureViewHolder(binding)

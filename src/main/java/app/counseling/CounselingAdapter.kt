@@ -16,6 +16,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.onboarding.ActionClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.Counseling
 
 /**
@@ -42,7 +43,7 @@ class CounselingAdapter(private val fragment: CounselingFragment) : RecyclerView
         val binding = holder.binding
         val context = binding.root
         Glide.with(context).load("")
-            .apply(RequestOptions().transform(CenterCrop()).placeholder(2131099804))
+            .apply(RequestOptions().transform(CenterCrop()).placeholder(R.color.image_placeholder_color))
             .into(binding.image)
         // Each bind overwrites all text fields, so a recycled row never keeps text from its
         // previous item.
@@ -59,58 +60,58 @@ class CounselingAdapter(private val fragment: CounselingFragment) : RecyclerView
         val inflater = LayoutInflater.from(parent.context)
         // Any view type other than 0 gets the item layout.
         if (viewType != 0) {
-            val view = inflater.inflate(2131558936, parent, false)
+            val view = inflater.inflate(R.layout.counseling_item, parent, false)
 
             // Every required child is checked at inflation. A missing ID throws with its resource
             // name, so a layout mismatch fails here rather than during binding. Some views are
             // checked but not kept.
-            ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362411) ?: run {
-                val resourceName = view.getResources().getResourceName(2131362411)
+            ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.counseling_header) ?: run {
+                val resourceName = view.getResources().getResourceName(R.id.counseling_header)
                 throw NullPointerException("Missing required view with ID: $resourceName")
             }
 
-            ViewBindings.findChildViewById<CardView>(view, 2131362950) ?: run {
-                val resourceName = view.getResources().getResourceName(2131362950)
+            ViewBindings.findChildViewById<CardView>(view, R.id.counseling_item_card) ?: run {
+                val resourceName = view.getResources().getResourceName(R.id.counseling_item_card)
                 throw NullPointerException("Missing required view with ID: $resourceName")
             }
 
-            ViewBindings.findChildViewById<AppCompatImageView>(view, 2131363704) ?: run {
-                val resourceName = view.getResources().getResourceName(2131363704)
+            ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.counseling_item_icon_start) ?: run {
+                val resourceName = view.getResources().getResourceName(R.id.counseling_item_icon_start)
                 throw NullPointerException("Missing required view with ID: $resourceName")
             }
 
-            val image = ViewBindings.findChildViewById<AppCompatImageView>(view, 2131363745) ?: run {
-                val resourceName = view.getResources().getResourceName(2131363745)
+            val image = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.counseling_item_image) ?: run {
+                val resourceName = view.getResources().getResourceName(R.id.counseling_item_image)
                 throw NullPointerException("Missing required view with ID: $resourceName")
             }
 
-            ViewBindings.findChildViewById<AppCompatImageView>(view, 2131363746) ?: run {
-                val resourceName = view.getResources().getResourceName(2131363746)
+            ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.counseling_item_icon_end) ?: run {
+                val resourceName = view.getResources().getResourceName(R.id.counseling_item_icon_end)
                 throw NullPointerException("Missing required view with ID: $resourceName")
             }
 
-            ViewBindings.findChildViewById<LinearLayout>(view, 2131364151) ?: run {
-                val resourceName = view.getResources().getResourceName(2131364151)
+            ViewBindings.findChildViewById<LinearLayout>(view, R.id.counseling_item_texts) ?: run {
+                val resourceName = view.getResources().getResourceName(R.id.counseling_item_texts)
                 throw NullPointerException("Missing required view with ID: $resourceName")
             }
 
-            val text1 = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131365393) ?: run {
-                val resourceName = view.getResources().getResourceName(2131365393)
+            val text1 = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.counseling_item_text1) ?: run {
+                val resourceName = view.getResources().getResourceName(R.id.counseling_item_text1)
                 throw NullPointerException("Missing required view with ID: $resourceName")
             }
 
-            val text2 = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131365397) ?: run {
-                val resourceName = view.getResources().getResourceName(2131365397)
+            val text2 = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.counseling_item_text2) ?: run {
+                val resourceName = view.getResources().getResourceName(R.id.counseling_item_text2)
                 throw NullPointerException("Missing required view with ID: $resourceName")
             }
 
-            val text3 = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131365398) ?: run {
-                val resourceName = view.getResources().getResourceName(2131365398)
+            val text3 = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.counseling_item_text3) ?: run {
+                val resourceName = view.getResources().getResourceName(R.id.counseling_item_text3)
                 throw NullPointerException("Missing required view with ID: $resourceName")
             }
 
-            val text4 = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131365399) ?: run {
-                val resourceName = view.getResources().getResourceName(2131365399)
+            val text4 = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.counseling_item_text4) ?: run {
+                val resourceName = view.getResources().getResourceName(R.id.counseling_item_text4)
                 throw NullPointerException("Missing required view with ID: $resourceName")
             }
 

@@ -38,7 +38,7 @@ class CounselingFragment : app.hilt.InjectableScreenFragment() {
     private var scrollListener: ScrollEndListener? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val root = inflater.inflate(2131558623, container, false)
+        val root = inflater.inflate(R.layout.fragment_counseling, container, false)
 
         // Each required view is looked up in turn. A missing ID throws a NullPointerException
         // naming the resource.
@@ -47,28 +47,28 @@ class CounselingFragment : app.hilt.InjectableScreenFragment() {
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
 
-        ViewBindings.findChildViewById<ConstraintLayout>(root, 2131362411) ?: run {
-            val resourceName = root.getResources().getResourceName(2131362411)
+        ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.counseling_header) ?: run {
+            val resourceName = root.getResources().getResourceName(R.id.counseling_header)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
 
-        ViewBindings.findChildViewById<CardView>(root, 2131362951) ?: run {
-            val resourceName = root.getResources().getResourceName(2131362951)
+        ViewBindings.findChildViewById<CardView>(root, R.id.counseling_search_card) ?: run {
+            val resourceName = root.getResources().getResourceName(R.id.counseling_search_card)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
 
-        ViewBindings.findChildViewById<CardView>(root, 2131363101) ?: run {
-            val resourceName = root.getResources().getResourceName(2131363101)
+        ViewBindings.findChildViewById<CardView>(root, R.id.counseling_join_card) ?: run {
+            val resourceName = root.getResources().getResourceName(R.id.counseling_join_card)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
 
-        ViewBindings.findChildViewById<HorizontalScrollView>(root, 2131363629) ?: run {
-            val resourceName = root.getResources().getResourceName(2131363629)
+        ViewBindings.findChildViewById<HorizontalScrollView>(root, R.id.counseling_filter_scroll) ?: run {
+            val resourceName = root.getResources().getResourceName(R.id.counseling_filter_scroll)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
 
-        ViewBindings.findChildViewById<LinearLayout>(root, 2131364152) ?: run {
-            val resourceName = root.getResources().getResourceName(2131364152)
+        ViewBindings.findChildViewById<LinearLayout>(root, R.id.counseling_content) ?: run {
+            val resourceName = root.getResources().getResourceName(R.id.counseling_content)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
 

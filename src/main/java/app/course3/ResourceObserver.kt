@@ -14,6 +14,7 @@ import com.bumptech.glide.request.RequestOptions
 import core.LoadingUtils
 import app.menu.Resource2 as Resource
 import app.selection.CountdownConfirmDialogFragment
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.Course
 import id_.norrilor.android.feature.common.ScreenNavigator as Navigator
 import java.util.Calendar
@@ -66,7 +67,7 @@ class ResourceObserver(
                         val context = t.requireContext()
                         val options = RequestOptions()
                         options.transform(CenterCrop())
-                        options.placeholder(2131099804)
+                        options.placeholder(R.color.image_placeholder_color)
                         Glide.with(context).load(course.document?.documentUrl).apply(options).into(t.binding!!.imageCourse)
                     } else {
                         t.binding!!.imageCourse.setVisibility(8)
@@ -80,17 +81,17 @@ class ResourceObserver(
                             val ticketCount = StringBuilder().append(course.programTickets?.size).append(" Tickets").toString()
                             t.binding!!.layoutTicket.setVisibility(0)
                             t.binding!!.textTicketStatus.setText(ticketCount)
-                            t.binding!!.textTicketStatus.setTextColor(ContextCompat.getColor(t.requireContext(), 2131099818))
+                            t.binding!!.textTicketStatus.setTextColor(ContextCompat.getColor(t.requireContext(), R.color.support_status_in_progress))
                             t.binding!!.layoutTicket.setOnClickListener(CourseClickListener(1, course, t))
                         } else if (course.programTickets?.size == 1) {
                             val tk = course.programTickets!![0].status
                             val slug = course.programTickets!![0].code
                             // Colour of the ticket status label
                             val statusColor = when (tk?.lowercase(Locale.getDefault())) {
-                                "pending" -> 2131100518
-                                "rejected" -> 2131100518
-                                "approved" -> 2131099818
-                                else -> 2131099807
+                                "pending" -> R.color.requirement_unmet_red
+                                "rejected" -> R.color.requirement_unmet_red
+                                "approved" -> R.color.support_status_in_progress
+                                else -> R.color.event_status_other_grey
                             }
                             // Only a "pending" status gets the continue wording. Every other
                             // status, including null, is labelled as an existing ticket.
@@ -114,11 +115,11 @@ class ResourceObserver(
                         val tk2 = course.registeredTicket!!.status
                         // Colour of the ticket status label
                         val statusColor = when (tk2?.lowercase(Locale.getDefault())) {
-                            "pending" -> 2131100518
-                            "rejected" -> 2131100518
-                            "approved" -> 2131099818
-                            "waiting list" -> 2131100573
-                            else -> 2131099807
+                            "pending" -> R.color.requirement_unmet_red
+                            "rejected" -> R.color.requirement_unmet_red
+                            "approved" -> R.color.support_status_in_progress
+                            "waiting list" -> R.color.support_status_open
+                            else -> R.color.event_status_other_grey
                         }
                         if (tk2?.lowercase(Locale.getDefault()) == "pending") {
                             t.binding!!.textTicketLabel.setText("STATUS TICKET")
@@ -253,11 +254,11 @@ class ResourceObserver(
                     // The colour is keyed on the raw availability, not the displayed text, so a
                     // waiting-list course shows "Open" in the waiting-list colour.
                     if (course.availability?.lowercase(Locale.ROOT) == "open") {
-                        t.binding!!.textStatus.setTextColor(ContextCompat.getColor(t.requireContext(), 2131099818))
+                        t.binding!!.textStatus.setTextColor(ContextCompat.getColor(t.requireContext(), R.color.support_status_in_progress))
                     } else if (course.availability?.lowercase(Locale.ROOT) == "waiting list") {
-                        t.binding!!.textStatus.setTextColor(ContextCompat.getColor(t.requireContext(), 2131100573))
+                        t.binding!!.textStatus.setTextColor(ContextCompat.getColor(t.requireContext(), R.color.support_status_open))
                     } else {
-                        t.binding!!.textStatus.setTextColor(ContextCompat.getColor(t.requireContext(), 2131100516))
+                        t.binding!!.textStatus.setTextColor(ContextCompat.getColor(t.requireContext(), R.color.event_status_default))
                     }
                     t.binding!!.textSummary.setText(course.summary)
                     // An absent organizer is passed to the listener as -1.
@@ -298,9 +299,9 @@ class ResourceObserver(
                                 textView.setText("Approved by$approvalRole$belongsTo$approvalTime")
                                 // This is the default icon. It is replaced only when the approval
                                 // status is "approved", compared case-insensitively.
-                                var drawableIcon = 2131231387
+                                var drawableIcon = R.drawable.ic_approval_pending
                                 if (approvalData.status?.lowercase(Locale.ROOT) == "approved") {
-                                    drawableIcon = 2131231385
+                                    drawableIcon = R.drawable.ic_approval_approved
                                 }
                                 textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(t.requireContext(), drawableIcon), null, null, null)
                                 textView.setCompoundDrawablePadding(dpToPx(8))

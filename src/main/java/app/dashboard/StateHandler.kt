@@ -36,6 +36,7 @@ import app.util3.formatCurrency
 import app.util3.formatTime12
 import app.util3.parseTime24
 import com.bumptech.glide.Glide
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.MenuSection
 import id_.norrilor.android.data.model.SmallGroupRequest
 import id_.norrilor.android.data.model.SmallGroupSnapshot
@@ -111,7 +112,7 @@ class StateHandler(
                     val smallGroup = response?.smallGroup
                     val libraryUrl = response?.libraryUrl
                     (v.activity as? AppCompatActivity)?.supportActionBar
-                        ?.setHomeAsUpIndicator(2131231162)
+                        ?.setHomeAsUpIndicator(R.drawable.ic_small_group_up)
                     val binding = v.binding
 
                     // This count is taken before menuView is added at the end, and the same
@@ -244,7 +245,7 @@ class StateHandler(
                     profileBinding.tvSegment.text = segmentName
                     Glide.with(profileView.context)
                         .load(smallGroup?.category?.logo?.url)
-                        .placeholder(ContextCompat.getDrawable(profileView.context, 2131231366))
+                        .placeholder(ContextCompat.getDrawable(profileView.context, R.drawable.ic_small_group_category_placeholder))
                         .into(profileBinding.ivLogo)
 
                     val tagContainer = profileBinding.tagContainer
@@ -256,7 +257,7 @@ class StateHandler(
                         tags.forEach { tag ->
                             val view = AppCompatTextView(profileView.context, null)
                             view.text = tag.tag?.name
-                            view.background = ContextCompat.getDrawable(view.context, 2131231557)
+                            view.background = ContextCompat.getDrawable(view.context, R.drawable.bg_small_group_tag)
                             val params = LinearLayout.LayoutParams(
                                 LinearLayout.LayoutParams.WRAP_CONTENT,
                                 LinearLayout.LayoutParams.WRAP_CONTENT
@@ -266,7 +267,7 @@ class StateHandler(
                             params.setMargins(dpToPx(4), dpToPx(4), dpToPx(4), dpToPx(4))
                             view.layoutParams = params
                             view.setPadding(dpToPx(8), dpToPx(4), dpToPx(8), dpToPx(4))
-                            view.setTextColor(ContextCompat.getColor(view.context, 2131100569))
+                            view.setTextColor(ContextCompat.getColor(view.context, R.color.palette_default_color))
                             tagContainer.addView(view)
                         }
                     } else {
@@ -278,7 +279,7 @@ class StateHandler(
                         )
                         params.setMargins(dpToPx(4), dpToPx(4), dpToPx(4), dpToPx(4))
                         view.layoutParams = params
-                        view.setTextColor(ContextCompat.getColor(view.context, 2131100569))
+                        view.setTextColor(ContextCompat.getColor(view.context, R.color.palette_default_color))
                         tagContainer.addView(view)
                     }
 
@@ -289,7 +290,7 @@ class StateHandler(
                         hobbies.forEach { hobby ->
                             val view = AppCompatTextView(profileView.context, null)
                             view.text = hobby.hobby?.name
-                            view.background = ContextCompat.getDrawable(view.context, 2131231557)
+                            view.background = ContextCompat.getDrawable(view.context, R.drawable.bg_small_group_tag)
                             val params = LinearLayout.LayoutParams(
                                 LinearLayout.LayoutParams.WRAP_CONTENT,
                                 LinearLayout.LayoutParams.WRAP_CONTENT
@@ -297,7 +298,7 @@ class StateHandler(
                             params.setMargins(dpToPx(4), dpToPx(4), dpToPx(4), dpToPx(4))
                             view.layoutParams = params
                             view.setPadding(dpToPx(8), dpToPx(4), dpToPx(8), dpToPx(4))
-                            view.setTextColor(ContextCompat.getColor(view.context, 2131100569))
+                            view.setTextColor(ContextCompat.getColor(view.context, R.color.palette_default_color))
                             // The icon loads asynchronously into DrawableTextTarget, which wraps
                             // this text view.
                             Glide.with(view.context)
@@ -314,7 +315,7 @@ class StateHandler(
                         )
                         params.setMargins(dpToPx(4), dpToPx(4), dpToPx(4), dpToPx(4))
                         view.layoutParams = params
-                        view.setTextColor(ContextCompat.getColor(view.context, 2131100569))
+                        view.setTextColor(ContextCompat.getColor(view.context, R.color.palette_default_color))
                         hobbyContainer.addView(view)
                     }
 
@@ -392,30 +393,30 @@ class StateHandler(
                         menuView.sectionAdapter
                     // A count of -1 is used for sections that carry no number.
                     menuView.dashboardSection = MenuSection(
-                        2131231365, -1, "Dashboard"
+                        R.drawable.ic_section_dashboard, -1, "Dashboard"
                     )
                     menuView.overviewSection = MenuSection(
-                        2131231367, -1, "Overview"
+                        R.drawable.ic_section_overview, -1, "Overview"
                     )
                     menuView.memberSection =
-                        MenuSection(2131231379, dbTotalMembers, "Members")
+                        MenuSection(R.drawable.ic_section_members, dbTotalMembers, "Members")
                     menuView.appointmentSection = MenuSection(
-                        2131231374, -1, "Appointment"
+                        R.drawable.ic_small_group_appointment, -1, "Appointment"
                     )
                     menuView.fileSection = MenuSection(
-                        2131231244, -1, "Files"
+                        R.drawable.ic_section_files, -1, "Files"
                     )
                     menuView.birthdaysSection = MenuSection(
-                        2131231169, -1, "Birthdays"
+                        R.drawable.ic_section_birthdays, -1, "Birthdays"
                     )
                     menuView.anomalySection = MenuSection(
-                        2131231142, -1, "Anomaly"
+                        R.drawable.ic_section_anomaly, -1, "Anomaly"
                     )
                     menuView.librarySection = MenuSection(
-                        2131231286, -1, "Library"
+                        R.drawable.ic_section_library, -1, "Library"
                     )
                     menuView.transitionSection = MenuSection(
-                        2131231383, notifications, "Transition"
+                        R.drawable.ic_section_transition, notifications, "Transition"
                     )
 
                     val menuAdapter = menuView.sectionAdapter

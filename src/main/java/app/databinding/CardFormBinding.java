@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBindings;
+import id_.norrilor.android.R;
 
 /**
  * Binding where every field but root is a child found by id; root is the inflated view itself.
@@ -95,35 +96,35 @@ public final class CardFormBinding
         @NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent)
     {
-        View rootView = inflater.inflate(2131558915, parent, false);
+        View rootView = inflater.inflate(R.layout.card_form, parent, false);
 
         // Each lookup assigns viewId before its null test, so the exception reports the first
         // missing child in this order.
         int viewId;
-        AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, viewId = 2131361937);
+        AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, viewId = R.id.card_form_button);
         if (button != null) {
-            ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId = 2131362351);
+            ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId = R.id.card_form_layout);
             if (layout != null) {
                 // The card is a child found by id, separate from the root layout.
-                CardView card = (CardView) ViewBindings.findChildViewById(rootView, viewId = 2131362918);
+                CardView card = (CardView) ViewBindings.findChildViewById(rootView, viewId = R.id.card_form_card);
                 if (card != null) {
-                    AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = 2131365226);
+                    AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = R.id.card_form_title_text);
                     if (titleText != null) {
-                        AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = 2131365227);
+                        AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = R.id.tv_appointment_type);
                         if (subtitleText != null) {
-                            AppCompatTextView priceText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = 2131365230);
+                            AppCompatTextView priceText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = R.id.card_form_price_text);
                             if (priceText != null) {
-                                AppCompatTextView discountText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = 2131365231);
+                                AppCompatTextView discountText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = R.id.tv_appointment_name);
                                 if (discountText != null) {
-                                    AppCompatTextView quantityText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = 2131365232);
+                                    AppCompatTextView quantityText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = R.id.card_form_quantity_text);
                                     if (quantityText != null) {
-                                        AppCompatTextView totalText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = 2131365234);
+                                        AppCompatTextView totalText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = R.id.card_form_total_text);
                                         if (totalText != null) {
                                             // this text must be present but is not kept
-                                            if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = 2131365237) != null) {
-                                                AppCompatTextView noteText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = 2131365238);
+                                            if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = R.id.card_form_view) != null) {
+                                                AppCompatTextView noteText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = R.id.card_form_note_text);
                                                 if (noteText != null) {
-                                                    AppCompatTextView statusText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = 2131365239);
+                                                    AppCompatTextView statusText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = R.id.tv_appointment_date);
                                                     if (statusText != null) {
                                                         // The root is cast without a check and throws
                                                         // ClassCastException if it is not a

@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBindings;
+import id_.norrilor.android.R;
 
 public final class CardImagesBinding
 {
@@ -62,26 +63,26 @@ public final class CardImagesBinding
         @NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent)
     {
-        View rootView = inflater.inflate(2131558916, parent, false);
+        View rootView = inflater.inflate(R.layout.card_images, parent, false);
 
         // viewId is set in each lookup before its test, so the exception names the first missing
         // child.
         int viewId;
-        ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId = 2131362690);
+        ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId = R.id.card_images_layout);
         if (layout != null) {
             // Cast after the layout check, so a missing layout is reported before any
             // ClassCastException from a wrong root type.
             CardView card = (CardView) rootView;
-            AppCompatImageView leftImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId = 2131363702);
+            AppCompatImageView leftImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId = R.id.card_images_left_image);
             if (leftImage != null) {
-                AppCompatImageView rightImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId = 2131363938);
+                AppCompatImageView rightImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId = R.id.card_images_right_image);
                 if (rightImage != null) {
                     // this text must be present but is not kept
-                    AppCompatTextView extraText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = 2131365225);
+                    AppCompatTextView extraText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = R.id.card_images_extra_text);
                     if (extraText != null) {
-                        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = 2131366094);
+                        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = R.id.card_images_title_text);
                         if (titleText != null) {
-                            AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = 2131366096);
+                            AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = R.id.card_images_subtitle_text);
                             if (subtitleText != null) {
                                 // The card is the root itself; every other field is a child found
                                 // by id.

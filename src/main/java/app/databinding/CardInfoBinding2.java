@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBindings;
+import id_.norrilor.android.R;
 
 /**
  * Binds a card layout whose root is the CardView itself. inflate looks up the icon and three text
@@ -48,40 +49,40 @@ public final class CardInfoBinding2 {
      * a parent. Any missing child throws NullPointerException with its resource name.
      */
     public static CardInfoBinding2 inflate(LayoutInflater inflater, ViewGroup root) {
-        View v = inflater.inflate(2131559084, root, false);
+        View v = inflater.inflate(R.layout.card_info_binding2, root, false);
 
         // id follows each lookup so the error names the missing view; the first missing one ends
         // inflation.
-        int id = 2131362703;
-        ConstraintLayout subLayout = (ConstraintLayout) ViewBindings.findChildViewById(v, 2131362703);
+        int id = R.id.card_info_binding2_sub_layout;
+        ConstraintLayout subLayout = (ConstraintLayout) ViewBindings.findChildViewById(v, R.id.card_info_binding2_sub_layout);
         if (subLayout == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
-        id = 2131363948;
-        AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(v, 2131363948);
+        id = R.id.card_info_binding2_icon_image;
+        AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(v, R.id.card_info_binding2_icon_image);
         if (iconImage == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
-        id = 2131366132;
-        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(v, 2131366132);
+        id = R.id.card_info_binding2_title_text;
+        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(v, R.id.card_info_binding2_title_text);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
-        id = 2131366133;
-        AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(v, 2131366133);
+        id = R.id.card_info_binding2_subtitle_text;
+        AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(v, R.id.card_info_binding2_subtitle_text);
         if (subtitleText == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
-        id = 2131366134;
-        AppCompatTextView valueText = (AppCompatTextView) ViewBindings.findChildViewById(v, 2131366134);
+        id = R.id.card_info_binding2_value_text;
+        AppCompatTextView valueText = (AppCompatTextView) ViewBindings.findChildViewById(v, R.id.card_info_binding2_value_text);
         if (valueText == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));

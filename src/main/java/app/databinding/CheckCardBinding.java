@@ -11,6 +11,7 @@ import android.widget.CheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import id_.norrilor.android.R;
 
 public final class CheckCardBinding {
     @NonNull
@@ -46,23 +47,23 @@ public final class CheckCardBinding {
    * naming the first missing view.
    */
   public static CheckCardBinding bind(LayoutInflater inflater, ViewGroup parent) {
-    View view = inflater.inflate(2131559051, parent, false);
+    View view = inflater.inflate(R.layout.check_card, parent, false);
     int viewId;
 
-    viewId = 2131362287;
-    CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, 2131362287);
+    viewId = R.id.check_card_check_box;
+    CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, R.id.check_card_check_box);
     if (checkBox != null) {
-      viewId = 2131362591;
+      viewId = R.id.check_card_root;
       // This inner layout is required but not kept in the binding.
-      ConstraintLayout root = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362591);
+      ConstraintLayout root = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.check_card_root);
       if (root != null) {
         // The inflated root must be a CardView, or this cast throws ClassCastException.
         CardView card = (CardView) view;
-        viewId = 2131365900;
-        AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131365900);
+        viewId = R.id.check_card_title;
+        AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.check_card_title);
         if (title != null) {
-          viewId = 2131365924;
-          AppCompatTextView subtitle = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131365924);
+          viewId = R.id.check_card_subtitle;
+          AppCompatTextView subtitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.check_card_subtitle);
           if (subtitle != null) {
             return new CheckCardBinding(card, checkBox, title, subtitle);
           }

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBindings;
+import id_.norrilor.android.R;
 
 public final class ConstraintImageTextsBinding
 {
@@ -57,23 +58,23 @@ public final class ConstraintImageTextsBinding
         @NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent)
     {
-        View rootView = inflater.inflate(2131559126, parent, false);
+        View rootView = inflater.inflate(R.layout.constraint_image_texts, parent, false);
 
         // viewId is assigned in each lookup before its test, so a failure reports the first
         // missing id in check order.
         int viewId;
         // The image and inner layout are checked together; a missing image skips the inner lookup
         // and leaves viewId on the image id.
-        ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, viewId = 2131364017);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, viewId = R.id.constraint_image_texts_image);
         // the inner layout must be present but is not kept
-        if (image != null && (ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId = 2131364341) != null) {
-            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = 2131366399);
+        if (image != null && (ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId = R.id.constraint_image_texts_view) != null) {
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = R.id.constraint_image_texts_title_text);
             if (titleText != null) {
-                AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = 2131366400);
+                AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = R.id.constraint_image_texts_subtitle_text);
                 if (subtitleText != null) {
-                    AppCompatTextView detailText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = 2131366401);
+                    AppCompatTextView detailText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = R.id.constraint_image_texts_detail_text);
                     if (detailText != null) {
-                        AppCompatTextView footerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = 2131366402);
+                        AppCompatTextView footerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = R.id.constraint_image_texts_footer_text);
                         if (footerText != null) {
                             // The root is cast rather than looked up and throws ClassCastException
                             // if it is not a ConstraintLayout.

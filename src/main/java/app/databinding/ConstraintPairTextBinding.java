@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBindings;
+import id_.norrilor.android.R;
 
 public final class ConstraintPairTextBinding
 {
@@ -43,15 +44,15 @@ public final class ConstraintPairTextBinding
         @Nullable ViewGroup parent)
     {
         // Inflated detached and never added to parent.
-        View rootView = inflater.inflate(2131559132, parent, false);
+        View rootView = inflater.inflate(R.layout.constraint_pair_text, parent, false);
 
         // Cast before any lookup, so a root of the wrong type fails with ClassCastException even
         // if both children exist.
         ConstraintLayout root = (ConstraintLayout) rootView;
         int viewId;
-        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = 2131366392);
+        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = R.id.constraint_pair_text_title_text);
         if (titleText != null) {
-            AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = 2131366393);
+            AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = R.id.constraint_pair_text_subtitle_text);
             if (subtitleText != null) {
                 // The root doubles as layout, so both fields hold the same instance.
                 return new ConstraintPairTextBinding(root, root, titleText, subtitleText);

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import id_.norrilor.android.R;
 import id_.norrilor.android.feature.common.form.DateFormField;
 
 /**
@@ -40,7 +41,7 @@ public final class DateFieldPairBinding
     {
         // Inflated detached; added to parent only when addToParent is set, which then requires a
         // non-null parent.
-        View rootView = inflater.inflate(2131558990, parent, false);
+        View rootView = inflater.inflate(R.layout.date_field_pair, parent, false);
         if (addToParent) {
             parent.addView(rootView);
         }

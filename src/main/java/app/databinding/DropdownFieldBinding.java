@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import id_.norrilor.android.R;
 import id_.norrilor.android.feature.common.form.DropdownFormField;
 
 /**
@@ -25,7 +26,7 @@ public final class DropdownFieldBinding {
    */
   public static DropdownFieldBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View rootView = inflater.inflate(2131559005, parent, false);
+    View rootView = inflater.inflate(R.layout.dropdown_field, parent, false);
     if (attachToParent) {
       parent.addView(rootView);
     }

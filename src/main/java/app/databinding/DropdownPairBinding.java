@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import id_.norrilor.android.R;
 import id_.norrilor.android.feature.common.form.DropdownFormField;
 
 /**
@@ -40,7 +41,7 @@ public final class DropdownPairBinding
     {
         // Inflated detached; added to parent only when addToParent is set, so that flag needs a
         // non-null parent.
-        View rootView = inflater.inflate(2131558992, parent, false);
+        View rootView = inflater.inflate(R.layout.dropdown_pair, parent, false);
         if (addToParent) {
             parent.addView(rootView);
         }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
+import id_.norrilor.android.R;
 import id_.norrilor.android.feature.common.form.TextFormField;
 
 /**
@@ -61,36 +62,36 @@ public final class FormButtonsBinding {
    */
   public static FormButtonsBinding inflate(LayoutInflater inflater,
       ViewGroup parent) {
-    View rootView = inflater.inflate(2131558598, parent, false);
+    View rootView = inflater.inflate(R.layout.form_buttons, parent, false);
 
     int id;
     // id is updated before each lookup, so the exception names the first child that is missing.
     missingId: {
-      id = 2131361934;
+      id = R.id.form_buttons_button1;
       AppCompatButton button1 = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
-      id = 2131361935;
+      id = R.id.form_buttons_button2;
       AppCompatButton button2 = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
-      id = 2131361936;
+      id = R.id.form_buttons_button3;
       AppCompatButton button3 = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (button3 == null) {
         break missingId;
       }
 
-      id = 2131363345;
+      id = R.id.form_buttons_field;
       TextFormField field = (TextFormField) ViewBindings.findChildViewById(rootView, id);
       if (field == null) {
         break missingId;
       }
 
-      id = 2131364812;
+      id = R.id.form_buttons_list;
       RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-// Views of the Settings layout (p05_fragment_settings), looked up by SettingsFragment.onCreateView.
+// Views of the Settings layout (fragment_settings), looked up by SettingsFragment.onCreateView.
 public final class FragmentSettingsBinding implements ViewBinding {
   @NonNull
   private final SwipeRefreshLayout rootView;

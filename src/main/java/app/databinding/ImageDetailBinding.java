@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBindings;
+import id_.norrilor.android.R;
 
 /**
  * Holds an image and three texts under a ConstraintLayout root.
@@ -40,37 +41,37 @@ public final class ImageDetailBinding {
    */
   public static ImageDetailBinding inflate(LayoutInflater inflater,
       ViewGroup parent) {
-    View rootView = inflater.inflate(2131559079, parent, false);
+    View rootView = inflater.inflate(R.layout.image_detail, parent, false);
     int id;
     // id always holds the ID of the current lookup, so after a break it names the view that was
     // not found.
     missingId: {
-      id = 2131363929;
+      id = R.id.image_detail_image;
       ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       // The container is only required to be present; it is not kept.
-      id = 2131364292;
+      id = R.id.image_detail_container;
       ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131366049;
+      id = R.id.image_detail_text1;
       AppCompatTextView text1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = 2131366050;
+      id = R.id.image_detail_text2;
       AppCompatTextView text2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = 2131366051;
+      id = R.id.image_detail_text3;
       AppCompatTextView text3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import id_.norrilor.android.R;
 
 public final class ImageTwoTextCardBinding {
 
@@ -52,22 +53,22 @@ public final class ImageTwoTextCardBinding {
     @NonNull
     public static ImageTwoTextCardBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
-        View root = inflater.inflate(2131559107, parent, false);
+        View root = inflater.inflate(R.layout.image_two_text_card, parent, false);
 
         // Id of the first required view that is missing.
-        int i = 2131363971;
+        int i = R.id.image_two_text_card_icon;
 
-            AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131363971);
+            AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.image_two_text_card_icon);
             if (icon != null) {
                 // i is updated before each lookup, so a failure reports the id just tried.
-                i = 2131363973;
-                AppCompatImageView idTitle = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131363973);
+                i = R.id.image_two_text_card_id_title;
+                AppCompatImageView idTitle = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.image_two_text_card_id_title);
                 if (idTitle != null) {
-                    i = 2131366221;
-                    AppCompatTextView subtitle = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131366221);
+                    i = R.id.image_two_text_card_subtitle;
+                    AppCompatTextView subtitle = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.image_two_text_card_subtitle);
                     if (subtitle != null) {
-                        i = 2131366222;
-                        AppCompatTextView subtitleLabel = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131366222);
+                        i = R.id.image_two_text_card_subtitle_label;
+                        AppCompatTextView subtitleLabel = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.image_two_text_card_subtitle_label);
 
                         if(subtitleLabel != null) {
 

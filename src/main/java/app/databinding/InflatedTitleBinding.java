@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.viewbinding.ViewBindings;
+import id_.norrilor.android.R;
 
 public final class InflatedTitleBinding {
     public final LinearLayout root;
@@ -15,11 +16,11 @@ public final class InflatedTitleBinding {
 
     public static InflatedTitleBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // Inflated without attaching; viewGroup only supplies layout parameters.
-        LinearLayout linearLayout = (LinearLayout) layoutInflater.inflate(2131559124, viewGroup, false);
-        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(linearLayout, 2131366306);
+        LinearLayout linearLayout = (LinearLayout) layoutInflater.inflate(R.layout.inflated_title, viewGroup, false);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(linearLayout, R.id.inflated_title_title);
         // A missing title view fails at once, naming the absent resource ID.
         if (appCompatTextView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(linearLayout.getResources().getResourceName(2131366306)));
+            throw new NullPointerException("Missing required view with ID: ".concat(linearLayout.getResources().getResourceName(R.id.inflated_title_title)));
         }
         // The linear layout fills both root and content.
         return new InflatedTitleBinding(linearLayout, linearLayout, appCompatTextView);

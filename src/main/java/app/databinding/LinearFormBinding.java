@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.viewbinding.ViewBindings;
+import id_.norrilor.android.R;
 
 public final class LinearFormBinding {
     @NonNull
@@ -37,21 +38,21 @@ public final class LinearFormBinding {
     public static LinearFormBinding inflate(LayoutInflater inflater,
                                             ViewGroup parent,
                                             boolean attachToParent) {
-        View root = inflater.inflate(2131559010, parent, false);
+        View root = inflater.inflate(R.layout.linear_form, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
 
         // id tracks the current lookup so the exception names the view that is missing.
-        int id = 2131363382;
-        AppCompatEditText inputField = (AppCompatEditText) ViewBindings.findChildViewById(root, 2131363382);
+        int id = R.id.linear_form_input_field;
+        AppCompatEditText inputField = (AppCompatEditText) ViewBindings.findChildViewById(root, R.id.linear_form_input_field);
         if (inputField == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     root.getResources().getResourceName(id));
         }
 
-        id = 2131363383;
-        AppCompatTextView label = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131363383);
+        id = R.id.linear_form_label;
+        AppCompatTextView label = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.linear_form_label);
         if (label == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     root.getResources().getResourceName(id));

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.viewbinding.ViewBindings;
+import id_.norrilor.android.R;
 
 public final class LinearPairBinding
 {
@@ -42,7 +43,7 @@ public final class LinearPairBinding
         @Nullable ViewGroup parent,
         boolean addToParent)
     {
-        View rootView = inflater.inflate(2131558989, parent, false);
+        View rootView = inflater.inflate(R.layout.linear_pair, parent, false);
         if (addToParent) {
             parent.addView(rootView);
         }
@@ -50,9 +51,9 @@ public final class LinearPairBinding
         // Each lookup assigns viewId before its null test, so after the first failure viewId holds
         // the id reported in the exception.
         int viewId;
-        LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, viewId = 2131364201);
+        LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, viewId = R.id.linear_pair_container);
         if (container != null) {
-            AppCompatTextView label = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = 2131365684);
+            AppCompatTextView label = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = R.id.linear_pair_label);
             if (label != null) {
                 // The root itself is cast to LinearLayout rather than looked up by id.
                 return new LinearPairBinding((LinearLayout) rootView, container, label);

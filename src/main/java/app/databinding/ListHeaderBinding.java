@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
+import id_.norrilor.android.R;
 
 /**
  * root and rootParent always refer to the same ConstraintLayout, the layout's root.
@@ -36,7 +37,7 @@ public final class ListHeaderBinding {
    */
   public static ListHeaderBinding inflate(LayoutInflater inflater,
       ViewGroup parent) {
-    View rootView = inflater.inflate(2131558597, parent, false);
+    View rootView = inflater.inflate(R.layout.list_header, parent, false);
     ConstraintLayout root = (ConstraintLayout) rootView;
     ConstraintLayout rootParent = root;
 
@@ -44,13 +45,13 @@ public final class ListHeaderBinding {
     // The list is looked up before the text, so when both are absent the message names the list's
     // ID.
     missingId: {
-      id = 2131364693;
+      id = R.id.list_header_list;
       RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = 2131365235;
+      id = R.id.list_header_text1;
       AppCompatTextView text1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;

@@ -70,91 +70,91 @@ public final class ListItemBinding {
      * rootView to its parent. Unlike LinearFormBinding, there is no attach flag.
      */
     public static ListItemBinding inflate(LayoutInflater inflater, ViewGroup root) {
-        View v = inflater.inflate(2131558530, root, false);
+        View v = inflater.inflate(R.layout.list_item, root, false);
 
         // id is assigned before each lookup so the NullPointerException message names the missing
         // view. The first missing view ends inflation.
-        int id = 2131362029;
-        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(v, 2131362029);
+        int id = R.id.list_item_title_text;
+        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(v, R.id.list_item_title_text);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
-        id = 2131362154;
-        AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(v, 2131362154);
+        id = R.id.list_item_subtitle_text;
+        AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(v, R.id.list_item_subtitle_text);
         if (subtitleText == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
-        id = 2131362188;
-        AppCompatTextView valueText1 = (AppCompatTextView) ViewBindings.findChildViewById(v, 2131362188);
+        id = R.id.list_item_value_text1;
+        AppCompatTextView valueText1 = (AppCompatTextView) ViewBindings.findChildViewById(v, R.id.list_item_value_text1);
         if (valueText1 == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
-        id = 2131362189;
-        AppCompatTextView valueText2 = (AppCompatTextView) ViewBindings.findChildViewById(v, 2131362189);
+        id = R.id.list_item_value_text2;
+        AppCompatTextView valueText2 = (AppCompatTextView) ViewBindings.findChildViewById(v, R.id.list_item_value_text2);
         if (valueText2 == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
-        id = 2131362221;
+        id = R.id.list_item_icon_image;
         // The icon and arrow lookups cast to AppCompatImageView, so the layout must declare image
         // views for these ids or a ClassCastException is thrown.
-        AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(v, 2131362221);
+        AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(v, R.id.list_item_icon_image);
         if (iconImage == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
-        id = 2131362263;
-        AppCompatTextView labelText1 = (AppCompatTextView) ViewBindings.findChildViewById(v, 2131362263);
+        id = R.id.list_item_label_text1;
+        AppCompatTextView labelText1 = (AppCompatTextView) ViewBindings.findChildViewById(v, R.id.list_item_label_text1);
         if (labelText1 == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
-        id = 2131362264;
-        AppCompatTextView labelText2 = (AppCompatTextView) ViewBindings.findChildViewById(v, 2131362264);
+        id = R.id.list_item_label_text2;
+        AppCompatTextView labelText2 = (AppCompatTextView) ViewBindings.findChildViewById(v, R.id.list_item_label_text2);
         if (labelText2 == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
-        id = 2131362811;
-        ConstraintLayout subLayout1 = (ConstraintLayout) ViewBindings.findChildViewById(v, 2131362811);
+        id = R.id.list_item_sub_layout1;
+        ConstraintLayout subLayout1 = (ConstraintLayout) ViewBindings.findChildViewById(v, R.id.list_item_sub_layout1);
         if (subLayout1 == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
-        id = 2131362812;
-        ConstraintLayout subLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(v, 2131362812);
+        id = R.id.list_item_sub_layout2;
+        ConstraintLayout subLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(v, R.id.list_item_sub_layout2);
         if (subLayout2 == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
-        id = 2131364021;
-        AppCompatImageView arrowImage = (AppCompatImageView) ViewBindings.findChildViewById(v, 2131364021);
+        id = R.id.list_item_arrow_image;
+        AppCompatImageView arrowImage = (AppCompatImageView) ViewBindings.findChildViewById(v, R.id.list_item_arrow_image);
         if (arrowImage == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
-        id = 2131366412;
-        AppCompatTextView detailText1 = (AppCompatTextView) ViewBindings.findChildViewById(v, 2131366412);
+        id = R.id.list_item_detail_text1;
+        AppCompatTextView detailText1 = (AppCompatTextView) ViewBindings.findChildViewById(v, R.id.list_item_detail_text1);
         if (detailText1 == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
-        id = 2131366413;
-        AppCompatTextView detailText2 = (AppCompatTextView) ViewBindings.findChildViewById(v, 2131366413);
+        id = R.id.list_item_detail_text2;
+        AppCompatTextView detailText2 = (AppCompatTextView) ViewBindings.findChildViewById(v, R.id.list_item_detail_text2);
         if (detailText2 == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import id_.norrilor.android.R;
 
 /**
  * Binding for the layout created by inflate; every field holds a required child view or the root.
@@ -74,54 +75,54 @@ public final class MainContentBinding {
         // attachToRoot is false, so the root is not added to parent; parent only supplies layout
         // parameters.
         View root =
-                inflater.inflate(2131558820, parent, false);
+                inflater.inflate(R.layout.main_content, parent, false);
 
         // Id of the first required view that is missing.
-        int i = 2131362133;
+        int i = R.id.main_content_action_layout;
 
-        AppCompatButton actionLayout = (AppCompatButton) ViewBindings.findChildViewById(root, 2131362133);
+        AppCompatButton actionLayout = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.main_content_action_layout);
 
         if (actionLayout != null) {
 
             // The root must be a ConstraintLayout, or this cast throws.
             ConstraintLayout cLayout = (ConstraintLayout) root;
-            i = 2131362709;
+            i = R.id.main_content_view;
 
             // Some views are only checked for presence and are not kept. They must still exist, or
             // inflate fails.
-            if ((ConstraintLayout) ViewBindings.findChildViewById(root, 2131362709) != null) {
-                i = 2131364311;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.main_content_view) != null) {
+                i = R.id.main_content_content_layout;
 
-                LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(root, 2131364311);
+                LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.main_content_content_layout);
 
                 if (contentLayout != null) {
-                    i = 2131364741;
+                    i = R.id.main_content_progress_bar;
 
-                    RecyclerView progressBar = (RecyclerView) ViewBindings.findChildViewById(root, 2131364741);
+                    RecyclerView progressBar = (RecyclerView) ViewBindings.findChildViewById(root, R.id.main_content_progress_bar);
 
                     if (progressBar != null) {
-                        i = 2131366136;
+                        i = R.id.main_content_view2;
 
                         // Four of the six text views are checked in sequence, but only two of them
                         // are stored.
-                        if ((AppCompatTextView) ViewBindings.findChildViewById(root, 2131366136) != null) {
-                            i = 2131366137;
+                        if ((AppCompatTextView) ViewBindings.findChildViewById(root, R.id.main_content_view2) != null) {
+                            i = R.id.main_content_view3;
 
-                            if ((AppCompatTextView) ViewBindings.findChildViewById(root, 2131366137) != null) {
-                                i = 2131366138;
+                            if ((AppCompatTextView) ViewBindings.findChildViewById(root, R.id.main_content_view3) != null) {
+                                i = R.id.main_content_error_text;
 
-                                AppCompatTextView errorText = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131366138);
+                                AppCompatTextView errorText = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.main_content_error_text);
 
                                 if (errorText != null) {
-                                    i = 2131366139;
+                                    i = R.id.main_content_view4;
 
-                                    if ((AppCompatTextView) ViewBindings.findChildViewById(root, 2131366139) != null) {
-                                        i = 2131366140;
+                                    if ((AppCompatTextView) ViewBindings.findChildViewById(root, R.id.main_content_view4) != null) {
+                                        i = R.id.main_content_view5;
 
-                                        if ((AppCompatTextView) ViewBindings.findChildViewById(root, 2131366140) != null) {
-                                            i = 2131366141;
+                                        if ((AppCompatTextView) ViewBindings.findChildViewById(root, R.id.main_content_view5) != null) {
+                                            i = R.id.main_content_info_text;
 
-                                            AppCompatTextView infoText = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131366141);
+                                            AppCompatTextView infoText = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.main_content_info_text);
 
                                             if (infoText != null) {
                                                 // The root is passed twice, as both rootView and

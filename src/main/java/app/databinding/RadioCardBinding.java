@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
 import androidx.viewbinding.ViewBindings;
+import id_.norrilor.android.R;
 
 /**
  * Holds the views of one inflated layout: a LinearLayout root with a radio group and a title.
@@ -38,7 +39,7 @@ public final class RadioCardBinding {
    */
   public static RadioCardBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View rootView = inflater.inflate(2131559004, parent, false);
+    View rootView = inflater.inflate(R.layout.radio_card, parent, false);
     if (attachToParent) {
       parent.addView(rootView);
     }
@@ -47,19 +48,19 @@ public final class RadioCardBinding {
     // found.
     missingId: {
       // The card is only required to be present; it is not kept.
-      id = 2131363111;
+      id = R.id.radio_card_card_view;
       CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = 2131364666;
+      id = R.id.radio_card_radio_group;
       RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = 2131366337;
+      id = R.id.radio_card_title;
       AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

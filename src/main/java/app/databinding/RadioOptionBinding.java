@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
 import androidx.viewbinding.ViewBindings;
+import id_.norrilor.android.R;
 
 public final class RadioOptionBinding {
     @NonNull
@@ -33,21 +34,21 @@ public final class RadioOptionBinding {
     public static RadioOptionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
             boolean attachToParent) {
         // Inflated unattached; attachToParent alone decides whether viewGroup receives it.
-        View view = layoutInflater.inflate(2131559003, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.radio_option, viewGroup, false);
         if(attachToParent) {
             viewGroup.addView(view);
         }
 
         // Id of the child being looked up, reported if it is missing.
-        int id = 2131363009;
+        int id = R.id.radio_option_view;
         // The card must exist but is not kept; its lookup only guards the binding.
-        if((CardView)ViewBindings.findChildViewById(view, 2131363009) != null) {
+        if((CardView)ViewBindings.findChildViewById(view, R.id.radio_option_view) != null) {
             // Updated before each lookup so the error names the child that was missing.
-            id = 2131364643;
-            RadioGroup radioGroup = (RadioGroup)ViewBindings.findChildViewById(view, 2131364643);
+            id = R.id.radio_option_radio_group;
+            RadioGroup radioGroup = (RadioGroup)ViewBindings.findChildViewById(view, R.id.radio_option_radio_group);
             if(radioGroup != null) {
-                id = 2131365696;
-                AppCompatTextView titleText = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131365696);
+                id = R.id.radio_option_title_text;
+                AppCompatTextView titleText = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.radio_option_title_text);
                 if(titleText != null) {
                     // The cast requires the layout root to be a LinearLayout.
                     return new RadioOptionBinding(((LinearLayout)view), radioGroup, titleText);

@@ -9,6 +9,7 @@ import android.widget.RadioGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.viewbinding.ViewBindings;
+import id_.norrilor.android.R;
 
 /**
  * Holds a LinearLayout root with a radio group and a title.
@@ -37,20 +38,20 @@ public final class RadioTextBinding {
    */
   public static RadioTextBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View rootView = inflater.inflate(2131559006, parent, false);
+    View rootView = inflater.inflate(R.layout.radio_text, parent, false);
     if (attachToParent) {
       parent.addView(rootView);
     }
     int id;
     // The radio group is checked before the title, so it is the one named when both are missing.
     missingId: {
-      id = 2131364669;
+      id = R.id.radio_text_radio_group;
       RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = 2131366332;
+      id = R.id.radio_text_title;
       AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import id_.norrilor.android.R;
 
 public final class RootLinearBinding {
   public final LinearLayout root;
@@ -21,7 +22,7 @@ public final class RootLinearBinding {
    */
   public static RootLinearBinding inflate(LayoutInflater inflater,
       ViewGroup parent) {
-    View rootView = inflater.inflate(2131558933, parent, false);
+    View rootView = inflater.inflate(R.layout.root_linear, parent, false);
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }

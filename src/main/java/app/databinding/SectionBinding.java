@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import id_.norrilor.android.R;
 
 public final class SectionBinding {
   public final ConstraintLayout root;
@@ -29,19 +30,19 @@ public final class SectionBinding {
    * NullPointerException naming the first missing ID.
    */
   public static SectionBinding bind(LayoutInflater inflater, ViewGroup parent) {
-    View view = inflater.inflate(2131559043, parent, false);
+    View view = inflater.inflate(R.layout.section, parent, false);
     // This runs before the lookups, so the view stays in parent even when binding fails.
     parent.addView(view);
     // Holds the ID being looked up, so the exception names the view that was absent.
     int viewId;
-    viewId = 2131362556;
-    ConstraintLayout root = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362556);
+    viewId = R.id.section_root;
+    ConstraintLayout root = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.section_root);
     if (root != null) {
-      viewId = 2131365833;
-      AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131365833);
+      viewId = R.id.section_title_view;
+      AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.section_title_view);
       if (titleView != null) {
-        viewId = 2131365834;
-        AppCompatTextView subtitleView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131365834);
+        viewId = R.id.section_subtitle_view;
+        AppCompatTextView subtitleView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.section_subtitle_view);
         if (subtitleView != null) {
           LinearLayout root2 = (LinearLayout) view;
           // The returned root is the inner ConstraintLayout, not the inflated LinearLayout.

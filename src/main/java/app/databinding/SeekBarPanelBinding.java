@@ -91,179 +91,179 @@ public final class SeekBarPanelBinding {
      * NullPointerException naming the missing resource is thrown.
      */
     public static SeekBarPanelBinding inflate(LayoutInflater inflater, ViewGroup root) {
-        View v = inflater.inflate(2131558529, root, false);
+        View v = inflater.inflate(R.layout.seek_bar_panel, root, false);
 
         // id is set before each lookup so the error message names the view that is missing. A new
         // lookup must update it too, or the message names the previous view.
-        int id = 2131361965;
+        int id = R.id.seek_bar_panel_image_start;
         // The cast assumes the layout declares this view with a matching type. A different type
         // fails here with ClassCastException, not at first use.
-        AppCompatImageView imageStart = (AppCompatImageView) ViewBindings.findChildViewById(v, 2131361965);
+        AppCompatImageView imageStart = (AppCompatImageView) ViewBindings.findChildViewById(v, R.id.seek_bar_panel_image_start);
         if (imageStart == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
-        id = 2131361966;
+        id = R.id.seek_bar_panel_image_end;
         // Lookups run top to bottom and the first missing view stops inflation, so only that view
         // is reported even when several are absent.
-        AppCompatImageView imageEnd = (AppCompatImageView) ViewBindings.findChildViewById(v, 2131361966);
+        AppCompatImageView imageEnd = (AppCompatImageView) ViewBindings.findChildViewById(v, R.id.seek_bar_panel_image_end);
         if (imageEnd == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
-        id = 2131362041;
-        AppCompatImageView imagePlay = (AppCompatImageView) ViewBindings.findChildViewById(v, 2131362041);
+        id = R.id.seek_bar_panel_image_play;
+        AppCompatImageView imagePlay = (AppCompatImageView) ViewBindings.findChildViewById(v, R.id.seek_bar_panel_image_play);
         if (imagePlay == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
-        id = 2131362045;
-        AppCompatImageView imageNext = (AppCompatImageView) ViewBindings.findChildViewById(v, 2131362045);
+        id = R.id.seek_bar_panel_image_next;
+        AppCompatImageView imageNext = (AppCompatImageView) ViewBindings.findChildViewById(v, R.id.seek_bar_panel_image_next);
         if (imageNext == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
-        id = 2131362126;
-        AppCompatImageView imagePrevious = (AppCompatImageView) ViewBindings.findChildViewById(v, 2131362126);
+        id = R.id.seek_bar_panel_image_previous;
+        AppCompatImageView imagePrevious = (AppCompatImageView) ViewBindings.findChildViewById(v, R.id.seek_bar_panel_image_previous);
         if (imagePrevious == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
-        id = 2131362128;
-        AppCompatImageView imageShare = (AppCompatImageView) ViewBindings.findChildViewById(v, 2131362128);
+        id = R.id.seek_bar_panel_image_share;
+        AppCompatImageView imageShare = (AppCompatImageView) ViewBindings.findChildViewById(v, R.id.seek_bar_panel_image_share);
         if (imageShare == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
-        id = 2131362154;
-        AppCompatImageView imageFavorite = (AppCompatImageView) ViewBindings.findChildViewById(v, 2131362154);
+        id = R.id.list_item_subtitle_text;
+        AppCompatImageView imageFavorite = (AppCompatImageView) ViewBindings.findChildViewById(v, R.id.list_item_subtitle_text);
         if (imageFavorite == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
-        id = 2131362188;
-        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(v, 2131362188);
+        id = R.id.list_item_value_text1;
+        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(v, R.id.list_item_value_text1);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
-        id = 2131362189;
-        AppCompatImageView imageCover = (AppCompatImageView) ViewBindings.findChildViewById(v, 2131362189);
+        id = R.id.list_item_value_text2;
+        AppCompatImageView imageCover = (AppCompatImageView) ViewBindings.findChildViewById(v, R.id.list_item_value_text2);
         if (imageCover == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
-        id = 2131362220;
-        AppCompatImageView imageMenu = (AppCompatImageView) ViewBindings.findChildViewById(v, 2131362220);
+        id = R.id.seek_bar_panel_image_menu;
+        AppCompatImageView imageMenu = (AppCompatImageView) ViewBindings.findChildViewById(v, R.id.seek_bar_panel_image_menu);
         if (imageMenu == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
-        id = 2131362702;
-        ConstraintLayout progressLayout = (ConstraintLayout) ViewBindings.findChildViewById(v, 2131362702);
+        id = R.id.seek_bar_panel_progress_layout;
+        ConstraintLayout progressLayout = (ConstraintLayout) ViewBindings.findChildViewById(v, R.id.seek_bar_panel_progress_layout);
         if (progressLayout == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
-        id = 2131362807;
-        ConstraintLayout subLayout1 = (ConstraintLayout) ViewBindings.findChildViewById(v, 2131362807);
+        id = R.id.seek_bar_panel_sub_layout1;
+        ConstraintLayout subLayout1 = (ConstraintLayout) ViewBindings.findChildViewById(v, R.id.seek_bar_panel_sub_layout1);
         if (subLayout1 == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
-        id = 2131362808;
-        ConstraintLayout subLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(v, 2131362808);
+        id = R.id.seek_bar_panel_sub_layout2;
+        ConstraintLayout subLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(v, R.id.seek_bar_panel_sub_layout2);
         if (subLayout2 == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
-        id = 2131362809;
-        ConstraintLayout subLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(v, 2131362809);
+        id = R.id.seek_bar_panel_sub_layout3;
+        ConstraintLayout subLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(v, R.id.seek_bar_panel_sub_layout3);
         if (subLayout3 == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
-        id = 2131362810;
-        ConstraintLayout subLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(v, 2131362810);
+        id = R.id.seek_bar_panel_sub_layout4;
+        ConstraintLayout subLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(v, R.id.seek_bar_panel_sub_layout4);
         if (subLayout4 == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
-        id = 2131362873;
-        ConstraintLayout subLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(v, 2131362873);
+        id = R.id.seek_bar_panel_sub_layout5;
+        ConstraintLayout subLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(v, R.id.seek_bar_panel_sub_layout5);
         if (subLayout5 == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
-        id = 2131364020;
-        AppCompatImageView imageBack = (AppCompatImageView) ViewBindings.findChildViewById(v, 2131364020);
+        id = R.id.seek_bar_panel_image_back;
+        AppCompatImageView imageBack = (AppCompatImageView) ViewBindings.findChildViewById(v, R.id.seek_bar_panel_image_back);
         if (imageBack == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
-        id = 2131364902;
+        id = R.id.seek_bar_panel_progress_seek_bar;
         // The seek bar is a library widget, and the layout must declare exactly this class for the
         // cast to pass.
-        IndicatorSeekBar progressSeekBar = (IndicatorSeekBar) ViewBindings.findChildViewById(v, 2131364902);
+        IndicatorSeekBar progressSeekBar = (IndicatorSeekBar) ViewBindings.findChildViewById(v, R.id.seek_bar_panel_progress_seek_bar);
         if (progressSeekBar == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
-        id = 2131366410;
-        AppCompatTextView timeStartText = (AppCompatTextView) ViewBindings.findChildViewById(v, 2131366410);
+        id = R.id.seek_bar_panel_time_start_text;
+        AppCompatTextView timeStartText = (AppCompatTextView) ViewBindings.findChildViewById(v, R.id.seek_bar_panel_time_start_text);
         if (timeStartText == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
-        id = 2131366411;
-        AppCompatTextView timeEndText = (AppCompatTextView) ViewBindings.findChildViewById(v, 2131366411);
+        id = R.id.seek_bar_panel_time_end_text;
+        AppCompatTextView timeEndText = (AppCompatTextView) ViewBindings.findChildViewById(v, R.id.seek_bar_panel_time_end_text);
         if (timeEndText == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
-        id = 2131366571;
-        AppCompatTextView labelText1 = (AppCompatTextView) ViewBindings.findChildViewById(v, 2131366571);
+        id = R.id.seek_bar_panel_label_text1;
+        AppCompatTextView labelText1 = (AppCompatTextView) ViewBindings.findChildViewById(v, R.id.seek_bar_panel_label_text1);
         if (labelText1 == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
-        id = 2131366572;
-        AppCompatTextView labelText2 = (AppCompatTextView) ViewBindings.findChildViewById(v, 2131366572);
+        id = R.id.seek_bar_panel_label_text2;
+        AppCompatTextView labelText2 = (AppCompatTextView) ViewBindings.findChildViewById(v, R.id.seek_bar_panel_label_text2);
         if (labelText2 == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
-        id = 2131366573;
-        AppCompatTextView labelText3 = (AppCompatTextView) ViewBindings.findChildViewById(v, 2131366573);
+        id = R.id.seek_bar_panel_label_text3;
+        AppCompatTextView labelText3 = (AppCompatTextView) ViewBindings.findChildViewById(v, R.id.seek_bar_panel_label_text3);
         if (labelText3 == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));
         }
 
-        id = 2131366574;
-        AppCompatTextView labelText4 = (AppCompatTextView) ViewBindings.findChildViewById(v, 2131366574);
+        id = R.id.seek_bar_panel_label_text4;
+        AppCompatTextView labelText4 = (AppCompatTextView) ViewBindings.findChildViewById(v, R.id.seek_bar_panel_label_text4);
         if (labelText4 == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     v.getResources().getResourceName(id));

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.viewbinding.ViewBindings;
+import id_.norrilor.android.R;
 
 /**
  * rootView and root always refer to the same SwipeRefreshLayout.
@@ -49,24 +50,24 @@ public final class SwipeDualListBinding {
 
   public static SwipeDualListBinding inflate(LayoutInflater inflater,
       ViewGroup parent) {
-    View rootView = inflater.inflate(2131558725, parent, false);
+    View rootView = inflater.inflate(R.layout.swipe_dual_list, parent, false);
 
     int id;
     // id holds the ID being looked up, so after a break it names the first missing child.
     missingId: {
-      id = 2131363423;
+      id = R.id.swipe_dual_list_frame;
       FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
-      id = 2131364783;
+      id = R.id.swipe_dual_list_list1;
       RecyclerView list1 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list1 == null) {
         break missingId;
       }
 
-      id = 2131364784;
+      id = R.id.swipe_dual_list_list2;
       RecyclerView list2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list2 == null) {
         break missingId;

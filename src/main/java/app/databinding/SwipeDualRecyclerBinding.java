@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.viewbinding.ViewBindings;
+import id_.norrilor.android.R;
 
 /**
  * rootView and root always refer to the same SwipeRefreshLayout; the layout holds a frame and two
@@ -40,24 +41,24 @@ public final class SwipeDualRecyclerBinding {
    */
   public static SwipeDualRecyclerBinding inflate(LayoutInflater inflater,
       ViewGroup parent) {
-    View rootView = inflater.inflate(2131558867, parent, false);
+    View rootView = inflater.inflate(R.layout.swipe_dual_recycler, parent, false);
 
     int id;
     // id is set before each lookup so the exception reports the ID that actually failed.
     missingId: {
-      id = 2131363449;
+      id = R.id.swipe_dual_recycler_frame;
       FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
-      id = 2131364868;
+      id = R.id.swipe_dual_recycler_list1;
       RecyclerView list1 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list1 == null) {
         break missingId;
       }
 
-      id = 2131364869;
+      id = R.id.swipe_dual_recycler_list2;
       RecyclerView list2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list2 == null) {
         break missingId;

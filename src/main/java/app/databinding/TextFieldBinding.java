@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import id_.norrilor.android.R;
 import id_.norrilor.android.feature.common.form.TextFormField;
 
 /**
@@ -25,7 +26,7 @@ public final class TextFieldBinding {
    */
   public static TextFieldBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View rootView = inflater.inflate(2131559009, parent, false);
+    View rootView = inflater.inflate(R.layout.text_field, parent, false);
     if (attachToParent) {
       parent.addView(rootView);
     }

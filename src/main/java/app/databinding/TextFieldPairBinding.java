@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import id_.norrilor.android.R;
 import id_.norrilor.android.feature.common.form.TextFormField;
 
 public final class TextFieldPairBinding {
@@ -29,7 +30,7 @@ public final class TextFieldPairBinding {
     public static TextFieldPairBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
             boolean attachToParent) {
         // Inflated unattached; attachToParent alone decides whether viewGroup receives it.
-        View view = layoutInflater.inflate(2131558999, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.text_field_pair, viewGroup, false);
         if(attachToParent) {
             viewGroup.addView(view);
         }

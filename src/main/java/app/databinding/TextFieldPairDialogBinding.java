@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import id_.norrilor.android.R;
 import id_.norrilor.android.feature.common.form.TextFormField;
 
 public final class TextFieldPairDialogBinding {
@@ -29,7 +30,7 @@ public final class TextFieldPairDialogBinding {
     public static TextFieldPairDialogBinding inflate(LayoutInflater layoutInflater,
             ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached; attachToParent alone decides whether viewGroup receives it.
-        View view = layoutInflater.inflate(2131559001, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.text_field_pair_dialog, viewGroup, false);
         if(attachToParent) {
             viewGroup.addView(view);
         }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import id_.norrilor.android.R;
 
 /**
  * Binding for a layout whose root is itself the text view.
@@ -35,7 +36,7 @@ public final class TextOnlyBinding
     {
         // Inflated detached; the view is added to parent only when addToParent is set, so a null
         // parent needs addToParent false.
-        View rootView = inflater.inflate(2131558988, parent, false);
+        View rootView = inflater.inflate(R.layout.text_only, parent, false);
         if (addToParent) {
             parent.addView(rootView);
         }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import id_.norrilor.android.R;
 import id_.norrilor.android.feature.common.ui.ThumbnailComponent;
 
 public final class ThumbnailCardBinding {
@@ -36,24 +37,24 @@ public final class ThumbnailCardBinding {
    * view. Throws NullPointerException naming the first missing view.
    */
   public static ThumbnailCardBinding bind(LayoutInflater inflater, ViewGroup parent) {
-    View view = inflater.inflate(2131559049, parent, false);
+    View view = inflater.inflate(R.layout.thumbnail_card, parent, false);
     // Holds the ID being looked up, so the message names the absent view.
     int viewId;
 
-    viewId = 2131363866;
-    ThumbnailComponent thumbnail = (ThumbnailComponent) ViewBindings.findChildViewById(view, 2131363866);
+    viewId = R.id.thumbnail_card_thumbnail;
+    ThumbnailComponent thumbnail = (ThumbnailComponent) ViewBindings.findChildViewById(view, R.id.thumbnail_card_thumbnail);
     if (thumbnail != null) {
-      viewId = 2131365838;
-      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131365838);
+      viewId = R.id.thumbnail_card_title;
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.thumbnail_card_title);
       if (title != null) {
-        viewId = 2131365844;
-        AppCompatTextView subtitle = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131365844);
+        viewId = R.id.thumbnail_card_subtitle;
+        AppCompatTextView subtitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.thumbnail_card_subtitle);
         if (subtitle != null) {
-          viewId = 2131365846;
-          AppCompatTextView caption = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131365846);
+          viewId = R.id.thumbnail_card_caption;
+          AppCompatTextView caption = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.thumbnail_card_caption);
           if (caption != null) {
-            viewId = 2131366648;
-            View divider = ViewBindings.findChildViewById(view, 2131366648);
+            viewId = R.id.thumbnail_card_divider;
+            View divider = ViewBindings.findChildViewById(view, R.id.thumbnail_card_divider);
             if (divider != null) {
               // The inflated view must be a ConstraintLayout, or this cast throws
               // ClassCastException.

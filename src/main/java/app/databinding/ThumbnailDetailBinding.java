@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBindings;
+import id_.norrilor.android.R;
 import id_.norrilor.android.feature.common.ui.ThumbnailComponent;
 
 /**
@@ -52,35 +53,35 @@ public final class ThumbnailDetailBinding {
    */
   public static ThumbnailDetailBinding inflate(LayoutInflater inflater,
       ViewGroup parent) {
-    View rootView = inflater.inflate(2131559081, parent, false);
+    View rootView = inflater.inflate(R.layout.thumbnail_detail, parent, false);
     int id;
     // Each lookup sets id first, so after a break id names the view not found.
     missingId: {
-      id = 2131363930;
+      id = R.id.thumbnail_detail_thumbnail;
       ThumbnailComponent thumbnail = (ThumbnailComponent) ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
 
-      id = 2131366057;
+      id = R.id.thumbnail_detail_text1;
       AppCompatTextView text1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = 2131366058;
+      id = R.id.thumbnail_detail_text2;
       TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = 2131366059;
+      id = R.id.thumbnail_detail_text3;
       TextView text3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
-      id = 2131366060;
+      id = R.id.thumbnail_detail_text4;
       TextView text4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
 import androidx.viewbinding.ViewBindings;
+import id_.norrilor.android.R;
 import id_.norrilor.android.feature.common.ui.ThumbnailComponent;
 
 /**
@@ -57,34 +58,34 @@ public final class ThumbnailItemBinding {
     public static ThumbnailItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
             boolean attachToParent) {
         // Inflated unattached; attachToParent alone decides whether viewGroup receives it.
-        View view = layoutInflater.inflate(2131559002, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.thumbnail_item, viewGroup, false);
         if(attachToParent) {
             viewGroup.addView(view);
         }
 
         // Id of the child being looked up, reported if it is missing.
-        int id = 2131363008;
+        int id = R.id.thumbnail_item_card_view;
         // Lookups run in order and stop at the first missing view, so id always names that view.
-        CardView cardView = (CardView)ViewBindings.findChildViewById(view, 2131363008);
+        CardView cardView = (CardView)ViewBindings.findChildViewById(view, R.id.thumbnail_item_card_view);
         if(cardView != null) {
             // Set before each lookup so a failure reports this child, not the previous one.
-            id = 2131363817;
-            ThumbnailComponent thumbnail = (ThumbnailComponent)ViewBindings.findChildViewById(view, 2131363817);
+            id = R.id.thumbnail_item_thumbnail;
+            ThumbnailComponent thumbnail = (ThumbnailComponent)ViewBindings.findChildViewById(view, R.id.thumbnail_item_thumbnail);
             if(thumbnail != null) {
-                id = 2131363818;
-                AppCompatImageView imageView = (AppCompatImageView)ViewBindings.findChildViewById(view, 2131363818);
+                id = R.id.thumbnail_item_image_view;
+                AppCompatImageView imageView = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.thumbnail_item_image_view);
                 if(imageView != null) {
-                    id = 2131365692;
-                    AppCompatTextView titleText = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131365692);
+                    id = R.id.thumbnail_item_title_text;
+                    AppCompatTextView titleText = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.thumbnail_item_title_text);
                     if(titleText != null) {
-                        id = 2131365693;
-                        AppCompatTextView subtitleText = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131365693);
+                        id = R.id.thumbnail_item_subtitle_text;
+                        AppCompatTextView subtitleText = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.thumbnail_item_subtitle_text);
                         if(subtitleText != null) {
-                            id = 2131365694;
-                            AppCompatTextView dateText = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131365694);
+                            id = R.id.thumbnail_item_date_text;
+                            AppCompatTextView dateText = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.thumbnail_item_date_text);
                             if(dateText != null) {
-                                id = 2131365695;
-                                AppCompatTextView statusText = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131365695);
+                                id = R.id.thumbnail_item_status_text;
+                                AppCompatTextView statusText = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.thumbnail_item_status_text);
                                 if(statusText != null) {
                                     // Only reached when all seven children exist; the root cast
                                     // throws if it is not a LinearLayout.

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBindings;
+import id_.norrilor.android.R;
 import id_.norrilor.android.feature.common.ui.ThumbnailComponent;
 
 public final class ThumbnailTextBinding
@@ -56,16 +57,16 @@ public final class ThumbnailTextBinding
         @NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent)
     {
-        View rootView = inflater.inflate(2131559062, parent, false);
+        View rootView = inflater.inflate(R.layout.thumbnail_text, parent, false);
 
         // Lookups run thumbnail, title, subtitle; viewId keeps the id of the first one that comes
         // back null.
         int viewId;
-        ThumbnailComponent thumbnail = (ThumbnailComponent) ViewBindings.findChildViewById(rootView, viewId = 2131363901);
+        ThumbnailComponent thumbnail = (ThumbnailComponent) ViewBindings.findChildViewById(rootView, viewId = R.id.thumbnail_text_thumbnail);
         if (thumbnail != null) {
-            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = 2131365954);
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = R.id.thumbnail_text_title_text);
             if (titleText != null) {
-                AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = 2131365955);
+                AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId = R.id.thumbnail_text_subtitle_text);
                 if (subtitleText != null) {
                     // The root is cast rather than looked up and must be a ConstraintLayout.
                     return new ThumbnailTextBinding((ConstraintLayout) rootView, thumbnail, titleText, subtitleText);

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import id_.norrilor.android.R;
 import id_.norrilor.android.feature.common.form.TimeDropdownFormField;
 
 public final class TimeDropdownBinding {
@@ -27,7 +28,7 @@ public final class TimeDropdownBinding {
                                               boolean attachToParent) {
         // Inflated unattached, then added only when attachToParent is true, so parent must be
         // non-null in that case.
-        View root = inflater.inflate(2131559011, parent, false);
+        View root = inflater.inflate(R.layout.time_dropdown, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -12,6 +12,7 @@ import com.bumptech.glide.request.RequestOptions
 import app.util3.monthDayYear
 import app.youtube.YoutubeHelper
 import com.bumptech.glide.RequestManager
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.Information
 import id_.norrilor.android.feature.devotion.DevotionActivity
 import java.util.Locale
@@ -49,13 +50,13 @@ class DevotionInformationDelegate(
             val thumbnailUrl = YoutubeHelper.buildThumbnailUrl(videoId)
             requestManager
                 .load(thumbnailUrl)
-                .apply(RequestOptions().placeholder(2131099804))
+                .apply(RequestOptions().placeholder(R.color.image_placeholder_color))
                 .into(binding.thumbnail)
         } else {
             // Non-video documents load the document URL itself as the image.
             requestManager
                 .load(item.document?.documentUrl ?: "")
-                .apply(RequestOptions().placeholder(2131099804))
+                .apply(RequestOptions().placeholder(R.color.image_placeholder_color))
                 .into(binding.thumbnail)
         }
 

@@ -87,8 +87,8 @@ class FilterBottomSheet : HiltBottomSheetFragment(2) {
         var missingId = 2131362015
         val button = ViewBindings.findChildViewById(layout, 2131362015) as AppCompatButton?
         if (button != null) {
-            missingId = 2131363779
-            if ((ViewBindings.findChildViewById(layout, 2131363779) as AppCompatImageView?) != null) {
+            missingId = R.id.filter_close_image
+            if ((ViewBindings.findChildViewById(layout, R.id.filter_close_image) as AppCompatImageView?) != null) {
                 missingId = 2131364748
                 val recyclerView = ViewBindings.findChildViewById(layout, 2131364748) as RecyclerView?
                 if (recyclerView != null) {

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.checkin.ui.ViewInflater
 import androidx.viewbinding.ViewBindings
 import app.databinding.DualLayoutBinding
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.FilterOption
 import java.util.ArrayList
 
@@ -21,11 +22,11 @@ class FilterOptionAdapter(@JvmField val fragment: FilterBottomSheet) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // A layout without the label fails at once with the resource name of the missing view.
-        val view = ViewInflater.inflate(parent, "parent", 2131558987, parent, false)
+        val view = ViewInflater.inflate(parent, "parent", R.layout.devotion_filter_option, parent, false)
         val layout = view as ConstraintLayout
-        val label = ViewBindings.findChildViewById(view, 2131365676) as AppCompatTextView?
+        val label = ViewBindings.findChildViewById(view, R.id.filter_option_label) as AppCompatTextView?
         if (label == null) {
-            val resourceName = view.resources.getResourceName(2131365676)
+            val resourceName = view.resources.getResourceName(R.id.filter_option_label)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
         // The same layout is both the root and the container whose selected state shows the

@@ -188,7 +188,7 @@ class EventStateHandler(val target: Any, val kind: Int) : Function1<Any?, Unit> 
                                     // The label names the waiting list only when the status is
                                     // exactly "waiting list" after lowercasing.
                                     btnGetTicket.setText(if (currentStatus == "waiting list") "Get Ticket (Waiting List)" else "Get Ticket")
-                                    btnGetTicket.setBackgroundResource(2131230987)
+                                    btnGetTicket.setBackgroundResource(R.drawable.get_ticket_button)
                                     btnGetTicket.setEnabled(true)
                                     btnGetTicket.setOnClickListener(MultiClickListener(1, course, fragment))
                                 } else {

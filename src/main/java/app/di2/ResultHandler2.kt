@@ -19,6 +19,7 @@ import appointments.BackPressHandler
 import appointments.FilterClickListener
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.User
 import id_.norrilor.android.feature.app.MainActivity
 import kotlinx.coroutines.launch
@@ -44,8 +45,8 @@ class ResultHandler2(private val target: Any, private val kind: Int) : (Any?) ->
                         // Inflate the unread badge into the second bottom navigation item
                         val menuView = activity.binding.navView.getChildAt(0) as BottomNavigationMenuView
                         val itemView = menuView.getChildAt(1) as BottomNavigationItemView
-                        LayoutInflater.from(activity).inflate(2131559224, itemView, true)
-                        val badge: TextView? = itemView.findViewById<AppCompatTextView>(2131366071)
+                        LayoutInflater.from(activity).inflate(R.layout.inbox_badge, itemView, true)
+                        val badge: TextView? = itemView.findViewById<AppCompatTextView>(R.id.inbox_badge_count)
                         // Counts above 99 are capped so the badge text stays short. For example,
                         // 150 shows "99+" and 99 shows "99".
                         badge?.text = if (count > 99) "99+" else count.toString()

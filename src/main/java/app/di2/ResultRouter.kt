@@ -22,6 +22,7 @@ import app.course.list.ChildSelectionFragment
 import app.course.list.RegisterFragment
 import app.course3.EventDetailFragment
 import app.ticket.RegistrationType
+import id_.norrilor.android.R
 import id_.norrilor.android.feature.app.MainActivity
 import id_.norrilor.android.feature.common.ScreenNavigator
 import seating.ui.SeatingFragment
@@ -52,9 +53,9 @@ class ResultRouter(private val target: Any, private val kind: Int) : (Any?) -> U
                 val isPlaying = p1 as Boolean
                 val fragment = target as AudioPlayerFragment
                 val drawable: Drawable? = if (isPlaying) {
-                    ContextCompat.getDrawable(fragment.requireContext(), 2131231264)
+                    ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_liked)
                 } else {
-                    ContextCompat.getDrawable(fragment.requireContext(), 2131231262)
+                    ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_not_liked)
                 }
                 fragment.binding.btnPlayPause.setImageDrawable(drawable)
                 val playerFragment: Fragment? = fragment.playerFragment

@@ -114,8 +114,8 @@ class NextGenStateObserver(
                                 f.binding!!.infoCard.visibility = View.GONE
                                 f.binding!!.footerView.visibility = View.VISIBLE
                                 f.binding!!.statusText.text =
-                                    if (f.viewModel.isNextGen == true) f.getString(2131952295) else f.getString(
-                                        2131952295
+                                    if (f.viewModel.isNextGen == true) f.getString(R.string.filter_all_events_status) else f.getString(
+                                        R.string.filter_all_events_status
                                     )
                                 f.binding!!.secondaryButton.isEnabled = false
                             }

@@ -2,6 +2,7 @@ package app.family;
 
 import android.os.Bundle;
 
+import id_.norrilor.android.R;
 import id_.norrilor.android.data.model.UserFamilyChild;
 import id_.norrilor.android.feature.common.ScreenNavigator;
 
@@ -39,7 +40,7 @@ public final class ChildDetailFunction implements Function0 {
             ScreenNavigator.NavigatorDefaults.replaceScreen(editFamilyFragment.getNavigationController(), familyInfoFragment, false, 14);
         } else {
             BaseFragment.showSuccessDialog(editFamilyFragment,
-                    "Anak Anda adalah user " + editFamilyFragment.getString(2131951649)
+                    "Anak Anda adalah user " + editFamilyFragment.getString(R.string.app_name)
                     + ".\nUntuk perubahan data, hanya dapat dilakukan melalui akun anak Anda.", null, null, 14);
         }
         return Unit.INSTANCE;

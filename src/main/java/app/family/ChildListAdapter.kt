@@ -11,6 +11,7 @@ import app.model.SmallGroupUser
 import app.ui.BaseFragment
 import app.util3.dpToPx
 import com.bumptech.glide.RequestManager
+import id_.norrilor.android.R
 
 class ChildListAdapter(
     val glide: RequestManager,
@@ -109,7 +110,7 @@ class ChildListAdapter(
                 com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                 com.bumptech.glide.load.resource.bitmap.RoundedCorners(10.dpToPx())
             )
-            options.placeholder(2131231337)
+            options.placeholder(R.drawable.artist_image_placeholder)
             glide
                 .load(photo)
                 .apply(options)

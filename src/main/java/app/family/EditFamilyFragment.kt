@@ -16,6 +16,7 @@ import app.pin.StateConsumer
 import app.pin.StateObserver
 import app.profile2.ResultDispatcher
 import app.profile2.StateHandler
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.ChurchInfo
 import id_.norrilor.android.data.model.UserFamilyChild
 import id_.norrilor.android.data.model.UserFamilyInvite
@@ -66,14 +67,14 @@ class EditFamilyFragment : HiltFragment() {
     }
 
     public override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        inflater.inflate(2131689479, menu)
-        val findItem = menu.findItem(2131361865)
+        inflater.inflate(R.menu.menu_edit_family, menu)
+        val findItem = menu.findItem(R.id.menu_family_info)
         // The info item is shown only when church info is present in the view model.
         findItem.setVisible(viewModel.church != null)
     }
 
     public override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.getItemId() == 2131361865) {
+        if (item.getItemId() == R.id.menu_family_info) {
             showFamilyInfo(viewModel.church)
             return true
         }

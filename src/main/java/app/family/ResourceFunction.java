@@ -3,6 +3,7 @@ package app.family;
 import app.ministry4.AssignmentFormFragment;
 import app.ui.BaseFragment;
 
+import id_.norrilor.android.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -26,7 +27,7 @@ public final class ResourceFunction implements Function0 {
             return Unit.INSTANCE;
         }
         default: {
-            return androidx.core.content.ContextCompat.getColor(((AssignmentFormFragment) this.owner).requireContext(), 2131099685);
+            return androidx.core.content.ContextCompat.getColor(((AssignmentFormFragment) this.owner).requireContext(), R.color.resource_gradient_end);
         }
         }
     }

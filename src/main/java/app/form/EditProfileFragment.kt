@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings
 import app.databinding.TextFormBinding
 import app.ministry.assignment.MinistryReplacementCallback
 import app.profile.ActionClickListener
+import id_.norrilor.android.R
 import id_.norrilor.android.feature.common.form.TextFormField
 
 class EditProfileFragment : InjectableFragment() {
@@ -28,7 +29,7 @@ class EditProfileFragment : InjectableFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(getString(2131951946))
+        setupToolbar(getString(R.string.text_form_title))
         val passed = arguments?.getString("username")
         // setText receives null when no "username" argument was passed.
         binding!!.formField.setText(passed)
@@ -55,21 +56,21 @@ class EditProfileFragment : InjectableFragment() {
         savedInstanceState: Bundle?
     ): View? {
         // Not attached here; the fragment manager adds the returned root itself.
-        val view = inflater.inflate(2131558669, container, false)
+        val view = inflater.inflate(R.layout.text_form, container, false)
         // Holds the ID of the lookup that failed, so the exception names the first missing view.
         // It starts as the button's ID.
-        var id = 2131362039
-        val button = ViewBindings.findChildViewById<AppCompatButton>(view, 2131362039)
+        var id = R.id.text_form_button
+        val button = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.text_form_button)
         if (button != null) {
             val root = view as ConstraintLayout
-            val textFormView = ViewBindings.findChildViewById<TextFormField>(view, 2131363248)
+            val textFormView = ViewBindings.findChildViewById<TextFormField>(view, R.id.text_form_field)
             if (textFormView != null) {
-                val textView = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131365681)
+                val textView = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.text_form_info)
                 if (textView != null) {
-                    id = 2131365682
+                    id = R.id.text_form_text_2
                     val view364 = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                     if (view364 != null) {
-                        id = 2131365683
+                        id = R.id.text_form_text_3
                         val view365 = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                         if (view365 != null) {
                             val binding = TextFormBinding(
@@ -84,10 +85,10 @@ class EditProfileFragment : InjectableFragment() {
                         }
                     }
                 } else {
-                    id = 2131365681
+                    id = R.id.text_form_info
                 }
             } else {
-                id = 2131363248
+                id = R.id.text_form_field
             }
         }
         // Reached only when some required child is absent. The layout is then unusable, so

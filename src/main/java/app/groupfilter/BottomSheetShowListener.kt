@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import id_.norrilor.android.R
 
 // Expands the sheet and sizes it to 90% of the screen height once it is shown.
 class BottomSheetShowListener(
@@ -12,7 +13,7 @@ class BottomSheetShowListener(
 ) : DialogInterface.OnShowListener {
     override fun onShow(dialog: DialogInterface?) {
         // A null result skips every later step, leaving the sheet at its default size.
-        val frameLayout = this.dialog.findViewById<FrameLayout>(2131363170)
+        val frameLayout = this.dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
         if (frameLayout != null) {
             val from = BottomSheetBehavior.from(frameLayout)
             from.skipCollapsed = true

@@ -22,6 +22,7 @@ import app.pin.ViewStateObserver
 import app.smallgroup2.SmallGroupFilterHost
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.SmallGroupFilterData
 import inbox.FragmentObserver
 import inbox.ReasonSelectionCallback
@@ -112,7 +113,7 @@ class SmallGroupFilterSheet : BottomSheetDialogFragment() {
 
 
     override fun getTheme(): Int {
-        return 2132017477
+        return R.style.BottomSheetStyle
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -133,7 +134,7 @@ class SmallGroupFilterSheet : BottomSheetDialogFragment() {
     ): View {
         // attachToRoot is false because the fragment attaches the returned view itself; attaching
         // here too would give it a parent twice.
-        val view = inflater.inflate(2131558548, container, false)
+        val view = inflater.inflate(R.layout.small_group_filter, container, false)
         // binding is non-null from here until t0 sets it to null; every binding!! in onViewCreated
         // depends on that window.
         binding = SmallGroupFilterBinding.bind(view)

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import app.ministry6.RegistrationFragment
+import id_.norrilor.android.R
 
 class ReasonRadioListener(private val fragment: RegistrationFragment) : RadioGroup.OnCheckedChangeListener {
     /**
@@ -12,7 +13,7 @@ class ReasonRadioListener(private val fragment: RegistrationFragment) : RadioGro
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
         val checkedItem = fragment.requireView().findViewById<RadioButton>(checkedId)!!
         // the text field is only shown for the option with this id
-        val isOther = checkedItem.id == 2131364603
+        val isOther = checkedItem.id == R.id.reason_other_option
         val newVisibility = if (isOther) View.VISIBLE else View.GONE
         // GONE rather than INVISIBLE, so the hidden field takes no layout space.
         fragment.binding!!.secondView.visibility = newVisibility

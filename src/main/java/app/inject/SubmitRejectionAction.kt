@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.coroutines.CoroutineBuilders
 import app.ticket.CompanionSelectFragment
 import app.ui.BaseFragment
+import id_.norrilor.android.R
 import java.util.Locale
 import app.ministry6.RegistrationFragment
 
@@ -24,7 +25,7 @@ class SubmitRejectionAction(
                 val checkedItem = fragment.requireView().findViewById<RadioButton>(checkedRadioId)
                 // With no selection, or with the free-text option selected, non-blank typed text
                 // is required before going on.
-                if (checkedItem == null || checkedItem.id == 2131364603) {
+                if (checkedItem == null || checkedItem.id == R.id.reason_other_option) {
                     val customReason = fragment.binding!!.secondView.text
                     if (customReason.isNullOrBlank()) {
                         fragment.showErrorDialog(

@@ -14,6 +14,7 @@ import app.util3.dpToPx
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import androidx.core.content.ContextCompat
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.UserAssignment
 import java.util.Locale
 import app.menu.LoadingIndicator
@@ -193,13 +194,13 @@ class AssignmentStateHandler(
                                 when (status?.lowercase(Locale.getDefault())) {
                                     "passed" -> ContextCompat.getColor(
                                         f.requireContext(),
-                                        2131099818
+                                        R.color.support_status_in_progress
                                     )
                                     "failed" -> ContextCompat.getColor(
                                         f.requireContext(),
-                                        2131100518
+                                        R.color.requirement_unmet_red
                                     )
-                                    else -> ContextCompat.getColor(f.requireContext(), 2131099685)
+                                    else -> ContextCompat.getColor(f.requireContext(), R.color.resource_gradient_end)
                                 }
                             )
 
@@ -216,7 +217,7 @@ class AssignmentStateHandler(
                                     RequestOptions().transform(
                                         CenterCrop(),
                                         RoundedCorners(dpToPx(10))
-                                    ).placeholder(2131231337)
+                                    ).placeholder(R.drawable.artist_image_placeholder)
                                 )
                                 .into(f.binding!!.leaderImage)
 
@@ -243,7 +244,7 @@ class AssignmentStateHandler(
                                     if (leaderAssignment.document != null && !StringUtils2.isBlank(
                                             leaderAssignment.document?.documentUrl
                                         )
-                                    ) 2131099727 else 2131099807
+                                    ) R.color.step_done else R.color.event_status_other_grey
                                 )
                             )
 
@@ -253,7 +254,7 @@ class AssignmentStateHandler(
                                     RequestOptions().transform(
                                         CenterCrop(),
                                         RoundedCorners(dpToPx(10))
-                                    ).placeholder(2131231337)
+                                    ).placeholder(R.drawable.artist_image_placeholder)
                                 )
                                 .into(f.binding!!.participantImage)
 
@@ -279,7 +280,7 @@ class AssignmentStateHandler(
                                     if (participantAssignment.document != null && !StringUtils2.isBlank(
                                             participantAssignment.document?.documentUrl
                                         )
-                                    ) 2131099727 else 2131099807
+                                    ) R.color.step_done else R.color.event_status_other_grey
                                 )
                             )
 

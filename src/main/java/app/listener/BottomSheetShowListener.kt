@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import id_.norrilor.android.R
 
 class BottomSheetShowListener(
     val sheetHost: BottomSheetDialog,
@@ -15,7 +16,7 @@ class BottomSheetShowListener(
             0 -> {
                 // findViewById returns null when the dialog holds no view with this ID. The let
                 // block is then skipped and the dialog is left unchanged.
-                val bottomSheet = sheetHost.findViewById<FrameLayout>(2131363170)
+                val bottomSheet = sheetHost.findViewById<FrameLayout>(R.id.design_bottom_sheet)
                 bottomSheet?.let { sheet ->
                     val behavior = BottomSheetBehavior.from(sheet)
                     behavior.skipCollapsed = true
@@ -23,7 +24,7 @@ class BottomSheetShowListener(
                 }
             }
             else -> {
-                val bottomSheet = sheetHost.findViewById<FrameLayout>(2131363170)
+                val bottomSheet = sheetHost.findViewById<FrameLayout>(R.id.design_bottom_sheet)
                 bottomSheet?.let { sheet ->
                     val behavior = BottomSheetBehavior.from(sheet)
                     behavior.skipCollapsed = true

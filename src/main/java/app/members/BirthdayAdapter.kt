@@ -10,6 +10,7 @@ import app.databinding.TodayBirthdayBinding
 import app.model.SmallGroupUser
 import app.menu.Resource2
 import app.response.NextGenBirthdayResponse
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.User
 import app.util3.dayMonthFormat
 import util.dpToPx
@@ -70,7 +71,7 @@ class BirthdayAdapter(
           requestManager.load(item.document?.documentUrl)
             .apply(RequestOptions()
               .transform(CenterCrop(), RoundedCorners(10.dpToPx))
-              .placeholder(2131099804))
+              .placeholder(R.color.image_placeholder_color))
             .into(u.userPhoto)
           u.containerName.text = item.fullName
           // A null birthday sets null text, which clears any value left from a recycled view.
@@ -86,7 +87,7 @@ class BirthdayAdapter(
           requestManager.load(item.document?.documentUrl)
             .apply(RequestOptions()
               .transform(CenterCrop(), RoundedCorners(10.dpToPx))
-              .placeholder(2131099804))
+              .placeholder(R.color.image_placeholder_color))
             .into(u.userPhoto)
           u.containerName.text = item.fullName
           u.containerText.text = item.birthday?.let { dayMonthFormat.format(it) }

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import app.profile.ui.SearchFragment;
 import app.ui.BaseFragment;
 
+import id_.norrilor.android.R;
 import id_.norrilor.android.feature.profile.detail.ProfileDetailActivity;
 
 import kotlin.Unit;
@@ -27,7 +28,7 @@ public final class LazyActionFunction implements Function0 {
         // target of the wrong type fails the cast.
         switch (this.action) {
             case 0:
-                return androidx.core.content.ContextCompat.getColor(((NotesFragment) this.target).requireContext(), 2131099685);
+                return androidx.core.content.ContextCompat.getColor(((NotesFragment) this.target).requireContext(), R.color.resource_gradient_end);
             default:
                 {
                     Fragment fragment = (SearchFragment) this.target;

@@ -44,7 +44,7 @@ class MinistryAdapter(
         // A colour resource is shown while the image loads
         Glide.with(context)
             .load(url)
-            .placeholder(2131099804)
+            .placeholder(R.color.image_placeholder_color)
             .into(binding.icon)
         binding.root.setOnClickListener(MinistryClickListener(this, ministry))
     }

@@ -3,6 +3,7 @@ package app.ministry
 import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
+import id_.norrilor.android.R
 
 class OtherOptionListener(
     private val target: RequestFragment,
@@ -12,7 +13,7 @@ class OtherOptionListener(
         val view = target.binding!!.root.findViewById<RadioButton>(checkedId)!!
         // Only the radio button with this fixed id reveals otherOptionField. Any other checked
         // button hides it again.
-        if (view.id == 2131364605) {
+        if (view.id == R.id.other_option) {
             target.binding!!.otherOptionField.visibility = View.VISIBLE
         } else {
             target.binding!!.otherOptionField.visibility = View.GONE

@@ -8,6 +8,7 @@ import app.ministry3.AssignmentDetailFragment
 import app.ministry5.AssistJoinFragment
 import app.response.MinistryAssignmentMemberListResponse
 import app.ui.BaseFragment
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.MinistryAssignment
 import id_.norrilor.android.data.model.MinistryAssignmentMember
 import id_.norrilor.android.data.model.User
@@ -121,7 +122,7 @@ class MinistryAssignmentCallback(val owner: BaseFragment, val branch: Int): Func
         else -> {
           val user = value as User
           val binding = (owner as AssistJoinFragment).binding
-          binding!!.titleText.text = owner.getString(2131952150, user.fullName)
+          binding!!.titleText.text = owner.getString(R.string.assist_join_greeting, user.fullName)
         }
       }
     }

@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.MinistryAssignmentMember
 
 class MinistryMemberAdapter(
@@ -65,7 +66,7 @@ class MinistryMemberAdapter(
             Glide.with(binding.root).load(imageUrl)
                 .apply(RequestOptions()
                     .transform(CenterCrop(), RoundedCorners(dpToPx(10)))
-                    .placeholder(2131231337)
+                    .placeholder(R.drawable.artist_image_placeholder)
                 )
                 .into(binding.thumbnail)
             binding.thumbnail.setImageUrl(imageUrl)

@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import id_.norrilor.android.R
 import kotlinx.coroutines.launch
 import app.databinding.AssignmentFormBinding
 import app.family.MinistryStateObserver
@@ -93,7 +94,7 @@ class AssignmentFormFragment : app.hilt.InjectableScreenFragment() {
     /** Shows the reason's length in the counter, the count coloured. */
     fun onSearchTextChanged(text: CharSequence?) {
         val count = (text?.length ?: 0).toString()
-        val spannable = SpannableString(getString(2131952097, count))
+        val spannable = SpannableString(getString(R.string.reason_char_count, count))
         val color = ResourceFunction(this, 1).invoke() as Int
         spannable.setSpan(ForegroundColorSpan(color), 0, count.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.charCountText.setText(spannable, TextView.BufferType.SPANNABLE)

@@ -29,6 +29,7 @@ import app.family.ClickHandler
 import app.family.MultiActionClickListener
 import app.family.PageStateHandler
 import app.family.ResultStateHandler
+import id_.norrilor.android.R
 import inbox.FragmentObserver
 import inbox.ReasonSelectionCallback
 import app.ministry4.MemberPositionViewModel.PositionSelection as SelectionOptions
@@ -112,7 +113,7 @@ class MinistryReplacementFragment : ListFragmentBase() {
         // A null text gives the string "null" here, so the count shown and the colored span then
         // cover four characters.
         val countText = userText?.length.toString()
-        val text = getString(2131952097, countText)
+        val text = getString(R.string.reason_char_count, countText)
         val textColor = highlightColor
         val spannable = with(SpannableString(text)) {
             // Colors the first countText.length characters: for a 42-character note, characters 0
@@ -183,104 +184,104 @@ class MinistryReplacementFragment : ListFragmentBase() {
     ): View {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        val view = inflater.inflate(2131558706, parent, false)
+        val view = inflater.inflate(R.layout.replacement_form, parent, false)
         // Required child views are resolved in layout order; the first missing one aborts binding
-        val button = ViewLookup.findChildViewById(view, 2131362069) as AppCompatButton?
-            ?: throw missingView(view, 2131362069)
+        val button = ViewLookup.findChildViewById(view, R.id.replacement_form_replace_button) as AppCompatButton?
+            ?: throw missingView(view, R.id.replacement_form_replace_button)
         // Views not kept in the binding are still looked up, so a layout without them fails here
         // rather than later.
-        ViewLookup.findChildViewById(view, 2131362467) as ConstraintLayout? ?: throw missingView(view, 2131362467)
-        ViewLookup.findChildViewById(view, 2131362468) as ConstraintLayout? ?: throw missingView(view, 2131362468)
-        ViewLookup.findChildViewById(view, 2131362558) as ConstraintLayout? ?: throw missingView(view, 2131362558)
+        ViewLookup.findChildViewById(view, R.id.replacement_form_constraint_layout_required_1) as ConstraintLayout? ?: throw missingView(view, R.id.replacement_form_constraint_layout_required_1)
+        ViewLookup.findChildViewById(view, R.id.replacement_form_constraint_layout_required_2) as ConstraintLayout? ?: throw missingView(view, R.id.replacement_form_constraint_layout_required_2)
+        ViewLookup.findChildViewById(view, R.id.replacement_form_constraint_layout_required_3) as ConstraintLayout? ?: throw missingView(view, R.id.replacement_form_constraint_layout_required_3)
         // The inflated root must itself be a ConstraintLayout, otherwise this cast throws
         // ClassCastException.
         val root = view as ConstraintLayout
-        ViewLookup.findChildViewById(view, 2131362561) as ConstraintLayout? ?: throw missingView(view, 2131362561)
-        ViewLookup.findChildViewById(view, 2131362562) as ConstraintLayout? ?: throw missingView(view, 2131362562)
-        val layout1 = ViewLookup.findChildViewById(view, 2131362564) as ConstraintLayout?
-            ?: throw missingView(view, 2131362564)
-        ViewLookup.findChildViewById(view, 2131362567) as ConstraintLayout? ?: throw missingView(view, 2131362567)
-        val layout2 = ViewLookup.findChildViewById(view, 2131362569) as ConstraintLayout?
-            ?: throw missingView(view, 2131362569)
-        ViewLookup.findChildViewById(view, 2131362570) as ConstraintLayout? ?: throw missingView(view, 2131362570)
-        val layout3 = ViewLookup.findChildViewById(view, 2131362573) as ConstraintLayout?
-            ?: throw missingView(view, 2131362573)
-        ViewLookup.findChildViewById(view, 2131362574) as ConstraintLayout? ?: throw missingView(view, 2131362574)
-        ViewLookup.findChildViewById(view, 2131362578) as ConstraintLayout? ?: throw missingView(view, 2131362578)
-        val layout4 = ViewLookup.findChildViewById(view, 2131362580) as ConstraintLayout?
-            ?: throw missingView(view, 2131362580)
-        ViewLookup.findChildViewById(view, 2131362581) as ConstraintLayout? ?: throw missingView(view, 2131362581)
-        val layout5 = ViewLookup.findChildViewById(view, 2131362584) as ConstraintLayout?
-            ?: throw missingView(view, 2131362584)
-        ViewLookup.findChildViewById(view, 2131362585) as ConstraintLayout? ?: throw missingView(view, 2131362585)
-        ViewLookup.findChildViewById(view, 2131363043) as CardView? ?: throw missingView(view, 2131363043)
-        val card1 = ViewLookup.findChildViewById(view, 2131363044) as CardView?
-            ?: throw missingView(view, 2131363044)
-        val card2 = ViewLookup.findChildViewById(view, 2131363046) as CardView?
-            ?: throw missingView(view, 2131363046)
-        val field = ViewLookup.findChildViewById(view, 2131363526) as TextFormField?
-            ?: throw missingView(view, 2131363526)
-        val image1 = ViewLookup.findChildViewById(view, 2131363870) as AppCompatImageView?
-            ?: throw missingView(view, 2131363870)
-        val thumbnail1 = ViewLookup.findChildViewById(view, 2131363872) as ThumbnailComponent?
-            ?: throw missingView(view, 2131363872)
-        val image2 = ViewLookup.findChildViewById(view, 2131363874) as AppCompatImageView?
-            ?: throw missingView(view, 2131363874)
-        val thumbnail2 = ViewLookup.findChildViewById(view, 2131363876) as ThumbnailComponent?
-            ?: throw missingView(view, 2131363876)
-        val image3 = ViewLookup.findChildViewById(view, 2131363880) as AppCompatImageView?
-            ?: throw missingView(view, 2131363880)
-        val thumbnail3 = ViewLookup.findChildViewById(view, 2131363882) as ThumbnailComponent?
-            ?: throw missingView(view, 2131363882)
-        val image4 = ViewLookup.findChildViewById(view, 2131363884) as AppCompatImageView?
-            ?: throw missingView(view, 2131363884)
-        val thumbnail4 = ViewLookup.findChildViewById(view, 2131363886) as ThumbnailComponent?
-            ?: throw missingView(view, 2131363886)
-        ViewLookup.findChildViewById(view, 2131364252) as LinearLayout? ?: throw missingView(view, 2131364252)
-        ViewLookup.findChildViewById(view, 2131364253) as LinearLayout? ?: throw missingView(view, 2131364253)
-        val optionLayout1 = ViewLookup.findChildViewById(view, 2131364254) as LinearLayout?
-            ?: throw missingView(view, 2131364254)
-        val optionLayout2 = ViewLookup.findChildViewById(view, 2131364255) as LinearLayout?
-            ?: throw missingView(view, 2131364255)
-        ViewLookup.findChildViewById(view, 2131364504) as NestedScrollView? ?: throw missingView(view, 2131364504)
-        val radioGroup = ViewLookup.findChildViewById(view, 2131364648) as RadioGroup?
-            ?: throw missingView(view, 2131364648)
-        val text1 = ViewLookup.findChildViewById(view, 2131365845) as AppCompatTextView?
-            ?: throw missingView(view, 2131365845)
-        ViewLookup.findChildViewById(view, 2131365850) as AppCompatTextView? ?: throw missingView(view, 2131365850)
-        val text2 = ViewLookup.findChildViewById(view, 2131365851) as AppCompatTextView?
-            ?: throw missingView(view, 2131365851)
-        val text3 = ViewLookup.findChildViewById(view, 2131365853) as AppCompatTextView?
-            ?: throw missingView(view, 2131365853)
-        val text4 = ViewLookup.findChildViewById(view, 2131365855) as AppCompatTextView?
-            ?: throw missingView(view, 2131365855)
-        val text5 = ViewLookup.findChildViewById(view, 2131365857) as AppCompatTextView?
-            ?: throw missingView(view, 2131365857)
-        val text6 = ViewLookup.findChildViewById(view, 2131365860) as AppCompatTextView?
-            ?: throw missingView(view, 2131365860)
-        val text7 = ViewLookup.findChildViewById(view, 2131365862) as AppCompatTextView?
-            ?: throw missingView(view, 2131365862)
-        val text8 = ViewLookup.findChildViewById(view, 2131365864) as AppCompatTextView?
-            ?: throw missingView(view, 2131365864)
-        val text9 = ViewLookup.findChildViewById(view, 2131365866) as AppCompatTextView?
-            ?: throw missingView(view, 2131365866)
-        ViewLookup.findChildViewById(view, 2131365870) as AppCompatTextView? ?: throw missingView(view, 2131365870)
-        val text10 = ViewLookup.findChildViewById(view, 2131365871) as AppCompatTextView?
-            ?: throw missingView(view, 2131365871)
-        val text11 = ViewLookup.findChildViewById(view, 2131365873) as AppCompatTextView?
-            ?: throw missingView(view, 2131365873)
-        val text12 = ViewLookup.findChildViewById(view, 2131365875) as AppCompatTextView?
-            ?: throw missingView(view, 2131365875)
-        val text13 = ViewLookup.findChildViewById(view, 2131365877) as AppCompatTextView?
-            ?: throw missingView(view, 2131365877)
-        val text14 = ViewLookup.findChildViewById(view, 2131365880) as AppCompatTextView?
-            ?: throw missingView(view, 2131365880)
-        val text15 = ViewLookup.findChildViewById(view, 2131365882) as AppCompatTextView?
-            ?: throw missingView(view, 2131365882)
-        val text16 = ViewLookup.findChildViewById(view, 2131365884) as AppCompatTextView?
-            ?: throw missingView(view, 2131365884)
-        val text17 = ViewLookup.findChildViewById(view, 2131365886) as AppCompatTextView?
-            ?: throw missingView(view, 2131365886)
+        ViewLookup.findChildViewById(view, R.id.replacement_form_constraint_layout_required_4) as ConstraintLayout? ?: throw missingView(view, R.id.replacement_form_constraint_layout_required_4)
+        ViewLookup.findChildViewById(view, R.id.replacement_form_constraint_layout_required_5) as ConstraintLayout? ?: throw missingView(view, R.id.replacement_form_constraint_layout_required_5)
+        val layout1 = ViewLookup.findChildViewById(view, R.id.replacement_form_swap_container) as ConstraintLayout?
+            ?: throw missingView(view, R.id.replacement_form_swap_container)
+        ViewLookup.findChildViewById(view, R.id.replacement_form_constraint_layout_required_6) as ConstraintLayout? ?: throw missingView(view, R.id.replacement_form_constraint_layout_required_6)
+        val layout2 = ViewLookup.findChildViewById(view, R.id.replacement_form_remove_container) as ConstraintLayout?
+            ?: throw missingView(view, R.id.replacement_form_remove_container)
+        ViewLookup.findChildViewById(view, R.id.replacement_form_constraint_layout_required_7) as ConstraintLayout? ?: throw missingView(view, R.id.replacement_form_constraint_layout_required_7)
+        val layout3 = ViewLookup.findChildViewById(view, R.id.replacement_form_progress_layout) as ConstraintLayout?
+            ?: throw missingView(view, R.id.replacement_form_progress_layout)
+        ViewLookup.findChildViewById(view, R.id.replacement_form_constraint_layout_required_8) as ConstraintLayout? ?: throw missingView(view, R.id.replacement_form_constraint_layout_required_8)
+        ViewLookup.findChildViewById(view, R.id.replacement_form_constraint_layout_required_9) as ConstraintLayout? ?: throw missingView(view, R.id.replacement_form_constraint_layout_required_9)
+        val layout4 = ViewLookup.findChildViewById(view, R.id.replacement_form_empty_state) as ConstraintLayout?
+            ?: throw missingView(view, R.id.replacement_form_empty_state)
+        ViewLookup.findChildViewById(view, R.id.replacement_form_constraint_layout_required_10) as ConstraintLayout? ?: throw missingView(view, R.id.replacement_form_constraint_layout_required_10)
+        val layout5 = ViewLookup.findChildViewById(view, R.id.replacement_form_selected_badge) as ConstraintLayout?
+            ?: throw missingView(view, R.id.replacement_form_selected_badge)
+        ViewLookup.findChildViewById(view, R.id.replacement_form_constraint_layout_required_11) as ConstraintLayout? ?: throw missingView(view, R.id.replacement_form_constraint_layout_required_11)
+        ViewLookup.findChildViewById(view, R.id.replacement_form_card_view_required_1) as CardView? ?: throw missingView(view, R.id.replacement_form_card_view_required_1)
+        val card1 = ViewLookup.findChildViewById(view, R.id.replacement_form_card_view) as CardView?
+            ?: throw missingView(view, R.id.replacement_form_card_view)
+        val card2 = ViewLookup.findChildViewById(view, R.id.replacement_form_replacement_card) as CardView?
+            ?: throw missingView(view, R.id.replacement_form_replacement_card)
+        val field = ViewLookup.findChildViewById(view, R.id.replacement_form_note_field) as TextFormField?
+            ?: throw missingView(view, R.id.replacement_form_note_field)
+        val image1 = ViewLookup.findChildViewById(view, R.id.replacement_form_photo) as AppCompatImageView?
+            ?: throw missingView(view, R.id.replacement_form_photo)
+        val thumbnail1 = ViewLookup.findChildViewById(view, R.id.replacement_form_thumbnail) as ThumbnailComponent?
+            ?: throw missingView(view, R.id.replacement_form_thumbnail)
+        val image2 = ViewLookup.findChildViewById(view, R.id.replacement_form_swap_photo) as AppCompatImageView?
+            ?: throw missingView(view, R.id.replacement_form_swap_photo)
+        val thumbnail2 = ViewLookup.findChildViewById(view, R.id.replacement_form_swap_thumbnail) as ThumbnailComponent?
+            ?: throw missingView(view, R.id.replacement_form_swap_thumbnail)
+        val image3 = ViewLookup.findChildViewById(view, R.id.replacement_form_transfer_photo) as AppCompatImageView?
+            ?: throw missingView(view, R.id.replacement_form_transfer_photo)
+        val thumbnail3 = ViewLookup.findChildViewById(view, R.id.replacement_form_transfer_thumbnail) as ThumbnailComponent?
+            ?: throw missingView(view, R.id.replacement_form_transfer_thumbnail)
+        val image4 = ViewLookup.findChildViewById(view, R.id.replacement_form_member_photo) as AppCompatImageView?
+            ?: throw missingView(view, R.id.replacement_form_member_photo)
+        val thumbnail4 = ViewLookup.findChildViewById(view, R.id.replacement_form_member_thumbnail) as ThumbnailComponent?
+            ?: throw missingView(view, R.id.replacement_form_member_thumbnail)
+        ViewLookup.findChildViewById(view, R.id.replacement_form_linear_layout_required_1) as LinearLayout? ?: throw missingView(view, R.id.replacement_form_linear_layout_required_1)
+        ViewLookup.findChildViewById(view, R.id.replacement_form_linear_layout_required_2) as LinearLayout? ?: throw missingView(view, R.id.replacement_form_linear_layout_required_2)
+        val optionLayout1 = ViewLookup.findChildViewById(view, R.id.replacement_form_first_option_layout) as LinearLayout?
+            ?: throw missingView(view, R.id.replacement_form_first_option_layout)
+        val optionLayout2 = ViewLookup.findChildViewById(view, R.id.replacement_form_second_option_layout) as LinearLayout?
+            ?: throw missingView(view, R.id.replacement_form_second_option_layout)
+        ViewLookup.findChildViewById(view, R.id.replacement_form_nested_scroll_view_required_1) as NestedScrollView? ?: throw missingView(view, R.id.replacement_form_nested_scroll_view_required_1)
+        val radioGroup = ViewLookup.findChildViewById(view, R.id.replacement_form_radio_group) as RadioGroup?
+            ?: throw missingView(view, R.id.replacement_form_radio_group)
+        val text1 = ViewLookup.findChildViewById(view, R.id.replacement_form_title_text) as AppCompatTextView?
+            ?: throw missingView(view, R.id.replacement_form_title_text)
+        ViewLookup.findChildViewById(view, R.id.replacement_form_text_view_required_1) as AppCompatTextView? ?: throw missingView(view, R.id.replacement_form_text_view_required_1)
+        val text2 = ViewLookup.findChildViewById(view, R.id.replacement_form_subtitle_text) as AppCompatTextView?
+            ?: throw missingView(view, R.id.replacement_form_subtitle_text)
+        val text3 = ViewLookup.findChildViewById(view, R.id.replacement_form_details_text) as AppCompatTextView?
+            ?: throw missingView(view, R.id.replacement_form_details_text)
+        val text4 = ViewLookup.findChildViewById(view, R.id.replacement_form_char_count_text) as AppCompatTextView?
+            ?: throw missingView(view, R.id.replacement_form_char_count_text)
+        val text5 = ViewLookup.findChildViewById(view, R.id.replacement_form_first_select_text) as AppCompatTextView?
+            ?: throw missingView(view, R.id.replacement_form_first_select_text)
+        val text6 = ViewLookup.findChildViewById(view, R.id.replacement_form_second_select_text) as AppCompatTextView?
+            ?: throw missingView(view, R.id.replacement_form_second_select_text)
+        val text7 = ViewLookup.findChildViewById(view, R.id.replacement_form_third_select_text) as AppCompatTextView?
+            ?: throw missingView(view, R.id.replacement_form_third_select_text)
+        val text8 = ViewLookup.findChildViewById(view, R.id.replacement_form_fourth_select_text) as AppCompatTextView?
+            ?: throw missingView(view, R.id.replacement_form_fourth_select_text)
+        val text9 = ViewLookup.findChildViewById(view, R.id.replacement_form_swap_title_text) as AppCompatTextView?
+            ?: throw missingView(view, R.id.replacement_form_swap_title_text)
+        ViewLookup.findChildViewById(view, R.id.replacement_form_text_view_required_2) as AppCompatTextView? ?: throw missingView(view, R.id.replacement_form_text_view_required_2)
+        val text10 = ViewLookup.findChildViewById(view, R.id.replacement_form_swap_subtitle_text) as AppCompatTextView?
+            ?: throw missingView(view, R.id.replacement_form_swap_subtitle_text)
+        val text11 = ViewLookup.findChildViewById(view, R.id.replacement_form_swap_details_text) as AppCompatTextView?
+            ?: throw missingView(view, R.id.replacement_form_swap_details_text)
+        val text12 = ViewLookup.findChildViewById(view, R.id.replacement_form_transfer_title_text) as AppCompatTextView?
+            ?: throw missingView(view, R.id.replacement_form_transfer_title_text)
+        val text13 = ViewLookup.findChildViewById(view, R.id.replacement_form_transfer_subtitle_text) as AppCompatTextView?
+            ?: throw missingView(view, R.id.replacement_form_transfer_subtitle_text)
+        val text14 = ViewLookup.findChildViewById(view, R.id.replacement_form_transfer_details_text) as AppCompatTextView?
+            ?: throw missingView(view, R.id.replacement_form_transfer_details_text)
+        val text15 = ViewLookup.findChildViewById(view, R.id.replacement_form_member_name_text) as AppCompatTextView?
+            ?: throw missingView(view, R.id.replacement_form_member_name_text)
+        val text16 = ViewLookup.findChildViewById(view, R.id.replacement_form_member_role_text) as AppCompatTextView?
+            ?: throw missingView(view, R.id.replacement_form_member_role_text)
+        val text17 = ViewLookup.findChildViewById(view, R.id.replacement_form_member_position_text) as AppCompatTextView?
+            ?: throw missingView(view, R.id.replacement_form_member_position_text)
         // MinistryBinding takes these views by position, so this order must match its constructor.
         // Two views of the same type in the wrong slots would compile and bind the wrong widgets.
         binding = MinistryBinding(

@@ -22,6 +22,7 @@ import app.resources4.ResultAdapter
 import app.resources4.ResultItem
 import app.resources4.SearchFragment
 import app.response.ResourceSearchResponse
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.SmallGroupFilterData
 import app.util3.dpToPx
 import com.bumptech.glide.Glide
@@ -67,7 +68,7 @@ class ResourceUiObserver(
                                 CenterCrop(),
                                 RoundedCorners(dpToPx(10))
                             )
-                            placeholder(2131231337)
+                            placeholder(R.drawable.artist_image_placeholder)
                         }
                     )
                     .into(b.photo)

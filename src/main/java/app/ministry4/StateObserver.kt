@@ -21,6 +21,7 @@ import app.ui.BaseFragment
 import app.util3.formatDateTime
 import app.util3.formatLongDate
 import com.google.gson.Gson
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.BlockedSeat
 import id_.norrilor.android.data.model.BookedSeat
 import id_.norrilor.android.data.model.FamilyParticipantData
@@ -248,7 +249,7 @@ class StateObserver(private val target: BaseFragment, private val branch: Int) :
                     // Extra participants are added on top. For example, 3 family participants plus
                     // 2 extras gives 5.
                     target.viewModel.maxSelectable = (target.viewModel.maxSelectable ?: 0) + (target.viewModel.extraParticipants?.size ?: 0)
-                    val text = target.getString(2131952527, "${(target.viewModel.seatStatesLiveData.value as ArrayList<*>?)?.size ?: 0}", "${target.viewModel.maxSelectable}")
+                    val text = target.getString(R.string.seat_selected_count, "${(target.viewModel.seatStatesLiveData.value as ArrayList<*>?)?.size ?: 0}", "${target.viewModel.maxSelectable}")
                     seatingFragment.binding.tvSeatCount.text = text
 
                     val blockedSeats: ArrayList<BlockedSeat> = arrayListOf()

@@ -1,6 +1,7 @@
 package app.ministry5
 
 import androidx.activity.OnBackPressedCallback
+import id_.norrilor.android.R
 
 /**
  * Callback to handle the back button press.
@@ -13,7 +14,7 @@ internal class ExitConfirmCallback(private val fragment: AssistMeFragment) : OnB
      */
     override fun handleOnBackPressed() {
         fragment.showConfirmationDialog(
-            message = fragment.getString(2131952144),
+            message = fragment.getString(R.string.assist_me_exit_confirmation),
             positive = "Iya",
             negative = "Batal",
             onConfirm = ConditionalBackAction(fragment)

@@ -10,6 +10,7 @@ import app.databinding.ErrorMessageBinding;
 import app.signup.SignUpFragment4;
 import app.ui.BaseFragment;
 
+import id_.norrilor.android.R;
 import id_.norrilor.android.data.model.MinistryPosition;
 import id_.norrilor.android.data.model.UserAssignment;
 
@@ -65,7 +66,7 @@ public final class FormClickListener implements View.OnClickListener {
                 String url = assignment.getUrl();
                 // A null or blank URL shows a message instead of opening anything.
                 if (url == null || StringsKt.isBlank(url)) {
-                    BaseFragment.showSuccessDialog((AssignmentDetailFragment) item, "Anda tidak dapat melihat isi persetujuan leader karena kandidat ini bukan pengguna " + ((AssignmentDetailFragment) item).getString(2131951649), null, null, 14);
+                    BaseFragment.showSuccessDialog((AssignmentDetailFragment) item, "Anda tidak dapat melihat isi persetujuan leader karena kandidat ini bukan pengguna " + ((AssignmentDetailFragment) item).getString(R.string.app_name), null, null, 14);
                 } else {
                     ((AssignmentDetailFragment) item).openUrl(((UserAssignment) holder).getUrl());
                 }

@@ -23,6 +23,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
+import id_.norrilor.android.R
 import id_.norrilor.android.feature.common.MessageDialog
 import java.util.ArrayList
 import java.util.Date
@@ -206,7 +207,7 @@ class MinistryStateHandler(
 
                 // Corner radius is 10 dp converted to pixels for the screen density.
                 Glide.with(fragment.requireContext()).load(logoUrl)
-                    .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(10.dpToPx())).placeholder(2131099804))
+                    .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(10.dpToPx())).placeholder(R.color.image_placeholder_color))
                     .into(fragment.ministryProfileBinding!!.avatar)
                 fragment.ministryProfileBinding!!.nameText.text = ministryName
                 fragment.ministryProfileBinding!!.campusText.text = ministryShortName

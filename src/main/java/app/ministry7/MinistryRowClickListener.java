@@ -7,6 +7,7 @@ import android.view.View;
 import app.databinding.DetailInfoBinding;
 import app.inject.ProfileFragment;
 
+import id_.norrilor.android.R;
 import id_.norrilor.android.data.model.MinistryMember2;
 import id_.norrilor.android.data.model.MinistryMemberRole;
 import id_.norrilor.android.feature.common.ScreenNavigator;
@@ -64,10 +65,10 @@ public final class MinistryRowClickListener implements View.OnClickListener {
                 // A visible section collapses and any other state, INVISIBLE included, expands.
                 if (binding.expandableContent.getVisibility() == 0) {
                     binding.expandableContent.setVisibility(8);
-                    binding.toggleLabel.setText(context.getString(2131951678));
+                    binding.toggleLabel.setText(context.getString(R.string.ministry_toggle_details));
                 } else {
                     binding.expandableContent.setVisibility(0);
-                    binding.toggleLabel.setText(context.getString(2131951678));
+                    binding.toggleLabel.setText(context.getString(R.string.ministry_toggle_details));
                 }
             }
         }

@@ -43,11 +43,11 @@ class ManageRoleFragment : BaseFragment() {
 		val root = inflater.inflate(R.layout.manage_role, container, false)
 		// missingId follows the lookup in progress, so the exception names the view that was not
 		// found.
-		var missingId = 2131362915
-		val firstCard = root.findViewById<CardView>(2131362915)
+		var missingId = R.id.first_card
+		val firstCard = root.findViewById<CardView>(R.id.first_card)
 		if (firstCard != null) {
-			missingId = 2131362933
-			val secondCard = root.findViewById<CardView>(2131362933)
+			missingId = R.id.second_card
+			val secondCard = root.findViewById<CardView>(R.id.second_card)
 			if (secondCard != null) {
 				val layout = root as LinearLayout
 				binding = ManageRoleBinding(layout, firstCard, secondCard)

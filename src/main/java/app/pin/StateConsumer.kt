@@ -29,6 +29,7 @@ import app.response.ReasonResponse
 import app.response.UserResponse as UserResponse2
 import app.ui.BaseFragment
 import app.util3.dpToPx
+import id_.norrilor.android.R
 import java.util.Locale
 
 /**
@@ -305,7 +306,7 @@ class StateConsumer(
                                     // The default radio button is removed. The theme's
                                     // multiple-choice indicator is drawn on the end side instead.
                                     setButtonDrawable(null as Drawable?)
-                                    setBackground(androidx.core.content.ContextCompat.getDrawable(getContext(), 2131230935))
+                                    setBackground(androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.cancel_item_bg))
                                     val attrs = intArrayOf(android.R.attr.listChoiceIndicatorMultiple)
                                     val ta = getContext().getTheme().obtainStyledAttributes(attrs)
                                     setCompoundDrawablesWithIntrinsicBounds(null as Drawable?, null as Drawable?, ta.getDrawable(0), null as Drawable?)

@@ -16,6 +16,7 @@ import app.checkin.ui.FeedbackFragment
 import app.data.dao.AppPreferences
 import app.databinding.FragmentSettingsBinding
 import app.profile.HiltBaseFragment
+import id_.norrilor.android.R
 import kotlinx.coroutines.launch
 import app.player.setLoading
 import app.menu.toResource
@@ -57,7 +58,7 @@ class SettingsFragment : HiltBaseFragment() {
         binding!!.primaryButton.setOnClickListener(LogoutClickListener(this, 0))
         binding!!.dialogText.setOnClickListener(ChangePasswordClickListener(this, 0))
         // The scan-QR row, looked up in onCreateView and kept by no binding field.
-        view.findViewById<View>(2131366143)!!.setOnClickListener(ScanQrClickListener(this, 0))
+        view.findViewById<View>(R.id.settings_scan_qr)!!.setOnClickListener(ScanQrClickListener(this, 0))
     }
 
     override fun setMenuVisibility(menuVisible: Boolean) {
@@ -76,67 +77,67 @@ class SettingsFragment : HiltBaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         val rootView = inflater.inflate(
-            2131558821, container, false)
+            R.layout.fragment_settings, container, false)
 
         // Holds the id of the view being looked up, reported when it is missing
-        var id = 2131362182
-        val appCompatTextView = rootView.findViewById<AppCompatTextView>(2131362182)
+        var id = R.id.settings_logout
+        val appCompatTextView = rootView.findViewById<AppCompatTextView>(R.id.settings_logout)
         if (appCompatTextView != null) {
 
-            id = 2131362711
-            val constraintLayout = rootView.findViewById<ConstraintLayout>(2131362711)
+            id = R.id.settings_profile_row
+            val constraintLayout = rootView.findViewById<ConstraintLayout>(R.id.settings_profile_row)
             if (constraintLayout != null) {
-                id = 2131363952
-                val imageView = rootView.findViewById<AppCompatImageView>(2131363952)
+                id = R.id.settings_avatar
+                val imageView = rootView.findViewById<AppCompatImageView>(R.id.settings_avatar)
 
                 if (imageView != null) {
                     // The inflated root itself must be a SwipeRefreshLayout; any other root type
                     // throws ClassCastException here rather than the missing-view error.
                     val swipeRefreshLayout = rootView as SwipeRefreshLayout
 
-                    id = 2131365093
-                    if (rootView.findViewById<ScrollView>(2131365093) != null) {
+                    id = R.id.settings_scroll
+                    if (rootView.findViewById<ScrollView>(R.id.settings_scroll) != null) {
 
-                        id = 2131366142
-                        val textView = rootView.findViewById<AppCompatTextView>(2131366142)
+                        id = R.id.settings_change_pin
+                        val textView = rootView.findViewById<AppCompatTextView>(R.id.settings_change_pin)
                         if (textView != null) {
 
-                            id = 2131366143
-                            if (rootView.findViewById<AppCompatTextView>(2131366143) != null) {
+                            id = R.id.settings_scan_qr
+                            if (rootView.findViewById<AppCompatTextView>(R.id.settings_scan_qr) != null) {
 
-                                id = 2131366144
-                                val textView2 = rootView.findViewById<AppCompatTextView>(2131366144)
+                                id = R.id.settings_contact
+                                val textView2 = rootView.findViewById<AppCompatTextView>(R.id.settings_contact)
                                 if (textView2 != null) {
 
-                                    id = 2131366155
-                                    val textView3 = rootView.findViewById<AppCompatTextView>(2131366155)
+                                    id = R.id.settings_delete_account
+                                    val textView3 = rootView.findViewById<AppCompatTextView>(R.id.settings_delete_account)
                                     if (textView3 != null) {
 
-                                        id = 2131366156
-                                        val textView4 = rootView.findViewById<AppCompatTextView>(2131366156)
+                                        id = R.id.settings_change_password
+                                        val textView4 = rootView.findViewById<AppCompatTextView>(R.id.settings_change_password)
                                         if (textView4 != null) {
 
-                                            id = 2131366157
-                                            val textView5 = rootView.findViewById<AppCompatTextView>(2131366157)
+                                            id = R.id.settings_feedback
+                                            val textView5 = rootView.findViewById<AppCompatTextView>(R.id.settings_feedback)
                                             if (textView5 != null) {
 
-                                                id = 2131366158
-                                                if (rootView.findViewById<AppCompatTextView>(2131366158) != null) {
+                                                id = R.id.settings_section_about
+                                                if (rootView.findViewById<AppCompatTextView>(R.id.settings_section_about) != null) {
 
-                                                    id = 2131366159
-                                                    val textView6 = rootView.findViewById<AppCompatTextView>(2131366159)
+                                                    id = R.id.settings_full_name
+                                                    val textView6 = rootView.findViewById<AppCompatTextView>(R.id.settings_full_name)
                                                     if (textView6 != null) {
 
-                                                        id = 2131366160
-                                                        val textView7 = rootView.findViewById<AppCompatTextView>(2131366160)
+                                                        id = R.id.settings_privacy_policy
+                                                        val textView7 = rootView.findViewById<AppCompatTextView>(R.id.settings_privacy_policy)
                                                         if (textView7 != null) {
 
-                                                            id = 2131366161
-                                                            val textView8 = rootView.findViewById<AppCompatTextView>(2131366161)
+                                                            id = R.id.settings_terms
+                                                            val textView8 = rootView.findViewById<AppCompatTextView>(R.id.settings_terms)
                                                             if (textView8 != null) {
 
-                                                                id = 2131366162
-                                                                val textView9 = rootView.findViewById<AppCompatTextView>(2131366162)
+                                                                id = R.id.settings_version
+                                                                val textView9 = rootView.findViewById<AppCompatTextView>(R.id.settings_version)
                                                                 if (textView9 != null) {
 
                                                                     // The root is passed twice, once as the root and

@@ -10,6 +10,7 @@ import app.response.ResourceRecentlyPlayedResponse
 import app.ui.BaseFragment
 import app.audio.ResourceDetailFragment
 import app.common.baseFailed
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.Course
 import id_.norrilor.android.feature.common.ScreenNavigator
 import app.menu.LoadingIndicator
@@ -191,7 +192,7 @@ class CourseStateObserver(val owner: BaseFragment, val kind: Int) : (Any?) -> Un
                                 // The empty page shows only when all four sections are empty at
                                 // once.
                                 if (complete.isEmpty() && ongoing.isEmpty() && upcoming.isEmpty() && list.isEmpty()) {
-                                    c.showEmptyPage(it.root, 2131231202, "", "No classes available.")
+                                    c.showEmptyPage(it.root, R.drawable.empty_classes, "", "No classes available.")
                                 }
                             }
                             c.viewModel.isFacilitator = isFacilitator

@@ -12,6 +12,7 @@ import collector.CollectorDoneAction
 import collector.ListCollector
 import com.bumptech.glide.Glide
 import app.model.SmallGroupUser
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.User
 import id_.norrilor.android.data.model.UserOccupation
 import id_.norrilor.android.feature.common.ScreenNavigator
@@ -114,7 +115,7 @@ class ResultObserver(
                             val factory = Glide.with(fragment).load(photoUrl)
                             val request: com.bumptech.glide.request.RequestOptions = com.bumptech.glide.request.RequestOptions()
                             request.transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(dpToPx(10)))
-                            request.placeholder(2131231337)
+                            request.placeholder(R.drawable.artist_image_placeholder)
                             val result = factory.apply(request)
                             result.into(fragment.binding!!.avatar)
                             fragment.binding!!.avatar.setImageUrl(photoUrl)
@@ -130,11 +131,11 @@ class ResultObserver(
                             // delivers Success again replaces the rows instead of appending
                             // duplicates.
                             card.clearRows()
-                            card.addDetailRow(card.resources.getString(2131952377), user.email ?: "-", 0, null)
-                            card.addDetailRow(card.resources.getString(2131952388), user.phone ?: "-", 0, null)
+                            card.addDetailRow(card.resources.getString(R.string.profile_email), user.email ?: "-", 0, null)
+                            card.addDetailRow(card.resources.getString(R.string.profile_phone), user.phone ?: "-", 0, null)
                             card.addDetailRow(
-                                card.resources.getString(2131952386),
-                                card.resources.getString(2131952387),
+                                card.resources.getString(R.string.profile_password),
+                                card.resources.getString(R.string.profile_password_hidden),
                                 0,
                                 null
                             )
@@ -172,28 +173,28 @@ class ResultObserver(
                             val infoCard = fragment.binding!!.info
                             infoCard.isEditable = true
                             infoCard.clearRows()
-                            infoCard.addDetailRow(infoCard.resources.getString(2131952379), gender ?: "-", 0, null)
+                            infoCard.addDetailRow(infoCard.resources.getString(R.string.profile_gender), gender ?: "-", 0, null)
                             infoCard.addDetailRow(
-                                infoCard.resources.getString(2131952361),
+                                infoCard.resources.getString(R.string.profile_birth_date),
                                 if (mTtl != null) mTtl.formatLongDate() else "-",
                                 0,
                                 null
                             )
-                            infoCard.addDetailRow(infoCard.resources.getString(2131952362), mTempat ?: "-", 0, null)
+                            infoCard.addDetailRow(infoCard.resources.getString(R.string.profile_birth_place), mTempat ?: "-", 0, null)
                             // The address and city are always joined with a comma. "Main St 1"
                             // with no city shows "Main St 1, -".
                             infoCard.addDetailRow(
-                                infoCard.resources.getString(2131952360),
+                                infoCard.resources.getString(R.string.profile_address),
                                 "${address ?: "-"}, ${mArena ?: "-"}",
                                 0,
                                 null
                             )
-                            infoCard.addDetailRow(infoCard.resources.getString(2131952390), provinceName ?: "-", 0, null)
-                            infoCard.addDetailRow(infoCard.resources.getString(2131952371), regencyName ?: "-", 0, null)
-                            infoCard.addDetailRow(infoCard.resources.getString(2131952363), nationality ?: "-", 0, null)
-                            infoCard.addDetailRow(infoCard.resources.getString(2131952364), churchAgeStr, 0, null)
+                            infoCard.addDetailRow(infoCard.resources.getString(R.string.profile_province), provinceName ?: "-", 0, null)
+                            infoCard.addDetailRow(infoCard.resources.getString(R.string.profile_regency), regencyName ?: "-", 0, null)
+                            infoCard.addDetailRow(infoCard.resources.getString(R.string.profile_nationality), nationality ?: "-", 0, null)
+                            infoCard.addDetailRow(infoCard.resources.getString(R.string.profile_church_age), churchAgeStr, 0, null)
                             infoCard.addDetailRow(
-                                infoCard.resources.getString(2131952391),
+                                infoCard.resources.getString(R.string.profile_marital_status),
                                 user.maritalStatus?.name ?: "-",
                                 0,
                                 null
@@ -251,7 +252,7 @@ class ResultObserver(
                                 // block.
                                 if (motherName != null) {
                                     familyCard.addDetailRow(
-                                        familyCard.resources.getString(2131952378),
+                                        familyCard.resources.getString(R.string.profile_mother_name),
                                         motherName,
                                         0,
                                         null
@@ -259,7 +260,7 @@ class ResultObserver(
                                 }
                                 if (fatherName != null) {
                                     familyCard.addDetailRow(
-                                        familyCard.resources.getString(2131952382),
+                                        familyCard.resources.getString(R.string.profile_father_name),
                                         fatherName,
                                         0,
                                         null
@@ -271,39 +272,39 @@ class ResultObserver(
                                 if (isMarried) {
                                     if (invite != null) {
                                         familyCard.addDetailRow(
-                                            familyCard.resources.getString(2131952395),
+                                            familyCard.resources.getString(R.string.profile_spouse_name),
                                             invite.user?.fullName ?: "-",
                                             0,
                                             null
                                         )
-                                        familyCard.addDetailRow("", fragment.getString(2131952404), 0, 2131100554)
+                                        familyCard.addDetailRow("", fragment.getString(R.string.profile_invite_pending), 0, R.color.merchandise_unavailable_text)
                                         familyCard.addDetailRow(
-                                            familyCard.resources.getString(2131952394),
+                                            familyCard.resources.getString(R.string.profile_spouse_email),
                                             invite.user?.email ?: "-",
                                             0,
                                             null
                                         )
                                         familyCard.addDetailRow(
-                                            familyCard.resources.getString(2131952392),
+                                            familyCard.resources.getString(R.string.profile_spouse_birthday),
                                             invite.user?.birthday?.formatLongDate() ?: "-",
                                             0,
                                             null
                                         )
                                     } else {
                                         familyCard.addDetailRow(
-                                            familyCard.resources.getString(2131952395),
+                                            familyCard.resources.getString(R.string.profile_spouse_name),
                                             partner?.fullName ?: "-",
                                             0,
                                             null
                                         )
                                         familyCard.addDetailRow(
-                                            familyCard.resources.getString(2131952394),
+                                            familyCard.resources.getString(R.string.profile_spouse_email),
                                             partner?.email ?: "-",
                                             0,
                                             null
                                         )
                                         familyCard.addDetailRow(
-                                            familyCard.resources.getString(2131952392),
+                                            familyCard.resources.getString(R.string.profile_spouse_birthday),
                                             partner?.birthday?.formatLongDate() ?: "-",
                                             0,
                                             null
@@ -312,7 +313,7 @@ class ResultObserver(
                                 }
                                 if (isMarried) {
                                     familyCard.addDetailRow(
-                                        familyCard.resources.getString(2131952381),
+                                        familyCard.resources.getString(R.string.profile_married_at),
                                         if (marriedAt != null) marriedAt.formatLongDate() else "-",
                                         0,
                                         null
@@ -326,12 +327,12 @@ class ResultObserver(
                                     for (inviteChild in inviteChilds) {
                                         count++
                                         familyCard.addDetailRow(
-                                            familyCard.resources.getString(2131952368, count.toString()),
+                                            familyCard.resources.getString(R.string.profile_child_name, count.toString()),
                                             inviteChild.user?.fullName ?: "-",
                                             0,
                                             null
                                         )
-                                        familyCard.addDetailRow("", fragment.getString(2131952404), 0, 2131100554)
+                                        familyCard.addDetailRow("", fragment.getString(R.string.profile_invite_pending), 0, R.color.merchandise_unavailable_text)
                                     }
                                 }
                                 if (childs != null) {
@@ -350,25 +351,25 @@ class ResultObserver(
                                                 child.user?.churchAge?.name ?: "-"
                                             }
                                             familyCard.addDetailRow(
-                                                familyCard.resources.getString(2131952368, count.toString()),
+                                                familyCard.resources.getString(R.string.profile_child_name, count.toString()),
                                                 child.user?.name ?: "-",
                                                 0,
                                                 null
                                             )
                                             familyCard.addDetailRow(
-                                                familyCard.resources.getString(2131952367, count.toString()),
+                                                familyCard.resources.getString(R.string.profile_child_gender, count.toString()),
                                                 child.user?.gender ?: "-",
                                                 0,
                                                 null
                                             )
                                             familyCard.addDetailRow(
-                                                familyCard.resources.getString(2131952365, count.toString()),
+                                                familyCard.resources.getString(R.string.profile_child_birthday, count.toString()),
                                                 child.user?.birthday?.formatLongDate() ?: "-",
                                                 0,
                                                 null
                                             )
                                             familyCard.addDetailRow(
-                                                familyCard.resources.getString(2131952366),
+                                                familyCard.resources.getString(R.string.profile_child_age),
                                                 umur,
                                                 0,
                                                 null
@@ -386,26 +387,26 @@ class ResultObserver(
                                                 child.churchAge?.name ?: "-"
                                             }
                                             familyCard.addDetailRow(
-                                                familyCard.resources.getString(2131952368, count.toString()),
+                                                familyCard.resources.getString(R.string.profile_child_name, count.toString()),
                                                 child.name ?: "-",
                                                 0,
                                                 null
                                             )
                                             familyCard.addDetailRow(
-                                                familyCard.resources.getString(2131952367, count.toString()),
+                                                familyCard.resources.getString(R.string.profile_child_gender, count.toString()),
                                                 child.gender ?: "-",
                                                 0,
                                                 null
                                             )
                                             val birthday = child.birthday
                                             familyCard.addDetailRow(
-                                                familyCard.resources.getString(2131952365, count.toString()),
+                                                familyCard.resources.getString(R.string.profile_child_birthday, count.toString()),
                                                 if (birthday != null) birthday.formatLongDate() else "-",
                                                 0,
                                                 null
                                             )
                                             familyCard.addDetailRow(
-                                                familyCard.resources.getString(2131952366),
+                                                familyCard.resources.getString(R.string.profile_child_age),
                                                 umur,
                                                 0,
                                                 null
@@ -425,10 +426,10 @@ class ResultObserver(
                             val bio = fragment.binding!!.bio
                             bio.isEditable = true
                             bio.clearRows()
-                            bio.addDetailRow(bio.resources.getString(2131952369), baptismChurch ?: "-", 0, null)
-                            bio.addDetailRow(bio.resources.getString(2131952370), baptismCity ?: "-", 0, null)
+                            bio.addDetailRow(bio.resources.getString(R.string.profile_baptism_church), baptismChurch ?: "-", 0, null)
+                            bio.addDetailRow(bio.resources.getString(R.string.profile_baptism_city), baptismCity ?: "-", 0, null)
                             bio.addDetailRow(
-                                bio.resources.getString(2131952373),
+                                bio.resources.getString(R.string.profile_baptism_date),
                                 if (baptismDate != null) baptismDate.formatLongDate() else "-",
                                 0,
                                 null
@@ -453,19 +454,19 @@ class ResultObserver(
                                 if (userOccupations != null) {
                                     for (occupation in userOccupations) {
                                         occupationCard.addDetailRow(
-                                            occupationCard.resources.getString(2131952385),
+                                            occupationCard.resources.getString(R.string.profile_occupation_type),
                                             occupation.occupationType?.name ?: "-",
                                             0,
                                             null
                                         )
                                         occupationCard.addDetailRow(
-                                            occupationCard.resources.getString(2131952384),
+                                            occupationCard.resources.getString(R.string.profile_occupation_field),
                                             occupation.occupationField?.name ?: "-",
                                             0,
                                             null
                                         )
                                         occupationCard.addDetailRow(
-                                            occupationCard.resources.getString(2131952372),
+                                            occupationCard.resources.getString(R.string.profile_company_name),
                                             occupation.companyName ?: "-",
                                             0,
                                             null
@@ -482,9 +483,9 @@ class ResultObserver(
                             val educationCard = fragment.binding!!.education
                             educationCard.isEditable = true
                             educationCard.clearRows()
-                            educationCard.addDetailRow(educationCard.resources.getString(2131952376), level ?: "-", 0, null)
+                            educationCard.addDetailRow(educationCard.resources.getString(R.string.profile_education_level), level ?: "-", 0, null)
                             educationCard.addDetailRow(
-                                educationCard.resources.getString(2131952375),
+                                educationCard.resources.getString(R.string.profile_education_major),
                                 mTitle ?: "-",
                                 0,
                                 null
@@ -511,7 +512,7 @@ class ResultObserver(
                                         // start year shows " - 2021".
                                         val start = ministryHistory.utcStartDate?.formatYear() ?: ""
                                         val end = ministryHistory.utcEndDate?.formatYear()
-                                            ?: ministry.resources.getString(2131952374)
+                                            ?: ministry.resources.getString(R.string.membership_present)
                                         ministry.addDetailRow(
                                             ministryHistory.ministry?.name ?: "-",
                                             "$start - $end",
@@ -597,7 +598,7 @@ class ResultObserver(
                                     for (smallGroupHistory in smallGroupsHistory) {
                                         val start = smallGroupHistory.utcStartDate?.formatYear() ?: ""
                                         val end = smallGroupHistory.utcEndDate?.formatYear()
-                                            ?: smallGroup.resources.getString(2131952374)
+                                            ?: smallGroup.resources.getString(R.string.membership_present)
                                         smallGroup.addDetailRow(
                                             smallGroupHistory.smallGroup?.name ?: "-",
                                             "$start - $end",
@@ -620,7 +621,7 @@ class ResultObserver(
                                     for (nextGenHistory in nextGenSmallGroupsHistory) {
                                         val start = nextGenHistory.utcStartDate?.formatYear() ?: ""
                                         val end = nextGenHistory.utcEndDate?.formatYear()
-                                            ?: nextGen.resources.getString(2131952374)
+                                            ?: nextGen.resources.getString(R.string.membership_present)
                                         nextGen.addDetailRow(
                                             nextGenHistory.nextGen?.name ?: "-",
                                             "$start - $end",

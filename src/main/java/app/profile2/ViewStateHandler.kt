@@ -10,6 +10,7 @@ import app.applicants.MinistryDetailLauncher
 import app.applicants.RequestDetailLauncher
 import app.applicants.RequestPositionsClickListener
 import course.history.CourseHistoryFragment
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.Course as CourseHistory
 import app.response.MinistryApplicantDetailResponse
 import app.response.NewEducationResponse
@@ -156,7 +157,7 @@ class ViewStateHandler(
                                 val start = history.startDate?.let { date -> formatYear(date) } ?: ""
                                 // a ministry without an end date is shown with the raw string resource
                                 val end = history.endDate?.let { date -> formatYear(date) }
-                                    ?: mp.getString(2131952374)
+                                    ?: mp.getString(R.string.membership_present)
                                 val ministryName = history.ministry?.name ?: "-"
                                 items.add(Pair(ministryName, start + " - " + end))
                             }

@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.ProgramMerchandise
 import id_.norrilor.android.data.model.ProgramMerchandiseVariant
 import id_.norrilor.android.feature.common.form.DropdownFormField
@@ -61,14 +62,14 @@ class MerchandiseAdapter(
     val requestOptions = RequestOptions()
     // Corners are rounded by 10 dp, after the image has been center-cropped.
     requestOptions.transforms(CenterCrop(), RoundedCorners(dpToPx(10)))
-    requestOptions.placeholder(2131231337)
+    requestOptions.placeholder(R.drawable.artist_image_placeholder)
     requestBuilder.apply(requestOptions).into(binding.image)
     // When the whole item is out of stock, both dropdowns are hidden and the stock-status and
     // selection-restore steps are skipped.
     if (merchandise.getIsOutOfStock() == true) {
       binding.stockText.text = "Out of stock"
       val stockColor = view.context
-      binding.stockText.setTextColor(ContextCompat.getColor(stockColor, 2131100516))
+      binding.stockText.setTextColor(ContextCompat.getColor(stockColor, R.color.event_status_default))
       binding.variantField.visibility = 8
       binding.spouseField.visibility = 8
     } else {
@@ -85,8 +86,8 @@ class MerchandiseAdapter(
           // No variant has a count of zero or less. The return exits only the run block, so the
           // dropdown setup below still runs.
           if (filtered.size == 0) {
-            binding.stockText.text = view.context.getString(2131952422)
-            binding.stockText.setTextColor(ContextCompat.getColor(view.context, 2131099818))
+            binding.stockText.text = view.context.getString(R.string.merchandise_in_stock)
+            binding.stockText.setTextColor(ContextCompat.getColor(view.context, R.color.support_status_in_progress))
             return@stockStatus
           }
         }
@@ -101,7 +102,7 @@ class MerchandiseAdapter(
         }
         // For example, sold-out variants "S" and "M" give "S,M out of stock".
         binding.stockText.text = outOfStockNames.joinToString(",") + " out of stock"
-        binding.stockText.setTextColor(ContextCompat.getColor(view.context, 2131100516))
+        binding.stockText.setTextColor(ContextCompat.getColor(view.context, R.color.event_status_default))
       }
       val nameLabels = ArrayList<Any>()
       // Option labels follow variantList order, and the finder receives that same list.
@@ -141,22 +142,22 @@ class MerchandiseAdapter(
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
     // Each required child is looked up in turn, and missingId tracks the one being sought. A
     // missing view therefore throws with its resource name.
-    val view = ViewInflater.inflate(parent, 2131559026, parent, false)
-    var missingId = 2131363523
-    (ViewBindings.findChildViewById(view, 2131363523) as DropdownFormField?)?.let { variantDropdown ->
-      missingId = 2131363524
-      (ViewBindings.findChildViewById(view, 2131363524) as DropdownFormField?)?.let { spouseDropdown ->
-        missingId = 2131363848
-        (ViewBindings.findChildViewById(view, 2131363848) as AppCompatImageView?)?.let { image ->
+    val view = ViewInflater.inflate(parent, R.layout.merchandise_row, parent, false)
+    var missingId = R.id.merchandise_variant
+    (ViewBindings.findChildViewById(view, R.id.merchandise_variant) as DropdownFormField?)?.let { variantDropdown ->
+      missingId = R.id.merchandise_size
+      (ViewBindings.findChildViewById(view, R.id.merchandise_size) as DropdownFormField?)?.let { spouseDropdown ->
+        missingId = R.id.merchandise_image
+        (ViewBindings.findChildViewById(view, R.id.merchandise_image) as AppCompatImageView?)?.let { image ->
           val linearLayout = view as LinearLayout
-          missingId = 2131365757
-          (ViewBindings.findChildViewById(view, 2131365757) as AppCompatTextView?)?.let { name ->
-            missingId = 2131365760
-            (ViewBindings.findChildViewById(view, 2131365760) as AppCompatTextView?)?.let { description ->
-              missingId = 2131365761
-              (ViewBindings.findChildViewById(view, 2131365761) as AppCompatTextView?)?.let { selected ->
-                missingId = 2131365763
-                (ViewBindings.findChildViewById(view, 2131365763) as AppCompatTextView?)?.let {
+          missingId = R.id.merchandise_name
+          (ViewBindings.findChildViewById(view, R.id.merchandise_name) as AppCompatTextView?)?.let { name ->
+            missingId = R.id.merchandise_description
+            (ViewBindings.findChildViewById(view, R.id.merchandise_description) as AppCompatTextView?)?.let { description ->
+              missingId = R.id.merchandise_selected
+              (ViewBindings.findChildViewById(view, R.id.merchandise_selected) as AppCompatTextView?)?.let { selected ->
+                missingId = R.id.merchandise_stock
+                (ViewBindings.findChildViewById(view, R.id.merchandise_stock) as AppCompatTextView?)?.let {
                   val binding = MerchandiseItemBinding(linearLayout, variantDropdown, spouseDropdown, image, name, description, selected)
                   return MerchandiseViewHolder(binding)
                 }

@@ -14,6 +14,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.chip.Chip
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.ProgramMerchandise
 
 /**
@@ -69,7 +70,7 @@ class MerchandiseAdapter2(
     private fun bindItemImage(
         imageView: AppCompatImageView,
         merchandiseItem: ProgramMerchandise,
-        placeholderRes: Int = 2131099804
+        placeholderRes: Int = R.color.image_placeholder_color
     ) {
         // placeholderRes is passed to the request options together with the rounded-corner
         // transform of 10dp.
@@ -97,12 +98,12 @@ class MerchandiseAdapter2(
         if (isRequired) {
             requiredTag.apply {
                 text = "Required"
-                setTextColor(ContextCompat.getColor(context, 2131099818))
+                setTextColor(ContextCompat.getColor(context, R.color.support_status_in_progress))
             }
         } else {
             requiredTag.apply {
                 text = "Optional"
-                setTextColor(ContextCompat.getColor(context, 2131100554))
+                setTextColor(ContextCompat.getColor(context, R.color.merchandise_unavailable_text))
             }
         }
     }
@@ -128,10 +129,10 @@ class MerchandiseAdapter2(
                     text = variant.name
                     // The primary chip needs at least one unit left; a null count counts as zero.
                     isEnabled = (variant.remainingCount ?: 0) > 0
-                    setChipBackgroundColorResource(2131100529)
-                    setChipStrokeColorResource(2131100530)
-                    setChipCornerRadiusResource(2131165271)
-                    setChipStrokeWidthResource(2131165273)
+                    setChipBackgroundColorResource(R.color.merchandise_chip_background)
+                    setChipStrokeColorResource(R.color.merchandise_chip_stroke)
+                    setChipCornerRadiusResource(R.dimen.merchandise_chip_corner)
+                    setChipStrokeWidthResource(R.dimen.merchandise_chip_stroke)
 
                     setOnCheckedChangeListener(
                         MerchandiseCheckListener(
@@ -182,10 +183,10 @@ class MerchandiseAdapter2(
                         // The secondary chip needs more than one unit left. With remainingCount 1,
                         // the primary chip is enabled and this one is disabled.
                         isEnabled = (variant.remainingCount ?: 0) > 1
-                        setChipBackgroundColorResource(2131100529)
-                        setChipStrokeColorResource(2131100530)
-                        setChipCornerRadiusResource(2131165271)
-                        setChipStrokeWidthResource(2131165273)
+                        setChipBackgroundColorResource(R.color.merchandise_chip_background)
+                        setChipStrokeColorResource(R.color.merchandise_chip_stroke)
+                        setChipCornerRadiusResource(R.dimen.merchandise_chip_corner)
+                        setChipStrokeWidthResource(R.dimen.merchandise_chip_stroke)
 
                         setOnCheckedChangeListener(
                             MerchandiseConfirmListener(

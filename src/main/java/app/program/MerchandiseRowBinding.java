@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import id_.norrilor.android.feature.common.form.DropdownFormField;
 
 /**
- * View binding of the merchandise step's row (layout 0x7f0d0272: the variant and spouse-variant
+ * View binding of the merchandise step's row (layout merchandise_row: the variant and spouse-variant
  * dropdowns, the picture, name, description and stock text); MerchandiseAdapter binds it inline.
  */
 public final class MerchandiseRowBinding implements ViewBinding {

@@ -76,7 +76,7 @@ class ResourceAudioAdapter(val fragment: HomeFragment) : RecyclerView.Adapter<Re
                             CenterCrop(),
                             RoundedCorners(dpToPx(10))
                         )
-                        .placeholder(2131099804))
+                        .placeholder(R.color.image_placeholder_color))
                 .into(binding.albumImage)
 
             Glide.with(binding.root.context)
@@ -87,7 +87,7 @@ class ResourceAudioAdapter(val fragment: HomeFragment) : RecyclerView.Adapter<Re
                             CenterCrop(),
                             RoundedCorners(dpToPx(10))
                         )
-                        .placeholder(2131099804))
+                        .placeholder(R.color.image_placeholder_color))
                 .into(binding.typeImage)
             // A missing name shows as "-".
             binding.nameText.text = audio.name ?: "-"

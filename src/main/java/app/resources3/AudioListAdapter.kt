@@ -9,6 +9,7 @@ import app.resources3.ShowAssignmentsClickListener
 import app.util3.dpToPx
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.ResourceAudio
 import unnamed.getInflater
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -54,7 +55,7 @@ class AudioListAdapter(val fragment: ResourceDetailFragment) :
                     CenterCrop(),
                     RoundedCorners(dpToPx(10))
                 )
-                placeholder(2131231337)
+                placeholder(R.drawable.artist_image_placeholder)
                 request.apply(this).into(view.artwork)
             }
             view.title.text = title

@@ -24,13 +24,13 @@ class GenreAdapter(@JvmField val fragment: SearchFragment) : RecyclerView.Adapte
     val genres = ArrayList<ResourceGenre>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = ViewInflater.inflate(parent, "parent", 2131559114, parent, false)
+        val view = ViewInflater.inflate(parent, "parent", R.layout.item_genre_card, parent, false)
         // Id reported when a required child view is missing
-        var missingId = 2131363983
-        val imageView = ViewBindings.findChildViewById(view, 2131363983) as AppCompatImageView?
+        var missingId = R.id.genre_image
+        val imageView = ViewBindings.findChildViewById(view, R.id.genre_image) as AppCompatImageView?
         if (imageView != null) {
-            missingId = 2131366238
-            val textView = ViewBindings.findChildViewById(view, 2131366238) as AppCompatTextView?
+            missingId = R.id.genre_name
+            val textView = ViewBindings.findChildViewById(view, R.id.genre_name) as AppCompatTextView?
             if (textView != null) {
                 // The root is cast to CardView, so the inflated layout must have a CardView at its
                 // root.

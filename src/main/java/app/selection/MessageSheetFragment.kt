@@ -10,6 +10,7 @@ import app.databinding.ButtonRowBinding
 import app.ticket.HiltBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
+import id_.norrilor.android.R
 import javax.inject.Inject
 import io.noties.markwon.Markwon
 
@@ -62,7 +63,7 @@ class MessageSheetFragment: HiltBottomSheetFragment(1) {
         }
     }
 
-    override fun getTheme(): Int = 2132017477
+    override fun getTheme(): Int = R.style.BottomSheetStyle
 
     override fun onDestroyView() {
         super.onDestroyView()

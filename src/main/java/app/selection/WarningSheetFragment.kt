@@ -10,6 +10,7 @@ import app.databinding.WarningSheetBinding
 import app.ministry5.InjectedBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
+import id_.norrilor.android.R
 import javax.inject.Inject
 import io.noties.markwon.Markwon
 
@@ -87,7 +88,7 @@ class WarningSheetFragment: InjectedBottomSheetFragment(2) {
         }
     }
 
-    override fun getTheme(): Int = 2132017477
+    override fun getTheme(): Int = R.style.BottomSheetStyle
 
     override fun onDestroyView() {
         super.onDestroyView()

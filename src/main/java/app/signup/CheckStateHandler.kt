@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import app.menu.LoadingIndicator
 import app.menu.Resource2 as Resource
 import app.response.CheckUserVerifiedResponse
+import id_.norrilor.android.R
 
 /**
  * This observes a Resource. Loading shows the checking indicator, and both Success and Failure
@@ -37,13 +38,13 @@ class CheckStateHandler(
             if (fragment.viewModel.isLoading == true) {
                 contact.binding.indicator.visibility = View.INVISIBLE
                 contact.additional = "Verified"
-                contact.arrowBackground = ContextCompat.getColor(fragment.requireContext(), 2131099728)
+                contact.arrowBackground = ContextCompat.getColor(fragment.requireContext(), R.color.signup_contact_verified)
                 // Verified: the screen's button moves on to the personal data step.
                 fragment.binding.header.setOnClickListener(ClickBranchHandler(0, fragment))
             } else {
                 contact.binding.indicator.visibility = View.VISIBLE
                 contact.additional = null
-                contact.arrowBackground = ContextCompat.getColor(fragment.requireContext(), 2131099807)
+                contact.arrowBackground = ContextCompat.getColor(fragment.requireContext(), R.color.event_status_other_grey)
                 contact.setOnClickListener(ClickDispatcher(0, fragment))
             }
         } else if (resource is Resource.Error) {

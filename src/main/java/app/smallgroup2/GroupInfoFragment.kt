@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import app.ui.events.ButtonClickListener
 import app.profile2.ClickActionListener
 import app.resources.player.InfoClickListener
+import id_.norrilor.android.R
 
 class GroupInfoFragment : DialogFragment() {
     var binding: GroupInfoBinding? = null
@@ -25,7 +26,7 @@ class GroupInfoFragment : DialogFragment() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        setStyle(STYLE_NORMAL, 2132018023)
+        setStyle(STYLE_NORMAL, R.style.GroupInfoDialogTheme)
     }
 
     override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {

@@ -3,6 +3,7 @@ package app.smallgroup4
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
+import id_.norrilor.android.R
 
 class StepBackCallback(private val fragment: SmallGroupDetailFragment) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
@@ -14,7 +15,7 @@ class StepBackCallback(private val fragment: SmallGroupDetailFragment) : OnBackP
             binding.container.removeViews(2, binding.container.childCount - 2)
             // Restores the toolbar's up indicator drawable
             (fragment.activity as? AppCompatActivity)?.supportActionBar?.setHomeAsUpIndicator(
-                2131231405
+                R.drawable.ic_toolbar_back
             )
         } else if (fragment.parentFragmentManager.backStackEntryCount > 0) {
             fragment.parentFragmentManager.popBackStack()

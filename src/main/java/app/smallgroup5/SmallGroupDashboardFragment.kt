@@ -135,7 +135,7 @@ class SmallGroupDashboardFragment : SmallGroupFragment(),
         }
 
         // Only Transition and Members carry a computed count; the others pass -1.
-        attendanceSection = MenuSection(2131231374, -1, "Appointment")
+        attendanceSection = MenuSection(R.drawable.ic_small_group_appointment, -1, "Appointment")
         fileSection = MenuSection(R.drawable.ic_laporanku, -1, "Files")
         overviewSection = MenuSection(R.drawable.ic_items4, -1, "Overview")
         birthdaysSection = MenuSection(R.drawable.ic_event23, -1, "Birthdays")

@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
+import id_.norrilor.android.R
 
 /**
  * Shows one row per TicketPaymentAdditional, with its image, name, total and description.
@@ -36,7 +37,7 @@ class AdditionalAdapter(
                 .apply(
                     RequestOptions()
                         .transform(CenterCrop(), RoundedCorners(dpToPx(10)))
-                        .placeholder(2131099804)
+                        .placeholder(R.color.image_placeholder_color)
                 )
                 .into(image)
             name.text = data.name

@@ -18,6 +18,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import databinding.CompanionItemBinding
 import app.home.ItemClickListener
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.UserFamilyCompanion
 import id_.norrilor.android.feature.common.ui.ThumbnailComponent
 import app.util3.dpToPx
@@ -36,19 +37,19 @@ class FamilyCompanionAdapter(@JvmField val listener: CompanionSelectFragment) : 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // attachToRoot is false because RecyclerView attaches the row itself.
-        val view = LayoutInflater.from(parent.context).inflate(2131559146, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.companion_item, parent, false)
         // Looks up each child view; the first one missing is reported by its resource name
-        var missingId = 2131362243
-        val icon = ViewBindings.findChildViewById<View>(view, 2131362243) as AppCompatImageView?
+        var missingId = R.id.companion_icon
+        val icon = ViewBindings.findChildViewById<View>(view, R.id.companion_icon) as AppCompatImageView?
         if (icon != null) {
-            missingId = 2131364050
-            val thumbnail = ViewBindings.findChildViewById<View>(view, 2131364050) as ThumbnailComponent?
+            missingId = R.id.companion_thumbnail
+            val thumbnail = ViewBindings.findChildViewById<View>(view, R.id.companion_thumbnail) as ThumbnailComponent?
             if (thumbnail != null) {
-                missingId = 2131366481
-                val name = ViewBindings.findChildViewById<View>(view, 2131366481) as AppCompatTextView?
+                missingId = R.id.companion_name
+                val name = ViewBindings.findChildViewById<View>(view, R.id.companion_name) as AppCompatTextView?
                 if (name != null) {
-                    missingId = 2131366649
-                    val divider = ViewBindings.findChildViewById<View>(view, 2131366649) as View?
+                    missingId = R.id.companion_divider
+                    val divider = ViewBindings.findChildViewById<View>(view, R.id.companion_divider) as View?
                     if (divider != null) {
                         // The layout root must be a CardView, or this cast fails.
                         val binding = CompanionItemBinding(view as CardView, icon, thumbnail, name, divider)
@@ -77,7 +78,7 @@ class FamilyCompanionAdapter(@JvmField val listener: CompanionSelectFragment) : 
         }
         val options = RequestOptions()
         options.transform(CenterCrop(), RoundedCorners(dpToPx(10)))
-        options.placeholder(2131231337)
+        options.placeholder(R.drawable.artist_image_placeholder)
         Glide.with(viewHolder.binding.root.context).load(imageUrl).apply(options).into(viewHolder.binding.thumbnail)
         viewHolder.binding.name.text = name
         // The divider marks only the row at the selected position.

@@ -24,7 +24,7 @@ class ImageDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         Glide
             .with(this)
-            .load(2131231371)
+            .load(R.drawable.ticket_dialog_image)
             .into(binding!!.image)
 
         // Tapping the picture and the close control both dismiss the dialog.

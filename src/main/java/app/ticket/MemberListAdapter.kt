@@ -16,6 +16,7 @@ import app.databinding.MemberRowBinding
 import app.databinding.RootLinearBinding
 import app.model.SmallGroupUser
 import app.util3.dpToPx
+import id_.norrilor.android.R
 
 class MemberListAdapter(
     requestManager: com.bumptech.glide.RequestManager,
@@ -54,7 +55,7 @@ class MemberListAdapter(
 
         val options = RequestOptions()
         options.transform(CenterCrop(), RoundedCorners(dpToPx(10)))
-        options.placeholder(2131231337)
+        options.placeholder(R.drawable.artist_image_placeholder)
         Glide.with(viewHolder.binding.root.context).load(imageUrl).apply(options).into(viewHolder.binding.thumbnail)
         viewHolder.binding.thumbnail.setImageUrl(imageUrl)
         viewHolder.binding.name.text = fullname

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PaymentRowBinding
+import id_.norrilor.android.R
 
 /**
  * Shows one row per TicketPayment. submitList replaces every row and redraws the whole list.
@@ -41,22 +42,22 @@ class PaymentAdapter(
             when {
                 data.isWaitingList == true -> {
                     extraText = "Waiting List"
-                    extraColor = 2131100573
+                    extraColor = R.color.support_status_open
                 }
                 else -> when (val seatName = data.seat) {
                     null -> {
                         extraText = "No Seat"
-                        extraColor = 2131099818
+                        extraColor = R.color.support_status_in_progress
                     }
                     else -> {
                         when {
                             seatName.isBlank() -> {
                                 extraText = "No Seat"
-                                extraColor = 2131099818
+                                extraColor = R.color.support_status_in_progress
                             }
                             else -> {
                                 extraText = seatName
-                                extraColor = 2131099818
+                                extraColor = R.color.support_status_in_progress
                             }
                         }
                     }

@@ -39,7 +39,7 @@ class PickUpTicketAdapter(
         val options = RequestOptions()
         // The 10 dp value is converted to pixels for the screen density.
         options.transform(CenterCrop(), RoundedCorners(dpToPx(10)))
-        options.placeholder(2131231337)
+        options.placeholder(R.drawable.artist_image_placeholder)
         request.apply(options).into(b.binding.thumbnail)
 
         b.binding.name.text = name

@@ -13,6 +13,7 @@ import app.databinding.TicketOptionsBinding
 import app.menu.ItemSpacingDecoration
 import app.resources.player.BaseInjectedBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.ProgramTicket
 
 /**
@@ -30,7 +31,7 @@ class TicketOptionsSheet() : BaseInjectedBottomSheet(2) {
     var titleText: String = ""
     var subtitleText: String? = ""
 
-    override fun getTheme(): Int = 2132017477
+    override fun getTheme(): Int = R.style.BottomSheetStyle
 
 
     override fun onCreateDialog(saved: Bundle?): Dialog {

@@ -1,5 +1,6 @@
 package app.ticket;
 
+import id_.norrilor.android.R;
 import kotlin.text.StringsKt;
 
 import app.databinding.TicketCardBinding;
@@ -34,7 +35,7 @@ public final class UrlClickListener implements View.OnClickListener {
             binding.detailsLayout.setVisibility(0);
             if (fallbackText == null || StringsKt.isBlank(fallbackText)) {
                 // With no usable fallback text, a fixed string resource is shown instead.
-                host.markwon.setMarkdown(binding.detailsText, binding.getRoot().getContext().getString(2131952672));
+                host.markwon.setMarkdown(binding.detailsText, binding.getRoot().getContext().getString(R.string.ticket_details_unavailable));
             } else {
                 host.markwon.setMarkdown(binding.detailsText, fallbackText);
             }

@@ -3,6 +3,7 @@ package app.ui2;
 import android.content.Context;
 
 import com.google.android.material.navigation.NavigationBarItemView;
+import id_.norrilor.android.R;
 
 /**
  * Supplies fixed layout and item margin resource ids to NavigationBarItemView.
@@ -10,12 +11,12 @@ import com.google.android.material.navigation.NavigationBarItemView;
 public final class ItemLayoutConfig extends NavigationBarItemView {
     @Override
     public int getItemDefaultMarginResId() {
-        return 2131165293;
+        return R.dimen.design_bottom_navigation_margin;
     }
 
     @Override
     public int getItemLayoutResId() {
-        return 2131558513;
+        return R.layout.design_bottom_navigation_item;
     }
 
     public ItemLayoutConfig(Context context) {

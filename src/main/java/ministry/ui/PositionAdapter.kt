@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PositionItemBinding
 import androidx.core.content.ContextCompat
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.MinistryPosition
 
 class PositionAdapter(
@@ -43,7 +44,7 @@ class PositionAdapter(
             if (position.eligibleStatus == true) {
                 binding.checkBox.isEnabled = true
                 binding.checkBox.setCompoundDrawablesWithIntrinsicBounds(
-                    ContextCompat.getDrawable(binding.root.context, 2131231536),
+                    ContextCompat.getDrawable(binding.root.context, R.drawable.ic_position_eligible),
                     null,
                     null,
                     null
@@ -52,7 +53,7 @@ class PositionAdapter(
             } else {
                 binding.checkBox.isEnabled = false
                 binding.checkBox.setCompoundDrawablesWithIntrinsicBounds(
-                    ContextCompat.getDrawable(binding.root.context, 2131231386),
+                    ContextCompat.getDrawable(binding.root.context, R.drawable.ic_position_not_eligible),
                     null,
                     null,
                     null

@@ -7,6 +7,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import app.databinding.ResourceItemBinding
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.ResourceAudioType
 import app.response.ResourceFavouriteCategoryResponse
 
@@ -61,7 +62,7 @@ class ResourceAudioAdapter(val callback: ResourcesFragment) :
 
         holder.binding.apply {
             Glide.with(root).load(imageUrl).apply(RequestOptions()
-                .transform(CenterCrop()).placeholder(2131099804)
+                .transform(CenterCrop()).placeholder(R.color.image_placeholder_color)
             ).into(firstView)
             thirdView.text = subtitle
             secondView.text = audioText

@@ -9,6 +9,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import app.menu.LoadingIndicator
 import app.menu.Resource2
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.ResourceAudio
 import id_.norrilor.android.data.model.Support
 import id_.norrilor.android.data.model.SupportCategory
@@ -135,11 +136,11 @@ class SupportStateHandler(private val owner: BaseFragment, private val mode: Int
                     // Status is matched case-insensitively. A null or unrecognised status gets the
                     // same colour resource as "closed".
                     val color = when (status?.lowercase()) {
-                        "open" -> ContextCompat.getColor(owner.requireContext(), 2131100573)
-                        "in progress" -> ContextCompat.getColor(owner.requireContext(), 2131099818)
-                        "closed" -> ContextCompat.getColor(owner.requireContext(), 2131099805)
-                        "resolved" -> ContextCompat.getColor(owner.requireContext(), 2131099692)
-                        else -> ContextCompat.getColor(owner.requireContext(), 2131099805)
+                        "open" -> ContextCompat.getColor(owner.requireContext(), R.color.support_status_open)
+                        "in progress" -> ContextCompat.getColor(owner.requireContext(), R.color.support_status_in_progress)
+                        "closed" -> ContextCompat.getColor(owner.requireContext(), R.color.support_status_closed)
+                        "resolved" -> ContextCompat.getColor(owner.requireContext(), R.color.support_status_resolved)
+                        else -> ContextCompat.getColor(owner.requireContext(), R.color.support_status_closed)
                     }
                     val imageUrl: String? = support?.getUser()?.getDocument()?.getDocumentUrl()
                     val userText: String? = support?.getUser()?.getFullName()
@@ -157,7 +158,7 @@ class SupportStateHandler(private val owner: BaseFragment, private val mode: Int
                     val progressList: ArrayList<SupportProgress>? = support?.getChurchInquiryDetails()
                     val binding = owner.binding
                     Glide.with(owner.requireContext()).load(categoryImage).apply(
-                        RequestOptions().transform(CenterCrop(), RoundedCorners(10.toPx())).placeholder(2131099804)).into(binding.categoryImage)
+                        RequestOptions().transform(CenterCrop(), RoundedCorners(10.toPx())).placeholder(R.color.image_placeholder_color)).into(binding.categoryImage)
 
                     binding.dateText.text = dateText
                     binding.titleText.text = titleText

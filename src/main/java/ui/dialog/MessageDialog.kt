@@ -16,6 +16,7 @@ import androidx.core.view.isVisible
 import app.databinding.CardRowBinding
 import app.prayer.ui.DispatchingClickListener
 import app.util3.dpToPx
+import id_.norrilor.android.R
 
 /**
  * Dialog with a title label and one tappable full-width row per button, laid out from
@@ -76,14 +77,14 @@ class MessageDialog(context: Context) : Dialog(context) {
                 dialog.binding.buttonContainer.addView(
                     TextView(dialog.context).apply {
                         setPadding(20.dpToPx, 20.dpToPx, 20.dpToPx, 20.dpToPx)
-                        setBackgroundResource(2131231004)
+                        setBackgroundResource(R.drawable.bg_dialog_option)
                         layoutParams = LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT,
                             LinearLayout.LayoutParams.WRAP_CONTENT,
                         ).apply {
                             gravity = Gravity.CENTER_HORIZONTAL
                         }
-                        setTextColor(ContextCompat.getColor(this.context, 2131099685))
+                        setTextColor(ContextCompat.getColor(this.context, R.color.resource_gradient_end))
                         text = buttonItem.title
                         textAlignment = View.TEXT_ALIGNMENT_CENTER
                         setOnClickListener(

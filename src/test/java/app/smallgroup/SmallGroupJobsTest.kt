@@ -573,7 +573,7 @@ class SmallGroupJobsTest {
     fun aJoinFormWithoutAnswersIsNotSent() {
         val form = openJoinForm()
         tap(form.requireView(), "Submit")
-        assertEquals(form.getString(R.string.p04_fill_required_fields), (ShadowDialog.getLatestDialog() as MessageDialog).binding!!.messageText.text.toString())
+        assertEquals(form.getString(R.string.fill_required_fields), (ShadowDialog.getLatestDialog() as MessageDialog).binding!!.messageText.text.toString())
         assertTrue(stub.server.table<Any>("smallgroup.requests").isEmpty())
     }
 }

@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ProgramItemBinding
 import app.databinding.RootLinearBinding
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.ProgramAssignment
 import app.menu.DateFormatter
 import java.util.Locale
@@ -57,17 +58,17 @@ class ProgramAdapter(
             if (assignment.statusPass?.lowercase(Locale.getDefault()) == "passed") {
                 holder.binding.statusBar.background = ContextCompat.getDrawable(
                     holder.binding.root.context,
-                    2131099818
+                    R.color.support_status_in_progress
                 )
             } else if (assignment.statusPass?.lowercase(Locale.getDefault()) == "failed") {
                 holder.binding.statusBar.background = ContextCompat.getDrawable(
                     holder.binding.root.context,
-                    2131100518
+                    R.color.requirement_unmet_red
                 )
             } else {
                 holder.binding.statusBar.background = ContextCompat.getDrawable(
                     holder.binding.root.context,
-                    2131099807
+                    R.color.event_status_other_grey
                 )
             }
 

@@ -9,12 +9,13 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
+import id_.norrilor.android.R
 
 class ContactUsFragment : DialogFragment() {
     var binding: ContactUsBinding? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, 2132018023)
+        setStyle(STYLE_NORMAL, R.style.GroupInfoDialogTheme)
 
     }
 
@@ -23,16 +24,16 @@ class ContactUsFragment : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131558537, container, false)
+        val view = inflater.inflate(R.layout.contact_us, container, false)
         // Tracks the view being looked up, so the exception names the first absent one.
-        var missingId = 2131365381
-        val emailView = ViewBindings.findChildViewById(view, 2131365381) as AppCompatTextView?
+        var missingId = R.id.tv_contact_us_email
+        val emailView = ViewBindings.findChildViewById(view, R.id.tv_contact_us_email) as AppCompatTextView?
         if (emailView != null) {
-            missingId = 2131365382
-            val whatsAppView = ViewBindings.findChildViewById(view, 2131365382) as AppCompatTextView?
+            missingId = R.id.tv_contact_us_wa
+            val whatsAppView = ViewBindings.findChildViewById(view, R.id.tv_contact_us_wa) as AppCompatTextView?
             if (whatsAppView != null) {
-                missingId = 2131366673
-                val divider = ViewBindings.findChildViewById<View>(view, 2131366673)
+                missingId = R.id.contact_us_divider
+                val divider = ViewBindings.findChildViewById<View>(view, R.id.contact_us_divider)
                 if (divider != null) {
                     val root = view as ConstraintLayout
                     // The argument order is divider, email, WhatsApp, root.

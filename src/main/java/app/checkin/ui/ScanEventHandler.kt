@@ -19,6 +19,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import appointment.AppointmentAttendeesFragment
 import app.ticket.RefreshAction
+import id_.norrilor.android.R
 import id_.norrilor.android.feature.common.CheckinNextgenDialog
 import id_.norrilor.android.feature.common.ScanQrFragment
 import app.ticket.RegistrationType
@@ -112,26 +113,26 @@ class ScanEventHandler(val target: BaseFragment, val kind: Int) : Function1<Any?
                                 }
                                 val customEligibleDialog = ContentDialog(requireContext())
                                 customEligibleDialog.requestWindowFeature(1)
-                                val dialogView = customEligibleDialog.layoutInflater.inflate(2131558558, null, false)
+                                val dialogView = customEligibleDialog.layoutInflater.inflate(R.layout.check_out_dialog, null, false)
                                 // Holds the id currently being looked up, so the exception below
                                 // names the first view that is absent.
-                                var missingId = 2131363179
+                                var missingId = R.id.check_out_dialog_profile_button
                                 // A labelled block: a complete layout shows the dialog and returns
                                 // through return@bind. Any absent view falls through to the throw.
                                 run bind@{
-                                    val profileButton = ViewBindings.findChildViewById(dialogView, 2131363179) as AppCompatTextView?
+                                    val profileButton = ViewBindings.findChildViewById(dialogView, R.id.check_out_dialog_profile_button) as AppCompatTextView?
                                     if (profileButton != null) {
-                                        missingId = 2131363180
-                                        val closeButton = ViewBindings.findChildViewById(dialogView, 2131363180) as AppCompatTextView?
+                                        missingId = R.id.check_out_dialog_close_button
+                                        val closeButton = ViewBindings.findChildViewById(dialogView, R.id.check_out_dialog_close_button) as AppCompatTextView?
                                         if (closeButton != null) {
-                                            missingId = 2131365582
-                                            val requirementsLayout = ViewBindings.findChildViewById(dialogView, 2131365582) as LinearLayout?
+                                            missingId = R.id.check_out_dialog_requirements_layout
+                                            val requirementsLayout = ViewBindings.findChildViewById(dialogView, R.id.check_out_dialog_requirements_layout) as LinearLayout?
                                             if (requirementsLayout != null) {
-                                                missingId = 2131365583
-                                                val statusText = ViewBindings.findChildViewById(dialogView, 2131365583) as AppCompatTextView?
+                                                missingId = R.id.check_out_dialog_status_text
+                                                val statusText = ViewBindings.findChildViewById(dialogView, R.id.check_out_dialog_status_text) as AppCompatTextView?
                                                 if (statusText != null) {
-                                                    missingId = 2131366656
-                                                    val divider = ViewBindings.findChildViewById<View>(dialogView, 2131366656)
+                                                    missingId = R.id.check_out_dialog_divider
+                                                    val divider = ViewBindings.findChildViewById<View>(dialogView, R.id.check_out_dialog_divider)
                                                     if (divider != null) {
                                                         val root = dialogView as CardView
                                                         val dialogBinding = CheckOutDialogBinding(root, profileButton, closeButton, requirementsLayout, statusText, divider)
@@ -157,12 +158,12 @@ class ScanEventHandler(val target: BaseFragment, val kind: Int) : Function1<Any?
                                                                 val text = (if (index > 0) (if (previousEligible == hybridType.isEligible) " & " else "\n") else "") +
                                                                     (if (hybridType.isEligible == true) {
                                                                         if (previousEligible == true) "${hybridType.name}"
-                                                                        else "${customEligibleDialog.context.getString(2131951862)} ${hybridType.name}"
+                                                                        else "${customEligibleDialog.context.getString(R.string.scan_eligible)} ${hybridType.name}"
                                                                     } else {
                                                                         if (previousEligible == false) "${hybridType.name}"
-                                                                        else "${customEligibleDialog.context.getString(2131951867)} ${hybridType.name}"
+                                                                        else "${customEligibleDialog.context.getString(R.string.scan_not_eligible)} ${hybridType.name}"
                                                                     })
-                                                                val color = if (hybridType.isEligible == true) 2131099818 else 2131100516
+                                                                val color = if (hybridType.isEligible == true) R.color.support_status_in_progress else R.color.event_status_default
                                                                 previousEligible = hybridType.isEligible
                                                                 builder.append(text)
                                                                 // The span covers only the text just appended. In
@@ -174,11 +175,11 @@ class ScanEventHandler(val target: BaseFragment, val kind: Int) : Function1<Any?
                                                             }
                                                             statusText.setText(builder, TextView.BufferType.SPANNABLE)
                                                         } else if (eligibleStatus == true) {
-                                                            statusText.setTextColor(ColorResolver.getColor(customEligibleDialog.context, 2131099818))
-                                                            statusText.setText(customEligibleDialog.context.getString(2131951862))
+                                                            statusText.setTextColor(ColorResolver.getColor(customEligibleDialog.context, R.color.support_status_in_progress))
+                                                            statusText.setText(customEligibleDialog.context.getString(R.string.scan_eligible))
                                                         } else {
-                                                            statusText.setTextColor(ColorResolver.getColor(customEligibleDialog.context, 2131100516))
-                                                            statusText.setText(customEligibleDialog.context.getString(2131951867))
+                                                            statusText.setTextColor(ColorResolver.getColor(customEligibleDialog.context, R.color.event_status_default))
+                                                            statusText.setText(customEligibleDialog.context.getString(R.string.scan_not_eligible))
                                                         }
                                                         val layout = dialogBinding.requirementsLayout
                                                         // Removes any children from the inflated layout, so
@@ -198,8 +199,8 @@ class ScanEventHandler(val target: BaseFragment, val kind: Int) : Function1<Any?
                                                                 itemsView.layoutParams = itemsParams
                                                                 titleView.textAlignment = 2
                                                                 itemsView.textAlignment = 2
-                                                                titleView.setTextColor(ColorResolver.getColor(itemLayout.context, 2131100554))
-                                                                itemsView.setTextColor(ColorResolver.getColor(itemLayout.context, 2131099685))
+                                                                titleView.setTextColor(ColorResolver.getColor(itemLayout.context, R.color.merchandise_unavailable_text))
+                                                                itemsView.setTextColor(ColorResolver.getColor(itemLayout.context, R.color.resource_gradient_end))
                                                                 val title = "${data.title} :"
                                                                 val lines = ArrayList<String>()
                                                                 // Null items give an empty list, so only the title
@@ -225,7 +226,7 @@ class ScanEventHandler(val target: BaseFragment, val kind: Int) : Function1<Any?
                                                                 val spacerParams = LinearLayout.LayoutParams(-1, -2)
                                                                 val spacerView = AppCompatTextView(layout.context, null)
                                                                 spacerView.layoutParams = spacerParams
-                                                                spacerView.setTextColor(ColorResolver.getColor(layout.context, 2131100554))
+                                                                spacerView.setTextColor(ColorResolver.getColor(layout.context, R.color.merchandise_unavailable_text))
                                                                 if (!hybridType.eligibilities.isNullOrEmpty()) {
                                                                     layout.addView(spacerView)
                                                                 }
@@ -242,8 +243,8 @@ class ScanEventHandler(val target: BaseFragment, val kind: Int) : Function1<Any?
                                                                         itemsView.layoutParams = itemsParams
                                                                         titleView.textAlignment = 2
                                                                         itemsView.textAlignment = 2
-                                                                        titleView.setTextColor(ColorResolver.getColor(itemLayout.context, 2131100554))
-                                                                        itemsView.setTextColor(ColorResolver.getColor(itemLayout.context, 2131099685))
+                                                                        titleView.setTextColor(ColorResolver.getColor(itemLayout.context, R.color.merchandise_unavailable_text))
+                                                                        itemsView.setTextColor(ColorResolver.getColor(itemLayout.context, R.color.resource_gradient_end))
                                                                         val title = "${eligibility.title} :"
                                                                         val lines = ArrayList<String>()
                                                                         eligibility.items?.forEach { item -> lines.add("\u2022 $item") }

@@ -21,6 +21,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentCourseDetailBinding
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.Course
 import id_.norrilor.android.data.model.ProgramPostFormQuestion
 import id_.norrilor.android.feature.common.MessageDialog
@@ -184,19 +185,19 @@ class CourseDetailFragment : HiltFragment() {
                     binding.tvProgressStatus.setTextColor(
                         ContextCompat.getColor(
                             requireContext(),
-                            2131100518
+                            R.color.requirement_unmet_red
                         )
                     )
                     binding.tvProgressPercentage.setTextColor(
                         ContextCompat.getColor(
                             requireContext(),
-                            2131100518
+                            R.color.requirement_unmet_red
                         )
                     )
                     binding.pbProgress.progressTintList = ColorStateList.valueOf(
                         ContextCompat.getColor(
                             requireContext(),
-                            2131100518
+                            R.color.requirement_unmet_red
                         )
                     )
                 }
@@ -204,19 +205,19 @@ class CourseDetailFragment : HiltFragment() {
                     binding.tvProgressStatus.setTextColor(
                         ContextCompat.getColor(
                             requireContext(),
-                            2131099818
+                            R.color.support_status_in_progress
                         )
                     )
                     binding.tvProgressPercentage.setTextColor(
                         ContextCompat.getColor(
                             requireContext(),
-                            2131099818
+                            R.color.support_status_in_progress
                         )
                     )
                     binding.pbProgress.progressTintList = ColorStateList.valueOf(
                         ContextCompat.getColor(
                             requireContext(),
-                            2131099818
+                            R.color.support_status_in_progress
                         )
                     )
                 }
@@ -251,7 +252,7 @@ class CourseDetailFragment : HiltFragment() {
                 .apply(
                     RequestOptions()
                         .transform(CenterCrop())
-                        .error(2131099804)
+                        .error(R.color.image_placeholder_color)
                 )
                 .into(binding.ivCourseImage)
         }
@@ -262,7 +263,7 @@ class CourseDetailFragment : HiltFragment() {
         } else {
             binding.clCourseCode.visibility = View.VISIBLE
             binding.tvCourseCode.text = getString(
-                2131951746,
+                R.string.course_code_format,
                 course.programCode?.name
             )
         }
@@ -386,12 +387,12 @@ class CourseDetailFragment : HiltFragment() {
                 // Case-insensitive: "Approved" and "APPROVED" both get the first icon.
                 if (it.status?.lowercase(Locale.getDefault()) == "approved") {
                     view.setCompoundDrawablesWithIntrinsicBounds(
-                        ContextCompat.getDrawable(requireContext(), 2131231385),
+                        ContextCompat.getDrawable(requireContext(), R.drawable.ic_approval_approved),
                         null, null, null
                     )
                 } else {
                     view.setCompoundDrawablesWithIntrinsicBounds(
-                        ContextCompat.getDrawable(requireContext(), 2131231387),
+                        ContextCompat.getDrawable(requireContext(), R.drawable.ic_approval_pending),
                         null, null, null
                     )
                 }
@@ -461,9 +462,9 @@ class CourseDetailFragment : HiltFragment() {
                     // Lowercased match, so any status besides approved or rejected, including
                     // null, gets the third colour.
                     val colorId = when (status?.lowercase(Locale.getDefault())) {
-                        "approved" -> 2131099818
-                        "rejected" -> 2131100518
-                        else -> 2131099807
+                        "approved" -> R.color.support_status_in_progress
+                        "rejected" -> R.color.requirement_unmet_red
+                        else -> R.color.event_status_other_grey
                     }
                     binding.cvTicketStatus.visibility = View.VISIBLE
                     binding.tvTicketStatus.text = status
@@ -526,19 +527,19 @@ class CourseDetailFragment : HiltFragment() {
                         "passed" -> binding.tvStatusPass.setTextColor(
                             ContextCompat.getColor(
                                 requireContext(),
-                                2131099818
+                                R.color.support_status_in_progress
                             )
                         )
                         "failed" -> binding.tvStatusPass.setTextColor(
                             ContextCompat.getColor(
                                 requireContext(),
-                                2131100518
+                                R.color.requirement_unmet_red
                             )
                         )
                         else -> binding.tvStatusPass.setTextColor(
                             ContextCompat.getColor(
                                 requireContext(),
-                                2131099685
+                                R.color.resource_gradient_end
                             )
                         )
                     }
@@ -582,19 +583,19 @@ class CourseDetailFragment : HiltFragment() {
                         "passed" -> binding.tvStatusPass.setTextColor(
                             ContextCompat.getColor(
                                 requireContext(),
-                                2131099818
+                                R.color.support_status_in_progress
                             )
                         )
                         "failed" -> binding.tvStatusPass.setTextColor(
                             ContextCompat.getColor(
                                 requireContext(),
-                                2131100518
+                                R.color.requirement_unmet_red
                             )
                         )
                         else -> binding.tvStatusPass.setTextColor(
                             ContextCompat.getColor(
                                 requireContext(),
-                                2131099685
+                                R.color.resource_gradient_end
                             )
                         )
                     }
@@ -638,19 +639,19 @@ class CourseDetailFragment : HiltFragment() {
                         "passed" -> binding.tvStatusPass.setTextColor(
                             ContextCompat.getColor(
                                 requireContext(),
-                                2131099818
+                                R.color.support_status_in_progress
                             )
                         )
                         "failed" -> binding.tvStatusPass.setTextColor(
                             ContextCompat.getColor(
                                 requireContext(),
-                                2131100518
+                                R.color.requirement_unmet_red
                             )
                         )
                         else -> binding.tvStatusPass.setTextColor(
                             ContextCompat.getColor(
                                 requireContext(),
-                                2131099685
+                                R.color.resource_gradient_end
                             )
                         )
                     }
@@ -719,9 +720,9 @@ class CourseDetailFragment : HiltFragment() {
 
     fun setStatusTextColor(status: String?) {
         val resId = when (status?.lowercase(Locale.getDefault())) {
-            "open" -> 2131099818
-            "waiting list" -> 2131100573
-            else -> 2131100516
+            "open" -> R.color.support_status_in_progress
+            "waiting list" -> R.color.support_status_open
+            else -> R.color.event_status_default
         }
         binding.tvStatus.setTextColor(
             ContextCompat.getColor(

@@ -32,6 +32,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
+import id_.norrilor.android.R
 import id_.norrilor.android.feature.common.form.DateFormField
 import id_.norrilor.android.feature.common.form.TextFormField
 import id_.norrilor.android.feature.common.ui.ThumbnailComponent
@@ -196,7 +197,7 @@ class RegisterFragment : HiltFragmentBaseD() {
             .load(couple?.document?.documentUrl)
             .apply(RequestOptions()
                 .transform(CenterCrop(), RoundedCorners(dpToPx(10)))
-                .placeholder(2131231337))
+                .placeholder(R.drawable.artist_image_placeholder))
             .into(binding.coupleThumbnail)
         binding.coupleNameText.text = couple?.name
 
@@ -231,7 +232,7 @@ class RegisterFragment : HiltFragmentBaseD() {
         savedInstanceState: Bundle?
     ): View {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
-        val view = inflater.inflate(2131558643, container, false)
+        val view = inflater.inflate(R.layout.class_register_form, container, false)
         // id of the last looked-up child, reported when a required view is missing
         var missingId = 0
         // The type argument is not checked during lookup; a view of another class fails later,
@@ -243,58 +244,58 @@ class RegisterFragment : HiltFragmentBaseD() {
         // Any null lookup leaves this block early and falls through to the throw below. root is
         // returned only when every view was found.
         run {
-            val registerButton = findChild<AppCompatButton>(2131362012) ?: return@run
-            val agreeCheckBox = findChild<AppCompatCheckBox>(2131362277) ?: return@run
+            val registerButton = findChild<AppCompatButton>(R.id.class_register_register_button) ?: return@run
+            val agreeCheckBox = findChild<AppCompatCheckBox>(R.id.class_register_agree_check_box) ?: return@run
             // Views that are not kept are still looked up, so their absence from the layout also
             // fails.
-            findChild<ConstraintLayout>(2131362458) ?: return@run
-            val coupleCard = findChild<CardView>(2131362983) ?: return@run
-            val lastNameInput = findChild<AppCompatEditText>(2131363242) ?: return@run
-            val firstNameInput = findChild<AppCompatEditText>(2131363243) ?: return@run
-            val answerTwoInput = findChild<AppCompatEditText>(2131363244) ?: return@run
-            val answerInput = findChild<AppCompatEditText>(2131363245) ?: return@run
-            val partnerNoteInput = findChild<AppCompatEditText>(2131363246) ?: return@run
-            val partnerNameInput = findChild<AppCompatEditText>(2131363247) ?: return@run
-            val emailLayout = findChild<ConstraintLayout>(2131363351) ?: return@run
-            val emailField = findChild<TextFormField>(2131363352) ?: return@run
-            val noteLayout = findChild<ConstraintLayout>(2131363353) ?: return@run
-            val noteField = findChild<TextFormField>(2131363354) ?: return@run
-            val partnerLayout = findChild<ConstraintLayout>(2131363355) ?: return@run
-            val answerLayout = findChild<ConstraintLayout>(2131363356) ?: return@run
-            findChild<ConstraintLayout>(2131363357) ?: return@run
-            val weddingDateField = findChild<DateFormField>(2131363358) ?: return@run
-            findChild<ConstraintLayout>(2131363412) ?: return@run
-            val coupleThumbnail = findChild<ThumbnailComponent>(2131363768) ?: return@run
-            val educationImage = findChild<AppCompatImageView>(2131363769) ?: return@run
-            findChild<LinearLayout>(2131364174) ?: return@run
-            val questionContainer = findChild<LinearLayout>(2131364175) ?: return@run
-            findChild<LinearLayout>(2131364176) ?: return@run
-            val yesNoRadioGroup = findChild<RadioGroup>(2131364638) ?: return@run
-            val extraYesNoRadioGroup = findChild<RadioGroup>(2131364639) ?: return@run
-            val choiceRadioGroup = findChild<RadioGroup>(2131364640) ?: return@run
-            val marriageRadioGroup = findChild<RadioGroup>(2131364641) ?: return@run
-            findChild<RadioGroup>(2131364642) ?: return@run
-            val headerText = findChild<AppCompatTextView>(2131365403) ?: return@run
-            val subtitleText = findChild<AppCompatTextView>(2131365404) ?: return@run
-            val answerLabel = findChild<AppCompatTextView>(2131365405) ?: return@run
-            val answerTwoLabel = findChild<AppCompatTextView>(2131365406) ?: return@run
-            val partnerNameLabel = findChild<AppCompatTextView>(2131365407) ?: return@run
-            val coupleHintText = findChild<AppCompatTextView>(2131365408) ?: return@run
-            val partnerNoteLabel = findChild<AppCompatTextView>(2131365409) ?: return@run
-            val noteLabel = findChild<AppCompatTextView>(2131365410) ?: return@run
-            val dateLabel = findChild<AppCompatTextView>(2131365412) ?: return@run
-            val addCoupleText = findChild<AppCompatTextView>(2131365536) ?: return@run
-            findChild<AppCompatTextView>(2131365537) ?: return@run
-            val courseInfoText = findChild<AppCompatTextView>(2131365538) ?: return@run
-            findChild<AppCompatTextView>(2131365539) ?: return@run
-            val noCoupleText = findChild<AppCompatTextView>(2131365540) ?: return@run
-            val questionTitleText = findChild<AppCompatTextView>(2131365541) ?: return@run
-            val formTitleText = findChild<AppCompatTextView>(2131365542) ?: return@run
-            val coupleNameText = findChild<AppCompatTextView>(2131365543) ?: return@run
-            findChild<AppCompatTextView>(2131365545) ?: return@run
-            findChild<AppCompatTextView>(2131365546) ?: return@run
-            val footerText = findChild<AppCompatTextView>(2131365547) ?: return@run
-            findChild<AppCompatTextView>(2131365548) ?: return@run
+            findChild<ConstraintLayout>(R.id.class_register_constraint_layout_required_1) ?: return@run
+            val coupleCard = findChild<CardView>(R.id.class_register_couple_card) ?: return@run
+            val lastNameInput = findChild<AppCompatEditText>(R.id.class_register_last_name_input) ?: return@run
+            val firstNameInput = findChild<AppCompatEditText>(R.id.class_register_first_name_input) ?: return@run
+            val answerTwoInput = findChild<AppCompatEditText>(R.id.class_register_answer_two_input) ?: return@run
+            val answerInput = findChild<AppCompatEditText>(R.id.class_register_answer_input) ?: return@run
+            val partnerNoteInput = findChild<AppCompatEditText>(R.id.class_register_partner_note_input) ?: return@run
+            val partnerNameInput = findChild<AppCompatEditText>(R.id.class_register_partner_name_input) ?: return@run
+            val emailLayout = findChild<ConstraintLayout>(R.id.class_register_email_layout) ?: return@run
+            val emailField = findChild<TextFormField>(R.id.class_register_email_field) ?: return@run
+            val noteLayout = findChild<ConstraintLayout>(R.id.class_register_note_layout) ?: return@run
+            val noteField = findChild<TextFormField>(R.id.class_register_note_field) ?: return@run
+            val partnerLayout = findChild<ConstraintLayout>(R.id.class_register_partner_layout) ?: return@run
+            val answerLayout = findChild<ConstraintLayout>(R.id.class_register_answer_layout) ?: return@run
+            findChild<ConstraintLayout>(R.id.class_register_constraint_layout_required_2) ?: return@run
+            val weddingDateField = findChild<DateFormField>(R.id.class_register_wedding_date_field) ?: return@run
+            findChild<ConstraintLayout>(R.id.class_register_constraint_layout_required_3) ?: return@run
+            val coupleThumbnail = findChild<ThumbnailComponent>(R.id.class_register_couple_thumbnail) ?: return@run
+            val educationImage = findChild<AppCompatImageView>(R.id.class_register_education_image) ?: return@run
+            findChild<LinearLayout>(R.id.class_register_linear_layout_required_1) ?: return@run
+            val questionContainer = findChild<LinearLayout>(R.id.class_register_question_container) ?: return@run
+            findChild<LinearLayout>(R.id.class_register_linear_layout_required_2) ?: return@run
+            val yesNoRadioGroup = findChild<RadioGroup>(R.id.class_register_yes_no_radio_group) ?: return@run
+            val extraYesNoRadioGroup = findChild<RadioGroup>(R.id.class_register_extra_yes_no_radio_group) ?: return@run
+            val choiceRadioGroup = findChild<RadioGroup>(R.id.class_register_choice_radio_group) ?: return@run
+            val marriageRadioGroup = findChild<RadioGroup>(R.id.class_register_marriage_radio_group) ?: return@run
+            findChild<RadioGroup>(R.id.class_register_radio_group_required_1) ?: return@run
+            val headerText = findChild<AppCompatTextView>(R.id.class_register_header_text) ?: return@run
+            val subtitleText = findChild<AppCompatTextView>(R.id.class_register_subtitle_text) ?: return@run
+            val answerLabel = findChild<AppCompatTextView>(R.id.class_register_answer_label) ?: return@run
+            val answerTwoLabel = findChild<AppCompatTextView>(R.id.class_register_answer_two_label) ?: return@run
+            val partnerNameLabel = findChild<AppCompatTextView>(R.id.class_register_partner_name_label) ?: return@run
+            val coupleHintText = findChild<AppCompatTextView>(R.id.class_register_couple_hint_text) ?: return@run
+            val partnerNoteLabel = findChild<AppCompatTextView>(R.id.class_register_partner_note_label) ?: return@run
+            val noteLabel = findChild<AppCompatTextView>(R.id.class_register_note_label) ?: return@run
+            val dateLabel = findChild<AppCompatTextView>(R.id.class_register_date_label) ?: return@run
+            val addCoupleText = findChild<AppCompatTextView>(R.id.class_register_add_couple_text) ?: return@run
+            findChild<AppCompatTextView>(R.id.class_register_text_view_required_1) ?: return@run
+            val courseInfoText = findChild<AppCompatTextView>(R.id.class_register_course_info_text) ?: return@run
+            findChild<AppCompatTextView>(R.id.class_register_text_view_required_2) ?: return@run
+            val noCoupleText = findChild<AppCompatTextView>(R.id.class_register_no_couple_text) ?: return@run
+            val questionTitleText = findChild<AppCompatTextView>(R.id.class_register_question_title_text) ?: return@run
+            val formTitleText = findChild<AppCompatTextView>(R.id.class_register_form_title_text) ?: return@run
+            val coupleNameText = findChild<AppCompatTextView>(R.id.class_register_couple_name_text) ?: return@run
+            findChild<AppCompatTextView>(R.id.class_register_text_view_required_3) ?: return@run
+            findChild<AppCompatTextView>(R.id.class_register_text_view_required_4) ?: return@run
+            val footerText = findChild<AppCompatTextView>(R.id.class_register_footer_text) ?: return@run
+            findChild<AppCompatTextView>(R.id.class_register_text_view_required_5) ?: return@run
             // The layout root must be a ConstraintLayout, or this cast throws.
             val root = view as ConstraintLayout
             _binding = RegisterBinding(

@@ -40,8 +40,8 @@ class ShowcaseRunnable(
                 // Not single-shot here, so the preference check above is the only repeat limit.
                 setSingleShot(false)
                 setTargetTouchable(android.R.color.black)
-                setRadius(2131099727)
-                setAccentColor(2131100569)
+                setRadius(R.color.step_done)
+                setAccentColor(R.color.palette_default_color)
                 setContentSize(20)
                 setDelayMillis(15)
                 setTitleTextColor(android.R.color.white)

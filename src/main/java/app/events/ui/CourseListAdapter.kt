@@ -48,7 +48,7 @@ class CourseListAdapter(
 
             com.bumptech.glide.Glide.with(binding.root.context)
                 .load(course.document?.documentUrl)
-                .placeholder(2131231425)
+                .placeholder(R.drawable.event_image_placeholder)
                 .into(binding.image)
 
             // Status logic

@@ -39,20 +39,20 @@ class MinistryAdapter(
         viewType: Int
     ): MinistryViewHolder {
         // Inflated without attaching; RecyclerView adds the view to parent itself.
-        val view = LayoutInflater.from(parent.context).inflate(2131559074, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.ministry_item, parent, false)
         // id of the child view that is looked up next, reported when it is missing
-        var missingId = 2131363916
+        var missingId = R.id.ministry_item_image
         // Children are looked up in turn, and the first missing one ends the chain.
-        val image = ViewBindings.findChildViewById<AppCompatImageView>(view, 2131363916)
+        val image = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.ministry_item_image)
         if (image != null) {
-            missingId = 2131366022
-            val campusText = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131366022)
+            missingId = R.id.ministry_item_campus_text
+            val campusText = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.ministry_item_campus_text)
             if (campusText != null) {
-                missingId = 2131366026
-                val nameText = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131366026)
+                missingId = R.id.ministry_item_name_text
+                val nameText = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.ministry_item_name_text)
                 if (nameText != null) {
-                    missingId = 2131366030
-                    val membershipText = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131366030)
+                    missingId = R.id.ministry_item_membership_text
+                    val membershipText = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.ministry_item_membership_text)
                     if (membershipText != null) {
                         val binding = MinistryItemBinding(view as CardView, image, campusText, nameText, membershipText)
                         return MinistryViewHolder(binding)

@@ -3,6 +3,7 @@ package app.fragments.ministry
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MinistryRequestBinding
 import app.util3.dpToPx
+import id_.norrilor.android.R
 import unnamed.getInflater
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -44,7 +45,7 @@ class MinistryRequestAdapter(private val requestManager: RequestManager, @JvmFie
                     )
 
 
-            options.placeholder(2131099804)
+            options.placeholder(R.color.image_placeholder_color)
 
             apply(options)
         }.into(holder.binding.image)

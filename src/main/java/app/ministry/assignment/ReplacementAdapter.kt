@@ -89,13 +89,13 @@ class ReplacementAdapter : RecyclerView.Adapter<ReplacementAdapter.ReplacementVi
             val memberOptions = RequestOptions()
             // Corner radius is 10 dp converted to pixels for the current density.
             memberOptions.transform(CenterCrop(), RoundedCorners(dpToPx(10)))
-            memberOptions.placeholder(2131231337)
+            memberOptions.placeholder(R.drawable.artist_image_placeholder)
             Glide.with(root).load(avatarUrl).apply(memberOptions).into(memberThumbnail)
             memberThumbnail.setImageUrl(avatarUrl)
 
             val replacementOptions = RequestOptions()
             replacementOptions.transform(CenterCrop(), RoundedCorners(dpToPx(10)))
-            replacementOptions.placeholder(2131231337)
+            replacementOptions.placeholder(R.drawable.artist_image_placeholder)
             Glide.with(root).load(replacementAvatarUrl).apply(replacementOptions).into(replacementThumbnail)
             replacementThumbnail.setImageUrl(replacementAvatarUrl)
 

@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.Course
 import id_.norrilor.android.data.model.MinistryAssignmentUserFamilyChild
 import id_.norrilor.android.data.model.ProgramRequirementData
@@ -58,47 +59,47 @@ class ChildItemView(
     init {
         // Inflated with attachToRoot false and then added, so the layout root becomes a child of
         // this view.
-        val root = LayoutInflater.from(context).inflate(2131559041, this, false)
+        val root = LayoutInflater.from(context).inflate(R.layout.child_requirement_item, this, false)
         addView(root)
         // Every child view is required; the first missing one is reported by its resource name
         binding = run {
-            var missingId = 2131362285
-            val selectIcon = ViewBindings.findChildViewById<AppCompatImageView>(root, 2131362285)
+            var missingId = R.id.child_requirement_select_icon
+            val selectIcon = ViewBindings.findChildViewById<AppCompatImageView>(root, R.id.child_requirement_select_icon)
             if (selectIcon != null) {
-                missingId = 2131362551
-                if (ViewBindings.findChildViewById<ConstraintLayout>(root, 2131362551) != null) {
-                    missingId = 2131363855
-                    val statusIcon = ViewBindings.findChildViewById<AppCompatImageView>(root, 2131363855)
+                missingId = R.id.child_requirement_constraint_layout_required_1
+                if (ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.child_requirement_constraint_layout_required_1) != null) {
+                    missingId = R.id.child_requirement_status_icon
+                    val statusIcon = ViewBindings.findChildViewById<AppCompatImageView>(root, R.id.child_requirement_status_icon)
                     if (statusIcon != null) {
-                        missingId = 2131363856
-                        val thumbnail = ViewBindings.findChildViewById<ThumbnailComponent>(root, 2131363856)
+                        missingId = R.id.child_requirement_thumbnail
+                        val thumbnail = ViewBindings.findChildViewById<ThumbnailComponent>(root, R.id.child_requirement_thumbnail)
                         if (thumbnail != null) {
-                            missingId = 2131363857
-                            if (ViewBindings.findChildViewById<AppCompatImageView>(root, 2131363857) != null) {
-                                missingId = 2131364242
-                                val requirementsLayout = ViewBindings.findChildViewById<LinearLayout>(root, 2131364242)
+                            missingId = R.id.child_requirement_image_view_required_1
+                            if (ViewBindings.findChildViewById<AppCompatImageView>(root, R.id.child_requirement_image_view_required_1) != null) {
+                                missingId = R.id.child_requirement_requirements_layout
+                                val requirementsLayout = ViewBindings.findChildViewById<LinearLayout>(root, R.id.child_requirement_requirements_layout)
                                 if (requirementsLayout != null) {
-                                    missingId = 2131364243
-                                    val coursesLayout = ViewBindings.findChildViewById<LinearLayout>(root, 2131364243)
+                                    missingId = R.id.child_requirement_courses_layout
+                                    val coursesLayout = ViewBindings.findChildViewById<LinearLayout>(root, R.id.child_requirement_courses_layout)
                                     if (coursesLayout != null) {
-                                        missingId = 2131364244
+                                        missingId = R.id.child_requirement_course_requirements_layout
                                         val courseRequirementsLayout =
-                                                ViewBindings.findChildViewById<LinearLayout>(root, 2131364244)
+                                                ViewBindings.findChildViewById<LinearLayout>(root, R.id.child_requirement_course_requirements_layout)
                                         if (courseRequirementsLayout != null) {
-                                            missingId = 2131365823
-                                            val ageText = ViewBindings.findChildViewById<AppCompatTextView>(root, 2131365823)
+                                            missingId = R.id.child_requirement_age_text
+                                            val ageText = ViewBindings.findChildViewById<AppCompatTextView>(root, R.id.child_requirement_age_text)
                                             if (ageText != null) {
-                                                missingId = 2131365824
+                                                missingId = R.id.child_requirement_course_requirements_text
                                                 val courseRequirementsText =
-                                                        ViewBindings.findChildViewById<AppCompatTextView>(root, 2131365824)
+                                                        ViewBindings.findChildViewById<AppCompatTextView>(root, R.id.child_requirement_course_requirements_text)
                                                 if (courseRequirementsText != null) {
-                                                    missingId = 2131365825
+                                                    missingId = R.id.child_requirement_name_text
                                                     val nameText =
-                                                            ViewBindings.findChildViewById<AppCompatTextView>(root, 2131365825)
+                                                            ViewBindings.findChildViewById<AppCompatTextView>(root, R.id.child_requirement_name_text)
                                                     if (nameText != null) {
-                                                        missingId = 2131365826
+                                                        missingId = R.id.child_requirement_requirements_text
                                                         val requirementsText =
-                                                                ViewBindings.findChildViewById<AppCompatTextView>(root, 2131365826)
+                                                                ViewBindings.findChildViewById<AppCompatTextView>(root, R.id.child_requirement_requirements_text)
                                                         if (requirementsText != null) {
                                                             return@run ChildItemBinding2(
                                                                     selectIcon, statusIcon, thumbnail,
@@ -160,7 +161,7 @@ class ChildItemView(
         requestManager.load(childDocumentUrl)
                 .apply(
                         RequestOptions().transform(CenterCrop(), RoundedCorners(dpToPx(10)))
-                                .placeholder(2131231337)
+                                .placeholder(R.drawable.artist_image_placeholder)
                 )
                 .into(binding.thumbnail)
 
@@ -197,10 +198,10 @@ class ChildItemView(
                     binding.requirementsLayout.visibility = View.GONE
                 }
                 binding.requirementsText.text = reqs.joinToString("\n")
-                binding.requirementsText.setTextColor(ContextCompat.getColor(context, 2131100553))
+                binding.requirementsText.setTextColor(ContextCompat.getColor(context, R.color.login_button_text))
                 binding.statusIcon.setImageDrawable(
                         ContextCompat.getDrawable(
-                                context, 2131231321
+                                context, R.drawable.ic_requirement_met
                         )
                 )
                 binding.thumbnail.alpha = 1.0f
@@ -247,10 +248,10 @@ class ChildItemView(
                 }
                 binding.requirementsLayout.visibility = View.VISIBLE
                 binding.requirementsText.text = reqs.joinToString("\n")
-                binding.requirementsText.setTextColor(ContextCompat.getColor(context, 2131100518))
+                binding.requirementsText.setTextColor(ContextCompat.getColor(context, R.color.requirement_unmet_red))
                 binding.statusIcon.setImageDrawable(
                     ContextCompat.getDrawable(
-                        context, 2131231322
+                        context, R.drawable.ic_requirement_unmet
                     )
                 )
                 binding.thumbnail.alpha = 0.5f
@@ -280,10 +281,10 @@ class ChildItemView(
             }
             binding.requirementsLayout.visibility = View.VISIBLE
             binding.requirementsText.text = reqs.joinToString("\n")
-            binding.requirementsText.setTextColor(ContextCompat.getColor(context, 2131100518))
+            binding.requirementsText.setTextColor(ContextCompat.getColor(context, R.color.requirement_unmet_red))
             binding.statusIcon.setImageDrawable(
                 ContextCompat.getDrawable(
-                    context, 2131231322
+                    context, R.drawable.ic_requirement_unmet
                 )
             )
             binding.thumbnail.alpha = 0.5f

@@ -20,6 +20,7 @@ import androidx.viewbinding.ViewBindings
 import app.databinding.SeatCountBinding
 import app.player.SmallGroupRefreshHandler
 import com.google.gson.Gson
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.FamilyParticipantData
 import id_.norrilor.android.data.model.Seat
 import id_.norrilor.android.data.model.SeatParticipant
@@ -175,47 +176,47 @@ class SeatingFragment() : BaseVolunteerFragment2(), SeatAdapter.SeatListener {
     override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View? {
         // `id` always holds the view being checked, so the exception names the first required view
         // that is missing.
-        val layout = layoutInflater.inflate(2131558693, viewGroup, false)
-        var id = 2131362181
-        val button = ViewBindings.findChildViewById(layout, 2131362181) as AppCompatButton?
+        val layout = layoutInflater.inflate(R.layout.seating_form, viewGroup, false)
+        var id = R.id.seating_form_button
+        val button = ViewBindings.findChildViewById(layout, R.id.seating_form_button) as AppCompatButton?
         if (button != null) {
-            id = 2131362775
-            val constraintLayout = ViewBindings.findChildViewById(layout, 2131362775) as ConstraintLayout?
+            id = R.id.seating_form_cl_content
+            val constraintLayout = ViewBindings.findChildViewById(layout, R.id.seating_form_cl_content) as ConstraintLayout?
             if (constraintLayout != null) {
-                id = 2131362776
-                if ((ViewBindings.findChildViewById(layout, 2131362776) as ConstraintLayout?) != null) {
-                    id = 2131362777
-                    if ((ViewBindings.findChildViewById(layout, 2131362777) as ConstraintLayout?) != null) {
-                        id = 2131363108
-                        if ((ViewBindings.findChildViewById(layout, 2131363108) as CardView?) != null) {
-                            id = 2131364246
-                            if ((ViewBindings.findChildViewById(layout, 2131364246) as LinearLayout?) != null) {
-                                id = 2131364322
-                                if ((ViewBindings.findChildViewById(layout, 2131364322) as LinearLayout?) != null) {
-                                    id = 2131364323
-                                    val linearLayout = ViewBindings.findChildViewById(layout, 2131364323) as LinearLayout?
+                id = R.id.seating_form_constraint_layout_required_1
+                if ((ViewBindings.findChildViewById(layout, R.id.seating_form_constraint_layout_required_1) as ConstraintLayout?) != null) {
+                    id = R.id.seating_form_constraint_layout_required_2
+                    if ((ViewBindings.findChildViewById(layout, R.id.seating_form_constraint_layout_required_2) as ConstraintLayout?) != null) {
+                        id = R.id.seating_form_card_view_required_1
+                        if ((ViewBindings.findChildViewById(layout, R.id.seating_form_card_view_required_1) as CardView?) != null) {
+                            id = R.id.seating_form_linear_layout_required_1
+                            if ((ViewBindings.findChildViewById(layout, R.id.seating_form_linear_layout_required_1) as LinearLayout?) != null) {
+                                id = R.id.seating_form_linear_layout_required_2
+                                if ((ViewBindings.findChildViewById(layout, R.id.seating_form_linear_layout_required_2) as LinearLayout?) != null) {
+                                    id = R.id.seating_form_container
+                                    val linearLayout = ViewBindings.findChildViewById(layout, R.id.seating_form_container) as LinearLayout?
                                     if (linearLayout != null) {
-                                        id = 2131364324
-                                        if ((ViewBindings.findChildViewById(layout, 2131364324) as LinearLayout?) != null) {
-                                            id = 2131364325
-                                            if ((ViewBindings.findChildViewById(layout, 2131364325) as LinearLayout?) != null) {
-                                                id = 2131364524
-                                                if ((ViewBindings.findChildViewById(layout, 2131364524) as HorizontalScrollView?) != null) {
-                                                    id = 2131364525
-                                                    if ((ViewBindings.findChildViewById(layout, 2131364525) as HorizontalScrollView?) != null) {
-                                                        id = 2131364859
-                                                        val recyclerView = ViewBindings.findChildViewById(layout, 2131364859) as RecyclerView?
+                                        id = R.id.seating_form_linear_layout_required_3
+                                        if ((ViewBindings.findChildViewById(layout, R.id.seating_form_linear_layout_required_3) as LinearLayout?) != null) {
+                                            id = R.id.seating_form_linear_layout_required_4
+                                            if ((ViewBindings.findChildViewById(layout, R.id.seating_form_linear_layout_required_4) as LinearLayout?) != null) {
+                                                id = R.id.seating_form_horizontal_scroll_view_required_1
+                                                if ((ViewBindings.findChildViewById(layout, R.id.seating_form_horizontal_scroll_view_required_1) as HorizontalScrollView?) != null) {
+                                                    id = R.id.seating_form_horizontal_scroll_view_required_2
+                                                    if ((ViewBindings.findChildViewById(layout, R.id.seating_form_horizontal_scroll_view_required_2) as HorizontalScrollView?) != null) {
+                                                        id = R.id.seating_form_recycler_view
+                                                        val recyclerView = ViewBindings.findChildViewById(layout, R.id.seating_form_recycler_view) as RecyclerView?
                                                         if (recyclerView != null) {
-                                                            id = 2131364860
-                                                            val seatRecyclerView = ViewBindings.findChildViewById(layout, 2131364860) as RecyclerView?
+                                                            id = R.id.seating_form_seat_recycler_view
+                                                            val seatRecyclerView = ViewBindings.findChildViewById(layout, R.id.seating_form_seat_recycler_view) as RecyclerView?
                                                             if (seatRecyclerView != null) {
                                                                 // The root is cast only after every child is found.
                                                                 // A root that is not a SwipeRefreshLayout throws
                                                                 // ClassCastException instead of the missing-view
                                                                 // error.
                                                                 val swipeRefreshLayout = layout as SwipeRefreshLayout
-                                                                if ((ViewBindings.findChildViewById(layout, 2131365293) as AppCompatTextView?) != null) {
-                                                                    val textView = ViewBindings.findChildViewById(layout, 2131366308) as AppCompatTextView?
+                                                                if ((ViewBindings.findChildViewById(layout, R.id.seating_form_text_view_required_1) as AppCompatTextView?) != null) {
+                                                                    val textView = ViewBindings.findChildViewById(layout, R.id.seating_form_tv_seat_count) as AppCompatTextView?
                                                                     if (textView != null) {
                                                                         // The root layout fills two constructor slots. The
                                                                         // checked ConstraintLayouts, CardView,
@@ -234,9 +235,9 @@ class SeatingFragment() : BaseVolunteerFragment2(), SeatAdapter.SeatListener {
                                                                             )
                                                                         return swipeRefreshLayout
                                                                     }
-                                                                    id = 2131366308
+                                                                    id = R.id.seating_form_tv_seat_count
                                                                 } else {
-                                                                    id = 2131365293
+                                                                    id = R.id.seating_form_text_view_required_1
                                                                 }
                                                             }
                                                         }

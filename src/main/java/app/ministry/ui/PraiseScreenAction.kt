@@ -7,6 +7,7 @@ import app.data.dao.AppPreferences
 import app.giving.GivingFragment
 import app.signup.OtpFragment
 import app.ui.BaseFragment
+import id_.norrilor.android.R
 
 /**
  * Action shared by the prayer/praise screen close (kind 0), the verification
@@ -31,12 +32,12 @@ class PraiseScreenAction(private val fragment: BaseFragment, private val kind: I
                 val supportEmail = otpFragment.viewModel.supportEmail
                 // A null support address becomes a single empty recipient.
                 val recipients = arrayOf(supportEmail ?: "")
-                val subject = otpFragment.getString(2131951649) + " Android - Can\u2019t Send Verification Code"
+                val subject = otpFragment.getString(R.string.app_name) + " Android - Can\u2019t Send Verification Code"
                 val deviceName = otpFragment.preferences.deviceName()
                 // The body is formatted from a string resource with a fixed string, the device
                 // name and the system version.
                 val body = otpFragment.getString(
-                    2131952004,
+                    R.string.support_email_body_otp,
                     "3.7.26",
                     deviceName,
                     otpFragment.preferences.systemVersion()

@@ -5,6 +5,7 @@ import androidx.core.content.ContextCompat;
 import app.ministry5.AssistMeFragment4;
 import app.ui.BaseFragment;
 
+import id_.norrilor.android.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -26,7 +27,7 @@ public final class ResourceStringCallback implements Function0 {
     // returns Unit.
     switch (i) {
       case 0:
-        obj = ContextCompat.getColor(((PrayerPraiseFragment) fragment).requireContext(), 2131099685);
+        obj = ContextCompat.getColor(((PrayerPraiseFragment) fragment).requireContext(), R.color.resource_gradient_end);
         break;
       default:
         ((AssistMeFragment4) fragment).requireActivity().getSupportFragmentManager().popBackStack();

@@ -2,6 +2,7 @@ package app.ministry.ui;
 
 import androidx.core.content.ContextCompat;
 
+import id_.norrilor.android.R;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -17,6 +18,6 @@ public final class ResourceStringProvider implements Function0 {
   @Override
   public final Object invoke() {
     return ContextCompat.getColor(
-        fragment.requireContext(), 2131100519);
+        fragment.requireContext(), R.color.praise_form_accent);
   }
 }

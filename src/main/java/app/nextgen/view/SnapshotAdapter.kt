@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.databinding.MemberBinding
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.NextGenLowerLevelSnapshot
 
 /**
@@ -42,23 +43,23 @@ class SnapshotAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SnapshotViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(2131559080, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.member_snapshot, parent, false)
         // Id reported when a required child view is missing
-        var missingId = 2131362659
+        var missingId = R.id.view_data_binding
         // Children are looked up in order, and missingId is set just before each lookup, so the
         // error names the first one not found.
-        val constraintLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362659)
+        val constraintLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.view_data_binding)
         if (constraintLayout != null) {
-            missingId = 2131363928
-            if (ViewBindings.findChildViewById<AppCompatImageView>(view, 2131363928) != null) {
-                missingId = 2131364286
-                val linearLayout = ViewBindings.findChildViewById<LinearLayout>(view, 2131364286)
+            missingId = R.id.snapshot_icon
+            if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.snapshot_icon) != null) {
+                missingId = R.id.btn_download
+                val linearLayout = ViewBindings.findChildViewById<LinearLayout>(view, R.id.btn_download)
                 if (linearLayout != null) {
-                    missingId = 2131366054
-                    val textView = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131366054)
+                    missingId = R.id.text_error
+                    val textView = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.text_error)
                     if (textView != null) {
-                        missingId = 2131366062
-                        val textView2 = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131366062)
+                        missingId = R.id.text_input
+                        val textView2 = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.text_input)
                         if (textView2 != null) {
                             // The inflated root must itself be a ConstraintLayout, or this cast
                             // throws ClassCastException.

@@ -10,6 +10,7 @@ import app.checkin.ui.ImageLoader
 import app.databinding.ListItemBinding
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.ResourceAudio
 
 /**
@@ -66,7 +67,7 @@ class AudioPlayerFragment2 : BaseInjectedFragment() {
 
         val context = requireContext()
         ImageLoader.load(context, context, image)
-            .apply(RequestOptions().transform(CenterCrop()).placeholder(2131099804))
+            .apply(RequestOptions().transform(CenterCrop()).placeholder(R.color.image_placeholder_color))
             .into(binding.iconImage)
 
         // Each control sends one PlayerAction. labelText1 instead opens the catalog through

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.GradientDrawable
 import androidx.core.content.ContextCompat as ColorCompat
 import androidx.palette.graphics.Palette as ColorPalette
+import id_.norrilor.android.R
 import target.BitmapTarget
 
 class CoverBitmapTarget(val activity: AudioPlayerFragment) : BitmapTarget<Bitmap>() {
@@ -11,7 +12,7 @@ class CoverBitmapTarget(val activity: AudioPlayerFragment) : BitmapTarget<Bitmap
         val palette = ColorPalette.Builder(resource).generate()
         // This resource color is the fallback when the palette finds no main swatch.
         var color =
-            ColorCompat.getColor(activity.requireContext(), 2131100569)
+            ColorCompat.getColor(activity.requireContext(), R.color.palette_default_color)
         val swatch = palette.dominantSwatch
         if (swatch != null) {
             color = swatch.rgb
@@ -22,7 +23,7 @@ class CoverBitmapTarget(val activity: AudioPlayerFragment) : BitmapTarget<Bitmap
             GradientDrawable.Orientation.TOP_BOTTOM,
             intArrayOf(
                 color,
-                ColorCompat.getColor(activity.requireContext(), 2131099685),
+                ColorCompat.getColor(activity.requireContext(), R.color.resource_gradient_end),
             )
         )
         activity.requireActivity().window.statusBarColor = color

@@ -175,7 +175,7 @@ class MemberDetailUpdater(private val screen: Int, private val fragment: Fragmen
                                     member.ministriesHistory?.forEach { history ->
                                         val start = history.startDate?.formatYear() ?: ""
                                         val end = history.endDate?.formatYear()
-                                            ?: resources.getString(2131952374)
+                                            ?: resources.getString(R.string.membership_present)
                                         val ministryName = history.ministry?.name ?: "-"
                                         ministryHistorySection.add(Pair(ministryName, "$start - $end"))
                                     }
@@ -210,7 +210,7 @@ class MemberDetailUpdater(private val screen: Int, private val fragment: Fragmen
                                     member.smallGroupsHistory?.forEach { history ->
                                         val start = history.startDate?.formatYear() ?: ""
                                         val end = history.endDate?.formatYear()
-                                            ?: resources.getString(2131952374)
+                                            ?: resources.getString(R.string.membership_present)
                                         val groupName = history.smallGroup?.name ?: "-"
                                         smallGroupSection.add(Pair(groupName, "$start - $end"))
                                     }

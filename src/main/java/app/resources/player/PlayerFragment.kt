@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.ResourceAudio
 import app.checkin.ui.ImageLoader
 import app.databinding.MinistryBinding2
@@ -90,7 +91,7 @@ class PlayerFragment : BaseInjectedDialogFragment() {
             .apply(
                 RequestOptions()
                     .transform(CenterCrop())
-                    .placeholder(2131099804)
+                    .placeholder(R.color.image_placeholder_color)
             )
             .into(binding.imageCover)
 

@@ -9,6 +9,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.ResourceCatalogArtist
 
 class ArtistAdapter(
@@ -52,7 +53,7 @@ class ArtistAdapter(
             // RoundedCorners takes its radius in pixels, so 10 dp is converted first. At a density
             // of 3 that is 30 px.
             options.transform(CenterCrop(), RoundedCorners(dpToPx(10)))
-            options.placeholder(2131099804)
+            options.placeholder(R.color.image_placeholder_color)
             Glide.with(root).load(pictureUrl).centerCrop().apply(options).into(image)
 
             name.text = artistName

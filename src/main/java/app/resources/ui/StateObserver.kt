@@ -23,6 +23,7 @@ import app.response.ProgramPostFormDocumentResponse
 import app.response.ResourceAlbumResponse
 import app.ui.BaseFragment
 import com.google.android.material.appbar.AppBarLayout
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.FeatureGroup
 
 /**
@@ -208,7 +209,7 @@ class StateObserver(
                     ImageLoader.load(detail.requireContext(), detail.requireContext(), imgAlbum)
                         .apply(RequestOptions()
                             .transform(CenterCrop())
-                            .placeholder(2131099804))
+                            .placeholder(R.color.image_placeholder_color))
                         .into(detail.binding!!.albumImage)
                     detail.binding!!.titleText.text = title
                     detail.binding!!.artistsText.text = artistNames

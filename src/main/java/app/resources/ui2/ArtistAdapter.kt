@@ -7,6 +7,7 @@ import app.databinding.AvatarRowBinding
 import app.util3.dpToPx
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.ResourceAudioArtist
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -57,7 +58,7 @@ class ArtistAdapter(
         val binding = holder.binding
 
         Glide.with(binding.root).load(url).centerCrop().apply(
-            RequestOptions().transform(CenterCrop(), RoundedCorners(dpToPx(10))).placeholder(2131099804)).into(binding.image)
+            RequestOptions().transform(CenterCrop(), RoundedCorners(dpToPx(10))).placeholder(R.color.image_placeholder_color)).into(binding.image)
         binding.text.setText(name)
         // A new listener on every bind keeps a recycled row tied to its current artist.
         binding.root.setOnClickListener(ArtistRowClickListener(this, artist))

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.databinding.ViewTextBinding
+import id_.norrilor.android.R
 
 class StringAdapter(
     val listener: OnItemClickListener
@@ -28,12 +29,12 @@ class StringAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StringViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(2131559083, parent, false)
-        val textView = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131365320)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_string_menu, parent, false)
+        val textView = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tv_menu_item)
         // A layout without this text view fails here, when the holder is created, not later at
         // bind.
         if (textView == null) {
-            val resourceName = view.resources.getResourceName(2131365320)
+            val resourceName = view.resources.getResourceName(R.id.tv_menu_item)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
         // The inflated root must be a LinearLayout, or this cast throws.

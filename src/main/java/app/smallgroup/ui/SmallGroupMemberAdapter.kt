@@ -10,6 +10,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import app.databinding.ItemLoadingBinding
 import app.databinding.ItemSmallGroupMemberBinding
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.User
 import app.util3.dpToPx
 
@@ -86,7 +87,7 @@ class SmallGroupMemberAdapter(
             val options = RequestOptions()
             // The corner radius is 10dp, converted to pixels for this display.
             options.transform(CenterCrop(), RoundedCorners(dpToPx(10)))
-            options.placeholder(2131231337)
+            options.placeholder(R.drawable.artist_image_placeholder)
             requestBuilder.apply(options).into(binding.ivThumbnail)
             binding.ivThumbnail.setImageUrl(imageUrl)
             binding.tvName.text = name

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.GradientDrawable
 import androidx.core.content.ContextCompat
 import androidx.palette.graphics.Palette
+import id_.norrilor.android.R
 import target.BitmapTarget
 
 /**
@@ -13,10 +14,10 @@ import target.BitmapTarget
 class AssignedCompanionAdapter(val fragment: AudioPlayerFragment) : BitmapTarget<Bitmap>() {
     override fun onResourceReady(resource: Bitmap) {
         val color = Palette.Builder(resource).generate().dominantSwatch?.rgb
-            ?: ContextCompat.getColor(fragment.requireContext(), 2131100569)
+            ?: ContextCompat.getColor(fragment.requireContext(), R.color.palette_default_color)
         val drawable = GradientDrawable(
             GradientDrawable.Orientation.TOP_BOTTOM,
-            intArrayOf(color, ContextCompat.getColor(fragment.requireContext(), 2131099685))
+            intArrayOf(color, ContextCompat.getColor(fragment.requireContext(), R.color.resource_gradient_end))
         )
         fragment.requireActivity().window.statusBarColor = color
         fragment.binding?.containerLayout?.background = drawable

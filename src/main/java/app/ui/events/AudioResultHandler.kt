@@ -7,6 +7,7 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.MediaMetadata
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import id_.norrilor.android.R
 import id_.norrilor.android.feature.resources.ResourcesActivity
 import app.menu.LoadingIndicator
 import app.menu.Resource2
@@ -92,7 +93,7 @@ class AudioResultHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                                 )
                                 .apply(
                                     RequestOptions()
-                                        .placeholder(2131099804)
+                                        .placeholder(R.color.image_placeholder_color)
                                 )
                                 .into(ArtworkLoadTarget(activity))
                         } else {

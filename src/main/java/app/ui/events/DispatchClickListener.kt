@@ -12,6 +12,7 @@ import app.enrollment.SubmitGroupCoroutine
 import app.menu.AlertHelper
 import app.ticket.RegistrationType as AccountFormFragment
 import app.ticket.SaveRegistrationCoroutine
+import id_.norrilor.android.R
 import id_.norrilor.android.feature.common.form.DropdownFormField
 import id_.norrilor.android.feature.common.form.TextFormField
 
@@ -60,7 +61,7 @@ class DispatchClickListener : View.OnClickListener {
                 if (dropDownText == null || dropDownText.isBlank()) {
                     AlertHelper.showAlert(
                         context = f.requireContext(),
-                        message = f.resources.getString(2131952477)
+                        message = f.resources.getString(R.string.fill_required_fields)
                     )
                 } else {
                     val binding = f.binding
@@ -68,7 +69,7 @@ class DispatchClickListener : View.OnClickListener {
                     if (textField == null || textField.isBlank()) {
                         AlertHelper.showAlert(
                             context = f.requireContext(),
-                            message = f.resources.getString(2131952477)
+                            message = f.resources.getString(R.string.fill_required_fields)
                         )
                     } else {
                         // This is reached only when both fields hold non-blank text, so toString()

@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.Feature
 
 /**
@@ -51,7 +52,7 @@ class FeatureAdapter(val owner: HomeMenuDialog) :
                             CenterCrop(),
                             RoundedCorners(dpToPx(10))
                         )
-                        .placeholder(2131099804)
+                        .placeholder(R.color.image_placeholder_color)
 
                     Glide.with(root.context)
                         .load(currentItem.iconUrl).apply(reqOptions)

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import app.account.AccountFormFragment
 import app.course.detail.CertificateDismissListener
 import app.course.detail.HiltFragment
+import id_.norrilor.android.R
 import ui.dialog.MessageDialog
 import app.files.vm.FilterFragment
 import app.filter.FilterViewModel
@@ -63,7 +64,7 @@ class FragmentResultObserver(val kind: Int, val fragment: Fragment) : (Any?) -> 
                     if (!albumArt.isNullOrBlank()) {
                         val context = f.requireContext()
                         Glide.with(context).asBitmap().load(f.getViewModel().currentAudio?.catalog?.albumImage)
-                            .apply(RequestOptions().placeholder(2131099804)).into(ArtworkTarget(f))
+                            .apply(RequestOptions().placeholder(R.color.image_placeholder_color)).into(ArtworkTarget(f))
                     } else {
                         val mb = Bundle()
                         // The extras carry the audio plus the ordered and shuffled index lists

@@ -41,7 +41,7 @@ class HomeMenuDialog : BottomSheetDialogFragment() {
         val view = inflater.inflate(R.layout.dialog_home_menu, container, false)
         binding = view.run {
             // Required image view must be present in the layout
-            findViewById<AppCompatImageView>(2131363823) ?: throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(2131363823)))
+            findViewById<AppCompatImageView>(R.id.home_menu_handle) ?: throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(R.id.home_menu_handle)))
             RecyclerOnlyBinding2(this as ConstraintLayout,findViewById(R.id.recyclerView) ?: throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(R.id.recyclerView))))
         }
 

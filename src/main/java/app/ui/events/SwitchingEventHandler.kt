@@ -25,6 +25,7 @@ import app.util3.parseIsoDate
 import app.util3.formatTime24
 import app.util3.parseTime24
 import com.google.gson.Gson
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.Course
 import id_.norrilor.android.data.model.FilterOption
 import id_.norrilor.android.feature.common.ScanQrFragment
@@ -87,7 +88,7 @@ class SwitchingEventHandler(val fragment: BaseFragment, val type: Int) : Functio
                 } else if (resource is Resource2.Success) {
                     LoadingIndicator.dismissDialog()
                     scanFragment.showSuccessDialog(resource.message, null, {
-                        Navigation.findNavController(scanFragment.requireView()).navigate(2131362859)
+                        Navigation.findNavController(scanFragment.requireView()).navigate(R.id.scan_qr_destination)
                     })
                 } else if (resource is Resource2.Error) {
                     LoadingIndicator.dismissDialog()
@@ -155,7 +156,7 @@ class SwitchingEventHandler(val fragment: BaseFragment, val type: Int) : Functio
                                 ((durationSeconds ?: 0) * 1000).toLong()).start()
                         } else {
                             dialogBinding.btnConfirm.text = "OK, saya paham"
-                            dialogBinding.btnConfirm.setBackgroundColor(ContextCompat.getColor(dialog.getContext(), 2131099818))
+                            dialogBinding.btnConfirm.setBackgroundColor(ContextCompat.getColor(dialog.getContext(), R.color.support_status_in_progress))
                             dialogBinding.btnConfirm.setOnClickListener(DialogDismissClickListener(dialog))
                         }
                         // Back presses and outside touches cannot close the dialog, so only its

@@ -126,7 +126,7 @@ internal class PasswordBindingUpdater(
                             // The default radio indicator is removed. The theme's multiple-choice
                             // indicator is drawn on the right instead.
                             radioButton.buttonDrawable = null
-                            val drawable = ContextCompat.getDrawable(radioButton.context, 2131230935)
+                            val drawable = ContextCompat.getDrawable(radioButton.context, R.drawable.cancel_item_bg)
                             radioButton.background = drawable
 
                             val attrs = intArrayOf(

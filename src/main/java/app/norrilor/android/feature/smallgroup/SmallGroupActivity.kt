@@ -18,6 +18,7 @@ import app.smallgroup5.SmallGroupFragment
 import groupui.ActivityComponent
 import app.smallgroup2.SmallGroupInviteFragment
 import app.smallgroup2.SmallGroupViewModel
+import id_.norrilor.android.R
 import id_.norrilor.android.data.model.SmallGroupRole
 import id_.norrilor.android.feature.common.ScreenNavigator
 import android.text.TextUtils
@@ -30,7 +31,7 @@ class SmallGroupActivity : ActivityComponent(), CameraCheckInViewModel {
 
     // Id of the fragment container view
     override fun getContainerId(): Int {
-        return 2131363448
+        return R.id.frame
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -14,6 +14,7 @@ import com.google.firebase.messaging.RemoteMessage
 import app.menu.NotificationHelper
 import app.data.dao.AppPreferences
 import app.data.dao.PrefsWriter
+import id_.norrilor.android.R
 
 class AppFirebaseMessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(message: RemoteMessage) {
@@ -58,7 +59,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
             }
 
             helper.mBuilder = NotificationCompat.Builder(context, "id.norrilor.jpcc")
-                .setSmallIcon(2131755010)
+                .setSmallIcon(R.mipmap.ic_notification_small)
                 .setContentTitle(notification.title)
                 .setContentText(body)
                 .setAutoCancel(true)

@@ -81,47 +81,47 @@ class CheckinNextgenDialog : BottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val root = inflater.inflate(2131558533, container, false)
+        val root = inflater.inflate(R.layout.checkin_nextgen_sheet, container, false)
         // Look up every child view; the id of the first missing one is reported below
-        var id = 2131361979
+        var id = R.id.checkin_participant_button
         // Each return@bind leaves this block with id still naming the view that was not found, and
         // the throw below reports that id. Reaching the throw means some lookup failed, because
         // success returns root.
         run bind@{
             val participantButton = ViewBindings.findChildViewById<AppCompatButton>(root, id) ?: return@bind
-            id = 2131361980
+            id = R.id.checkin_action_button
             val actionButton = ViewBindings.findChildViewById<AppCompatButton>(root, id) ?: return@bind
-            id = 2131362389
+            id = R.id.checkin_card_layout
             // This view and the next two are only checked for presence and are not kept in the
             // binding.
             ViewBindings.findChildViewById<ConstraintLayout>(root, id) ?: return@bind
-            id = 2131362399
+            id = R.id.checkin_info_layout
             ViewBindings.findChildViewById<ConstraintLayout>(root, id) ?: return@bind
-            id = 2131362400
+            id = R.id.checkin_buttons_layout
             ViewBindings.findChildViewById<ConstraintLayout>(root, id) ?: return@bind
-            id = 2131362687
+            id = R.id.checkin_companions_container
             val companionsContainer = ViewBindings.findChildViewById<ConstraintLayout>(root, id) ?: return@bind
-            id = 2131363719
+            id = R.id.checkin_photo
             val photo = ViewBindings.findChildViewById<AppCompatImageView>(root, id) ?: return@bind
-            id = 2131364807
+            id = R.id.checkin_companions_list
             val recyclerView = ViewBindings.findChildViewById<RecyclerView>(root, id) ?: return@bind
-            id = 2131365327
+            id = R.id.checkin_program_name_text
             val programNameText = ViewBindings.findChildViewById<AppCompatTextView>(root, id) ?: return@bind
-            id = 2131365328
+            id = R.id.checkin_small_group_text
             val smallGroupText = ViewBindings.findChildViewById<AppCompatTextView>(root, id) ?: return@bind
-            id = 2131365329
+            id = R.id.checkin_info_text
             val infoText = ViewBindings.findChildViewById<AppCompatTextView>(root, id) ?: return@bind
-            id = 2131365330
+            id = R.id.checkin_name_text
             val nameText = ViewBindings.findChildViewById<AppCompatTextView>(root, id) ?: return@bind
-            id = 2131365331
+            id = R.id.checkin_title_text
             val titleText = ViewBindings.findChildViewById<AppCompatTextView>(root, id) ?: return@bind
-            id = 2131366068
+            id = R.id.checkin_section_title
             val sectionTitle = ViewBindings.findChildViewById<AppCompatTextView>(root, id) ?: return@bind
-            id = 2131366629
+            id = R.id.checkin_divider
             val divider = ViewBindings.findChildViewById<View>(root, id) ?: return@bind
-            id = 2131366633
+            id = R.id.checkin_companions_divider
             val companionsDivider = ViewBindings.findChildViewById<View>(root, id) ?: return@bind
-            id = 2131366634
+            id = R.id.checkin_end_divider
             val endDivider = ViewBindings.findChildViewById<View>(root, id) ?: return@bind
             binding = OtpResendClickListener(
                 root as ConstraintLayout, participantButton, actionButton, companionsContainer,

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import app.databinding.IncludeEmptyStateBinding
+import id_.norrilor.android.R
 
 /**
  * Title and button visibility are only ever switched on by the setters below, never switched off.
@@ -18,7 +19,7 @@ class EmptyPageCompoundView @JvmOverloads constructor(context: Context, attribut
     init {
         // The layout is inflated without attaching and then added explicitly, so it becomes the
         // only child of this LinearLayout.
-        val view = LayoutInflater.from(context).inflate(2131559161, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.include_empty_state, this, false)
         addView(view)
         this.binding = IncludeEmptyStateBinding.bind(view)
         setOnClickListener { }

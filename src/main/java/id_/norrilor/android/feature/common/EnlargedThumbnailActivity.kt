@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import app.databinding.FrameBinding
 import androidx.viewbinding.ViewBindings
+import id_.norrilor.android.R
 
 class EnlargedThumbnailActivity : AppCompatActivity() {
 
@@ -17,10 +18,10 @@ class EnlargedThumbnailActivity : AppCompatActivity() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        val view_view = layoutInflater.inflate(2131558442, null, false)
+        val view_view = layoutInflater.inflate(R.layout.enlarged_thumbnail, null, false)
         val frameLayout = view_view as FrameLayout
-        val imageView = ViewBindings.findChildViewById<AppCompatImageView>(view_view, 2131363781)
-            ?: throw NullPointerException("Missing required view with ID: " + view_view.resources.getResourceName(2131363781))
+        val imageView = ViewBindings.findChildViewById<AppCompatImageView>(view_view, R.id.enlarged_thumbnail_image)
+            ?: throw NullPointerException("Missing required view with ID: " + view_view.resources.getResourceName(R.id.enlarged_thumbnail_image))
         // The root FrameLayout fills both the root and frame slots of the binding.
         this.binding = FrameBinding(frameLayout, frameLayout, imageView)
         setContentView(frameLayout)

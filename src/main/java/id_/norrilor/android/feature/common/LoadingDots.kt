@@ -16,6 +16,7 @@ import deferred.LazyValue
 import app.checkin.ui.InjectedLoadingDotsLayout
 import app.checkin.ui.LoadingDotsInjector
 import app.checkin.ui.LoadingDotsSupplier
+import id_.norrilor.android.R
 import io.noties.markwon.Markwon
 import app.data.dao.AppPreferences
 import androidx.viewbinding.ViewBindings
@@ -41,16 +42,16 @@ class LoadingDots @JvmOverloads constructor(context: Context, attributeSet: Attr
             injected = true
             (generatedComponent() as LoadingDotsInjector).injectLoadingDots(this)
         }
-        val view = LayoutInflater.from(context).inflate(2131559167, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.loading_dots, this, false)
         addView(view)
-        val dot1 = ViewBindings.findChildViewById<AppCompatImageView>(view, 2131364365)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131364365))
-        val dot2 = ViewBindings.findChildViewById<AppCompatImageView>(view, 2131364366)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131364366))
-        val dot3 = ViewBindings.findChildViewById<AppCompatImageView>(view, 2131364367)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131364367))
-        val messageText = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131365741)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131365741))
+        val dot1 = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.loading_dot1)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.loading_dot1))
+        val dot2 = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.loading_dot2)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.loading_dot2))
+        val dot3 = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.loading_dot3)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.loading_dot3))
+        val messageText = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.loading_message_text)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.loading_message_text))
         val layout = view as LinearLayout
         this.binding = LoadingDotsBinding(dot1, dot2, dot3, messageText)
         // The start delays of 0, 200 and 400 ms make the dots pulse in sequence. Each 600 ms run
@@ -75,7 +76,7 @@ class LoadingDots @JvmOverloads constructor(context: Context, attributeSet: Attr
         // Handler() binds to the calling thread's looper, so this method must be called on a
         // thread that has one, such as the main thread.
         val handler = Handler()
-        val messageColor = ContextCompat.getColor(getContext(), 2131099685)
+        val messageColor = ContextCompat.getColor(getContext(), R.color.resource_gradient_end)
         val runnableShowMessage = Runnable { if (StringUtils2.isBlank(this.message)) showMessage(this, messageColor) }
         // Without a message, the stored default message is shown after a delay.
         if (StringUtils2.isBlank(this.message)) {

@@ -10,10 +10,11 @@ import app.databinding.ToolbarBinding
 import app.databinding.WrapperBinding
 import discover.BaseDiscoverActivity
 import app.discover.DiscoverFragment
+import id_.norrilor.android.R
 import id_.norrilor.android.feature.common.ScreenNavigator
 
 class DiscoverActivity : BaseDiscoverActivity() {
-    override fun getContainerId(): Int = 2131363415
+    override fun getContainerId(): Int = R.id.discover_container
 
     lateinit var binding: WrapperBinding
 
@@ -26,14 +27,14 @@ class DiscoverActivity : BaseDiscoverActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(2131558441, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_discover, null, false)
         // Tracks the id reported when a required child view is missing.
-        var missingId = 2131363415
+        var missingId = R.id.discover_container
         // missingId is set before each lookup, so the exception names the first child not found.
         // The first id is the same value getContainerId returns.
-        if (ViewBindings.findChildViewById<FrameLayout>(view, 2131363415) != null) {
-            missingId = 2131365154
-            val toolbarView = ViewBindings.findChildViewById<View>(view, 2131365154)
+        if (ViewBindings.findChildViewById<FrameLayout>(view, R.id.discover_container) != null) {
+            missingId = R.id.discover_toolbar
+            val toolbarView = ViewBindings.findChildViewById<View>(view, R.id.discover_toolbar)
             if (toolbarView != null) {
                 val toolbarBinding = ToolbarBinding.bind(toolbarView)
                 // The layout's root must be a LinearLayout, or this cast throws

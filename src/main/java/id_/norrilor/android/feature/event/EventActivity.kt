@@ -14,6 +14,7 @@ import app.databinding.ToolbarBinding
 import app.course3.EventDetailFragment
 import app.events.ui.BaseHiltActivity
 import app.events.ui.EventsFragment
+import id_.norrilor.android.R
 import id_.norrilor.android.feature.common.ScreenNavigator
 import id_.norrilor.android.feature.program.ProgramActivity
 import app.ticket.TicketDetailFragment
@@ -37,7 +38,7 @@ class EventActivity : BaseHiltActivity(), CameraCheckInViewModel {
         }
     }
 
-    override fun getContainerId(): Int = 2131363418
+    override fun getContainerId(): Int = R.id.event_container
 
     lateinit var binding: BaseBinding
 
@@ -48,12 +49,12 @@ class EventActivity : BaseHiltActivity(), CameraCheckInViewModel {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(2131558443, null, false)
+        val view = layoutInflater.inflate(R.layout.event_activity, null, false)
         // Tracks the id reported when a required child view is missing.
-        var missingId = 2131363418
-        if (ViewBindings.findChildViewById<FrameLayout>(view, 2131363418) != null) {
-            missingId = 2131365155
-            val toolbarView = ViewBindings.findChildViewById<View>(view, 2131365155)
+        var missingId = R.id.event_container
+        if (ViewBindings.findChildViewById<FrameLayout>(view, R.id.event_container) != null) {
+            missingId = R.id.event_toolbar
+            val toolbarView = ViewBindings.findChildViewById<View>(view, R.id.event_toolbar)
             if (toolbarView != null) {
                 val toolbarBinding = ToolbarBinding.bind(toolbarView)
                 binding = BaseBinding(view as LinearLayout, toolbarBinding)

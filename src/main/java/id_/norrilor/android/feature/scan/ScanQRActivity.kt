@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.databinding.ActivityScanQrBinding
 import app.course3.EventDetailFragment
+import id_.norrilor.android.R
 import id_.norrilor.android.feature.common.ScanQrFragment
 import id_.norrilor.android.feature.common.ScreenNavigator
 import scanner.BaseScanActivity
@@ -15,7 +16,7 @@ class ScanQRActivity : BaseScanActivity() {
 
     // Id of the fragment container view
     override fun getContainerId(): Int {
-        return 2131363441
+        return R.id.scan_container
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -3,6 +3,7 @@ package id_.norrilor.android.feature.search
 import android.content.Intent
 import android.os.Bundle
 import app.databinding.ContentWrapper
+import id_.norrilor.android.R
 import id_.norrilor.android.feature.common.ScreenNavigator
 import app.profile.ui.HiltActivityBase
 import app.profile.ui.SearchFragment
@@ -13,7 +14,7 @@ class SearchActivity : HiltActivityBase() {
 
     // Id of the fragment container view
     override fun getContainerId(): Int {
-        return 2131363442
+        return R.id.search_container
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import databinding.LoginBinding
+import id_.norrilor.android.R
 import id_.norrilor.android.feature.blank.BlankActivity
 import app.login.InjectableActivity
 import app.login.AddMemberFragmentBase as LoginFragment
@@ -20,7 +21,7 @@ class LoginActivity : InjectableActivity() {
     private var shouldOpenBlank: Boolean? = null
     lateinit var binding: LoginBinding
 
-    override fun getContainerId(): Int = 2131363421
+    override fun getContainerId(): Int = R.id.main
 
     /**
      * When returning from another activity, onActivityResult runs before onResume, so the flag set

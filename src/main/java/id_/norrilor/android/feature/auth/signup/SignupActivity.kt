@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import app.databinding.ContentRootBinding
 import app.databinding.ToolbarBinding
+import id_.norrilor.android.R
 import id_.norrilor.android.feature.blank.BlankActivity
 import app.signup.InjectableActivity
 import app.signup.SignUpFragment5 as SignUpFragment
@@ -53,17 +54,17 @@ class SignupActivity : InjectableActivity() {
      * This is the same ID as the FrameLayout that onCreate requires, so screens passed to
      * replaceScreen are placed there.
      */
-    override fun getContainerId(): Int = 2131363447
+    override fun getContainerId(): Int = R.id.signup_fragment_container
 
     public override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        val activity_activity = layoutInflater.inflate(2131558468, null, false)
+        val activity_activity = layoutInflater.inflate(R.layout.activity_signup, null, false)
         // missingId records the ID of the view being checked, so the exception below names the
         // first required view that is absent.
-        var missingId = 2131363447
-        if (ViewBindings.findChildViewById<FrameLayout>(activity_activity, 2131363447) != null) {
-            missingId = 2131365183
-            val toolbarView = ViewBindings.findChildViewById<View>(activity_activity, 2131365183)
+        var missingId = R.id.signup_fragment_container
+        if (ViewBindings.findChildViewById<FrameLayout>(activity_activity, R.id.signup_fragment_container) != null) {
+            missingId = R.id.signup_toolbar
+            val toolbarView = ViewBindings.findChildViewById<View>(activity_activity, R.id.signup_toolbar)
             if (toolbarView != null) {
                 val toolbarBinding = ToolbarBinding.bind(toolbarView)
                 val layout = activity_activity as ConstraintLayout

@@ -45,7 +45,7 @@ class DropdownFormField @JvmOverloads constructor(
             it.setCompoundDrawablesWithIntrinsicBounds(
                 it.compoundDrawables[0],
                 it.compoundDrawables[1],
-                ContextCompat.getDrawable(context, 2131231145),
+                ContextCompat.getDrawable(context, R.drawable.ic_form_field_dropdown),
                 it.compoundDrawables[3]
             )
         }

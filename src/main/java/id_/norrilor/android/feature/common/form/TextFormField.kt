@@ -40,7 +40,7 @@ class TextFormField @JvmOverloads constructor(
             val typeAttr = this.getInt(3, 0)
             when (TextFieldMode.values()[typeAttr]) {
                 TextFieldMode.PASSWORD -> {
-                    val drawable = ContextCompat.getDrawable(context, 2131231203)
+                    val drawable = ContextCompat.getDrawable(context, R.drawable.ic_form_field_password_toggle)
                     clearDrawable = drawable
                     // setCompoundDrawablesRelative uses the drawable's existing bounds, so without
                     // setting them here the icon has zero size and is not drawn.
@@ -58,7 +58,7 @@ class TextFormField @JvmOverloads constructor(
                 }
                 TextFieldMode.CLEAR_INPUT -> {
 
-                    val drawable = ContextCompat.getDrawable(context, 2131231541)
+                    val drawable = ContextCompat.getDrawable(context, R.drawable.ic_form_field_clear)
                     clearDrawable = drawable
                     drawable?.setBounds(
                         0,

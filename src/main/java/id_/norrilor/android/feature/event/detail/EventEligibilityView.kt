@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.databinding.HeaderRowBinding
+import id_.norrilor.android.R
 
 class EventEligibilityView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -19,18 +20,18 @@ class EventEligibilityView @JvmOverloads constructor(
     init {
         // Passing this as the parent gives the layout its params. attachToRoot stays false because
         // the view is added on the next line.
-        val view = LayoutInflater.from(context).inflate(2131558967, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.event_eligibility, this, false)
         addView(view)
         // Tracks the id reported when a required child view is missing.
-        var missingId = 2131364186
+        var missingId = R.id.eligibility_container
         var rowBinding: HeaderRowBinding? = null
-        val container = ViewBindings.findChildViewById<LinearLayout>(view, 2131364186)
+        val container = ViewBindings.findChildViewById<LinearLayout>(view, R.id.eligibility_container)
         if (container != null) {
-            missingId = 2131365598
-            val textView = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131365598)
+            missingId = R.id.eligibility_text
+            val textView = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.eligibility_text)
             if (textView != null) {
-                missingId = 2131366653
-                val divider = ViewBindings.findChildViewById<View>(view, 2131366653)
+                missingId = R.id.eligibility_divider
+                val divider = ViewBindings.findChildViewById<View>(view, R.id.eligibility_divider)
                 if (divider != null) {
                     val root = view as ConstraintLayout
                     rowBinding = HeaderRowBinding(container, textView, divider)

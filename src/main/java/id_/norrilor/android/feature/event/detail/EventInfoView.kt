@@ -43,61 +43,61 @@ class EventInfoView @JvmOverloads constructor(
     init {
         // Passing this as the parent gives the layout its params; the view is attached by addView
         // on the next line.
-        val view = LayoutInflater.from(context).inflate(2131558969, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.detail_info, this, false)
         addView(view)
         // Tracks the id reported when a required child view is missing.
-        var missingId = 2131364187
+        var missingId = R.id.expandable_content
         var infoBinding: DetailInfoBinding? = null
         // Each lookup sets missingId first, so the exception names the first child not found.
         // Every listed view must exist before the binding is built.
-        val container = ViewBindings.findChildViewById<LinearLayout>(view, 2131364187)
+        val container = ViewBindings.findChildViewById<LinearLayout>(view, R.id.expandable_content)
         if (container != null) {
-            missingId = 2131365601
-            val textView1 = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131365601)
+            missingId = R.id.toggle_label
+            val textView1 = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.toggle_label)
             if (textView1 != null) {
-                missingId = 2131365602
-                val dateTextView = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131365602)
+                missingId = R.id.date_text_view
+                val dateTextView = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.date_text_view)
                 if (dateTextView != null) {
-                    missingId = 2131365603
-                    val textView3 = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131365603)
+                    missingId = R.id.text_campus
+                    val textView3 = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.text_campus)
                     if (textView3 != null) {
-                        missingId = 2131365604
-                        val textView4 = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131365604)
+                        missingId = R.id.text_room
+                        val textView4 = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.text_room)
                         if (textView4 != null) {
-                            missingId = 2131365605
-                            val textView5 = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131365605)
+                            missingId = R.id.text_location_name
+                            val textView5 = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.text_location_name)
                             if (textView5 != null) {
-                                missingId = 2131365606
+                                missingId = R.id.start_label_selectable_text_view
                                 val startLabelSelectableTextView =
-                                    ViewBindings.findChildViewById<AppCompatTextView>(view, 2131365606)
+                                    ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.start_label_selectable_text_view)
                                 if (startLabelSelectableTextView != null) {
-                                    missingId = 2131365607
+                                    missingId = R.id.icon_location
                                     val textView7 =
-                                        ViewBindings.findChildViewById<AppCompatTextView>(view, 2131365607)
+                                        ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.icon_location)
                                     if (textView7 != null) {
-                                        missingId = 2131365608
+                                        missingId = R.id.icon_venue
                                         val textView8 =
-                                            ViewBindings.findChildViewById<AppCompatTextView>(view, 2131365608)
+                                            ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.icon_venue)
                                         if (textView8 != null) {
-                                            missingId = 2131365609
+                                            missingId = R.id.text_type
                                             val textView9 =
-                                                ViewBindings.findChildViewById<AppCompatTextView>(view, 2131365609)
+                                                ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.text_type)
                                             if (textView9 != null) {
-                                                missingId = 2131365610
+                                                missingId = R.id.text_participants
                                                 val textView10 =
-                                                    ViewBindings.findChildViewById<AppCompatTextView>(view, 2131365610)
+                                                    ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.text_participants)
                                                 if (textView10 != null) {
-                                                    missingId = 2131365611
+                                                    missingId = R.id.text_quota
                                                     val textView11 =
                                                         ViewBindings.findChildViewById<AppCompatTextView>(
                                                             view,
-                                                            2131365611
+                                                            R.id.text_quota
                                                         )
                                                     if (textView11 != null) {
-                                                        missingId = 2131365612
+                                                        missingId = R.id.text_price
                                                         if (ViewBindings.findChildViewById<AppCompatTextView>(
                                                                 view,
-                                                                2131365612
+                                                                R.id.text_price
                                                             ) != null
                                                         ) {
                                                             val root = view as ConstraintLayout

@@ -20,6 +20,7 @@ import app.signup2.SignupFragment
 import app.databinding.RadioGroupBinding
 import deferred.LazyValue
 import androidx.viewbinding.ViewBindings
+import id_.norrilor.android.R
 
 class SignupChurchCodeActivity : ChurchCodeBaseActivity() {
 
@@ -36,31 +37,31 @@ class SignupChurchCodeActivity : ChurchCodeBaseActivity() {
      */
     fun selectOption(i: Int) {
         val charSequence = findViewById<RadioButton>(i)!!.getText()
-        if (charSequence == getString(2131952534)) {
+        if (charSequence == getString(R.string.church_code_by_code)) {
             this.viewModel.value.errorMessage.value = ""
             val fragmentTransaction: FragmentTransaction = getSupportFragmentManager().beginTransaction()
-            fragmentTransaction.replace(2131363405, this.firstStepFragment.value)
+            fragmentTransaction.replace(R.id.church_code_step_container, this.firstStepFragment.value)
             fragmentTransaction.commit()
-        } else if (charSequence == getString(2131952536)) {
+        } else if (charSequence == getString(R.string.church_code_by_qr)) {
             this.viewModel.value.errorMessage.value = ""
             val fragmentTransaction2: FragmentTransaction = getSupportFragmentManager().beginTransaction()
-            fragmentTransaction2.replace(2131363405, this.secondStepFragment.value)
+            fragmentTransaction2.replace(R.id.church_code_step_container, this.secondStepFragment.value)
             fragmentTransaction2.commit()
         }
     }
 
     public override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        val widget = layoutInflater.inflate(2131558469, null, false)
+        val widget = layoutInflater.inflate(R.layout.activity_signup_church_code, null, false)
         // missingId follows whichever required view is checked next, so the exception names the
         // first one that is absent.
-        var missingId = 2131363405
-        if (ViewBindings.findChildViewById<FrameLayout>(widget, 2131363405) != null) {
-            missingId = 2131364594
-            val radioButton = ViewBindings.findChildViewById<AppCompatRadioButton>(widget, 2131364594)
+        var missingId = R.id.church_code_step_container
+        if (ViewBindings.findChildViewById<FrameLayout>(widget, R.id.church_code_step_container) != null) {
+            missingId = R.id.church_code_by_code
+            val radioButton = ViewBindings.findChildViewById<AppCompatRadioButton>(widget, R.id.church_code_by_code)
             if (radioButton != null) {
-                missingId = 2131364636
-                val radioGroup = ViewBindings.findChildViewById<RadioGroup>(widget, 2131364636)
+                missingId = R.id.church_code_choice
+                val radioGroup = ViewBindings.findChildViewById<RadioGroup>(widget, R.id.church_code_choice)
                 if (radioGroup != null) {
                     val layout = widget as LinearLayout
                     this.binding = RadioGroupBinding(layout, radioButton, radioGroup)
