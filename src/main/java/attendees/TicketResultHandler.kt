@@ -10,6 +10,7 @@ import app.menu.Resource2
 import app.response.TicketDate
 import app.response.TicketDateResponse
 import app.task.DelayedTask
+import app.ticket.TicketAdapter
 import app.ticket.TicketListFragment
 import app.ui.BaseFragment
 import app.ui.events.HomeClickListener
@@ -71,7 +72,7 @@ class TicketResultHandler(
                     } else {
                         // Appends a placeholder row. Success and Error later remove the last item,
                         // expecting it to be this row.
-                        target.ticketAdapter.items.add(TicketDate(1022))
+                        target.ticketAdapter.items.add(TicketDate(TicketAdapter.LOADING_ID))
                         target.ticketAdapter.notifyItemInserted(target.ticketAdapter.items.size - 1)
                     }
 

@@ -141,7 +141,7 @@ public final class EmojiProcessor {
                Paint paint = holder.paint;
                String candidate = builder.toString();
                ThreadLocal<ValuePair<Rect, Rect>> boundsCache = PaintMetrics.boundsCache;
-               if (Build.VERSION.SDK_INT >= 23) {
+               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                   found = PaintMetrics.Api23.hasGlyph(paint, candidate);
                } else {
                   int length = candidate.length();

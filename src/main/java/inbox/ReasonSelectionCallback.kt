@@ -1,5 +1,6 @@
 package inbox
 
+import android.view.View
 import androidx.lifecycle.Observer
 
 import android.graphics.drawable.Drawable
@@ -68,7 +69,7 @@ class ReasonSelectionCallback(
                                 ViewGroup.LayoutParams.WRAP_CONTENT
                             )
                             // NO_ID when a reason has no id.
-                            radioButton.id = item.id ?: -1
+                            radioButton.id = item.id ?: View.NO_ID
                             radioButton.text = item.reason
                             // The null button drawable hides the radio circle. The selection look
                             // comes from selector_bg and the check icon at the end.
@@ -128,7 +129,7 @@ class ReasonSelectionCallback(
                                 ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewGroup.LayoutParams.WRAP_CONTENT
                             )
-                            radioButton.id = item.id ?: -1
+                            radioButton.id = item.id ?: View.NO_ID
                             radioButton.text = item.reason
                             radioButton.buttonDrawable = (null as Drawable?)
                             radioButton.background =

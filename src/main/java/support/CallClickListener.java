@@ -35,7 +35,7 @@ public final class CallClickListener implements DialogInterface.OnClickListener 
         // A null contact, a missing number or a blank number shows a long toast instead of
         // starting the dialer.
         if (phoneNumber == null || StringsKt.isBlank(phoneNumber)) {
-            Toast.makeText(supportFragment.getContext(), "This user doesn't have phone number", 1).show();
+            Toast.makeText(supportFragment.getContext(), "This user doesn't have phone number", Toast.LENGTH_LONG).show();
         } else {
             String phoneNumber2 = null;
             if (smallGroupUser != null) {

@@ -33,7 +33,7 @@ public final class WhatsAppClickListener implements DialogInterface.OnClickListe
         }
         // A null contact, a missing number or a blank number gets a long toast and no intent.
         if (phoneNumber == null || StringsKt.isBlank(phoneNumber)) {
-            Toast.makeText(supportFragment.getContext(), "This user doesn't have phone number", 1).show();
+            Toast.makeText(supportFragment.getContext(), "This user doesn't have phone number", Toast.LENGTH_LONG).show();
         } else {
             String phoneNumber2 = null;
             if (smallGroupUser != null) {

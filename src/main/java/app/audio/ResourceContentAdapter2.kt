@@ -72,7 +72,7 @@ class ResourceContentAdapter2(
             // Artist rows differ only in text alignment and the extra c() call on the image
             // request.
             if (artist != null) {
-                binding.subtitle.setTextAlignment(4)
+                binding.subtitle.setTextAlignment(View.TEXT_ALIGNMENT_CENTER)
                 Glide.with(binding.root)
                     .load(icon)
                     .apply(
@@ -83,7 +83,7 @@ class ResourceContentAdapter2(
                     .centerCrop()
                     .into(binding.icon)
             } else {
-                binding.subtitle.setTextAlignment(2)
+                binding.subtitle.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START)
                 Glide.with(binding.root)
                     .load(icon)
                     .apply(

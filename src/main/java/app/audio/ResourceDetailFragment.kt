@@ -341,7 +341,7 @@ class  ResourceDetailFragment  : HiltResourceDetailFragment() {
         viewModel.audioTypes?.forEach { type ->
             val labeledToggleView = LabeledToggleView(requireContext())
             // A type without an id gets -1, the value of View.NO_ID.
-            labeledToggleView.id = type.id ?: -1
+            labeledToggleView.id = type.id ?: View.NO_ID
             labeledToggleView.setLabel(type.name)
             labeledToggleView.setOnClickListener { view: View? ->
                 updateFilterTabs(view!!, type)

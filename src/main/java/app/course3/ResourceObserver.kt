@@ -1,5 +1,6 @@
 package app.course3
 
+import android.view.View
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import actions.FragmentActionListener
 import android.os.Bundle
@@ -63,14 +64,14 @@ class ResourceObserver(
                     // A null or blank URL hides the image
                     // instead of handing Glide an empty load.
                     if (documentUrl != null && !documentUrl.isBlank()) {
-                        t.binding!!.imageCourse.setVisibility(0)
+                        t.binding!!.imageCourse.setVisibility(View.VISIBLE)
                         val context = t.requireContext()
                         val options = RequestOptions()
                         options.transform(CenterCrop())
                         options.placeholder(R.color.image_placeholder_color)
                         Glide.with(context).load(course.document?.documentUrl).apply(options).into(t.binding!!.imageCourse)
                     } else {
-                        t.binding!!.imageCourse.setVisibility(8)
+                        t.binding!!.imageCourse.setVisibility(View.GONE)
                     }
                     t.binding!!.textTitle.setText(course.name)
                     if (course.isMultipleTicket == true) {
@@ -79,7 +80,7 @@ class ResourceObserver(
                         // row.
                         if ((course.programTickets?.size ?: 0) > 1) {
                             val ticketCount = StringBuilder().append(course.programTickets?.size).append(" Tickets").toString()
-                            t.binding!!.layoutTicket.setVisibility(0)
+                            t.binding!!.layoutTicket.setVisibility(View.VISIBLE)
                             t.binding!!.textTicketStatus.setText(ticketCount)
                             t.binding!!.textTicketStatus.setTextColor(ContextCompat.getColor(t.requireContext(), R.color.support_status_in_progress))
                             t.binding!!.layoutTicket.setOnClickListener(CourseClickListener(1, course, t))
@@ -102,15 +103,15 @@ class ResourceObserver(
                                 t.binding!!.textTicketLabel.setText("MY TICKET")
                                 t.binding!!.textTicketHint.setText("View my ticket here")
                             }
-                            t.binding!!.layoutTicket.setVisibility(0)
+                            t.binding!!.layoutTicket.setVisibility(View.VISIBLE)
                             t.binding!!.textTicketStatus.setText(tk)
                             t.binding!!.textTicketStatus.setTextColor(ContextCompat.getColor(t.requireContext(), statusColor))
                             t.binding!!.layoutTicket.setOnClickListener(TicketClickListener(tk, course, slug, t))
                         } else {
-                            t.binding!!.layoutTicket.setVisibility(8)
+                            t.binding!!.layoutTicket.setVisibility(View.GONE)
                         }
                     } else if (course.registeredTicket == null) {
-                        t.binding!!.layoutTicket.setVisibility(8)
+                        t.binding!!.layoutTicket.setVisibility(View.GONE)
                     } else {
                         val tk2 = course.registeredTicket!!.status
                         // Colour of the ticket status label
@@ -128,7 +129,7 @@ class ResourceObserver(
                             t.binding!!.textTicketLabel.setText("MY TICKET")
                             t.binding!!.textTicketHint.setText("View my ticket here")
                         }
-                        t.binding!!.layoutTicket.setVisibility(0)
+                        t.binding!!.layoutTicket.setVisibility(View.VISIBLE)
                         t.binding!!.textTicketStatus.setText(tk2)
                         t.binding!!.textTicketStatus.setTextColor(ContextCompat.getColor(t.requireContext(), statusColor))
                         t.binding!!.layoutTicket.setOnClickListener(CourseTicketClickListener(course, t))
@@ -150,11 +151,11 @@ class ResourceObserver(
                     calNow.setTime(course.startDate ?: Date())
                     // A null bound adds 0 here, but that date is only printed when the bound is
                     // non-null.
-                    calNow.add(2, course.minMonths ?: 0)
+                    calNow.add(Calendar.MONTH, course.minMonths ?: 0)
                     val date1 = formatDate(calNow.getTime())
                     val calNow2 = Calendar.getInstance()
                     calNow2.setTime(course.startDate ?: Date())
-                    calNow2.add(2, course.maxMonths ?: 0)
+                    calNow2.add(Calendar.MONTH, course.maxMonths ?: 0)
                     val date2 = formatDate(calNow2.getTime())
                     // Insertion order is display order: the marriage-period line comes first, then
                     // the approval line. An empty list hides the whole requirements block.
@@ -176,9 +177,9 @@ class ResourceObserver(
                         linkedHashSet.add("• Registrasi kelas membutuhkan persetujuan dari Leader")
                     }
                     if (linkedHashSet.isEmpty()) {
-                        t.binding!!.layoutRequirements.setVisibility(8)
+                        t.binding!!.layoutRequirements.setVisibility(View.GONE)
                     } else {
-                        t.binding!!.layoutRequirements.setVisibility(0)
+                        t.binding!!.layoutRequirements.setVisibility(View.VISIBLE)
                         t.binding!!.textRequirements.setText(linkedHashSet.joinToString("\n"))
                     }
                     val eventInfo = t.binding!!.eventInfo
@@ -186,35 +187,35 @@ class ResourceObserver(
                         eventInfo.setDate(course.breakouts!![0].date)
                     }
                     if (landmark.isBlank() && campus.isBlank()) {
-                        eventInfo.binding.textCampus.setVisibility(8)
-                        eventInfo.binding.textRoom.setVisibility(8)
+                        eventInfo.binding.textCampus.setVisibility(View.GONE)
+                        eventInfo.binding.textRoom.setVisibility(View.GONE)
                     } else {
-                        eventInfo.binding.textCampus.setVisibility(0)
-                        eventInfo.binding.textRoom.setVisibility(0)
+                        eventInfo.binding.textCampus.setVisibility(View.VISIBLE)
+                        eventInfo.binding.textRoom.setVisibility(View.VISIBLE)
                         eventInfo.binding.textCampus.setText(landmark)
                         eventInfo.binding.textRoom.setText(campus)
                     }
                     if (eventName.isBlank()) {
-                        eventInfo.binding.textLocationName.setVisibility(8)
+                        eventInfo.binding.textLocationName.setVisibility(View.GONE)
                     } else {
-                        eventInfo.binding.textLocationName.setVisibility(0)
+                        eventInfo.binding.textLocationName.setVisibility(View.VISIBLE)
                         eventInfo.binding.textLocationName.setText(eventName)
                     }
                     // The net effect is that the location icon shows when landmark or campus is
                     // non-blank, and the venue icon shows when eventName is non-blank. Both are
                     // hidden when all three are blank.
                     if (eventName.isBlank() && (!landmark.isBlank() || !campus.isBlank())) {
-                        eventInfo.binding.iconLocation.setVisibility(0)
-                        eventInfo.binding.iconVenue.setVisibility(8)
+                        eventInfo.binding.iconLocation.setVisibility(View.VISIBLE)
+                        eventInfo.binding.iconVenue.setVisibility(View.GONE)
                     } else if (!eventName.isBlank() && landmark.isBlank() && campus.isBlank()) {
-                        eventInfo.binding.iconLocation.setVisibility(8)
-                        eventInfo.binding.iconVenue.setVisibility(0)
+                        eventInfo.binding.iconLocation.setVisibility(View.GONE)
+                        eventInfo.binding.iconVenue.setVisibility(View.VISIBLE)
                     } else if (!eventName.isBlank() && (!landmark.isBlank() || !campus.isBlank())) {
-                        eventInfo.binding.iconLocation.setVisibility(0)
-                        eventInfo.binding.iconVenue.setVisibility(0)
+                        eventInfo.binding.iconLocation.setVisibility(View.VISIBLE)
+                        eventInfo.binding.iconVenue.setVisibility(View.VISIBLE)
                     } else {
-                        eventInfo.binding.iconLocation.setVisibility(8)
-                        eventInfo.binding.iconVenue.setVisibility(8)
+                        eventInfo.binding.iconLocation.setVisibility(View.GONE)
+                        eventInfo.binding.iconVenue.setVisibility(View.GONE)
                     }
                     val eventCategory = course.type
                     val location = if (eventCategory != null) eventCategory.name ?: "-" else "-"
@@ -229,13 +230,13 @@ class ResourceObserver(
                     // formatted price.
                     eventInfo.binding.textPrice.setText(if (eventPrice != null) (if (eventPrice == 0) "Free" else formatPrice(eventPrice)) else "-")
                     if (course.description != null && !course.description!!.isBlank()) {
-                        t.binding!!.layoutDescription.setVisibility(0)
+                        t.binding!!.layoutDescription.setVisibility(View.VISIBLE)
                         t.markwon.setMarkdown(t.binding!!.textDescription, course.description!!)
                     } else {
-                        t.binding!!.layoutDescription.setVisibility(8)
+                        t.binding!!.layoutDescription.setVisibility(View.GONE)
                     }
                     val eventTerms = course.termsAndConditions
-                    t.binding!!.layoutTerms.setVisibility(if (eventTerms == null || eventTerms.isBlank()) 8 else 0)
+                    t.binding!!.layoutTerms.setVisibility(if (eventTerms == null || eventTerms.isBlank()) View.GONE else View.VISIBLE)
                     // Markdown is set even when the terms are hidden, so text from an earlier
                     // emission is replaced with "".
                     t.markwon.setMarkdown(t.binding!!.textTerms, eventTerms ?: "")
@@ -264,16 +265,16 @@ class ResourceObserver(
                     // An absent organizer is passed to the listener as -1.
                     val organizerId = course.organizerId ?: -1
                     if (course.registrationType?.lowercase(Locale.ROOT) == "volunteer") {
-                        t.binding!!.layoutVolunteer.setVisibility(0)
+                        t.binding!!.layoutVolunteer.setVisibility(View.VISIBLE)
                         t.binding!!.layoutVolunteer.setOnClickListener(VolunteerClickListener(organizerId, t))
                     } else {
-                        t.binding!!.layoutVolunteer.setVisibility(8)
+                        t.binding!!.layoutVolunteer.setVisibility(View.GONE)
                     }
                     // Approval rows are built only for a registered ticket on a course that needs
                     // at least one approval.
                     if (course.registeredTicket != null && (course.requiresAdminApproval == true || course.requiresLeaderApproval == true)) {
                         if (!course.registeredTicket?.approvals.isNullOrEmpty()) {
-                            t.binding!!.layoutApprovals.setVisibility(0)
+                            t.binding!!.layoutApprovals.setVisibility(View.VISIBLE)
                             // Old rows are cleared first, so repeated Success emissions do not
                             // stack duplicate approvals.
                             t.binding!!.approvalList.removeAllViews()
@@ -309,7 +310,7 @@ class ResourceObserver(
                             }
                         }
                     } else {
-                        t.binding!!.layoutApprovals.setVisibility(8)
+                        t.binding!!.layoutApprovals.setVisibility(View.GONE)
                     }
                     // The course is stored before the popup check below, because that check reads
                     // it back from the view model.

@@ -96,7 +96,7 @@ class EventStateHandler(val target: Any, val kind: Int) : Function1<Any?, Unit> 
                 } else if (resource is Resource2.Error) {
                     LoadingIndicator.dismissDialog()
                     // A throwable without a message shows an empty toast.
-                    Toast.makeText(activity, resource.throwable.message, 0).show()
+                    Toast.makeText(activity, resource.throwable.message, Toast.LENGTH_SHORT).show()
                 }
             }
             AUDIO_STATE -> {

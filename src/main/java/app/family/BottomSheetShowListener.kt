@@ -16,7 +16,7 @@ class BottomSheetShowListener(
         if (delegate != null) {
             val behavior = BottomSheetBehavior.from(delegate)
             behavior.skipCollapsed = true
-            behavior.state = 3
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
         val params = delegate?.layoutParams
         // The sheet gets 90% of the display height, e.g. 2000 px gives 1800 px.

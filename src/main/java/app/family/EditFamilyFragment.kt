@@ -109,7 +109,7 @@ class EditFamilyFragment : HiltFragment() {
         // The fetch starts before the observers below attach. Its result arrives through the
         // families LiveData.
         viewModel.fetchFamilyData()
-        this.layoutBinding!!.btnSubmit.setVisibility(8)
+        this.layoutBinding!!.btnSubmit.setVisibility(View.GONE)
         this.layoutBinding!!.swipeRefreshLayout.setOnRefreshListener(RefreshListener(this, 1))
         this.layoutBinding!!.textView.setOnClickListener(ClickActionListener(this, 1))
         this.layoutBinding!!.textView2.setOnClickListener(ActionClickListener4(this, 0))

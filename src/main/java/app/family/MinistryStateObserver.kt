@@ -1,5 +1,6 @@
 package app.family
 
+import android.view.View
 import androidx.lifecycle.Observer
 
 import id_.norrilor.android.R
@@ -65,7 +66,7 @@ internal class MinistryStateObserver(private val host: BaseFragment, private val
                             )
                             // A reason without an id gets -1, the same value as View.NO_ID, so
                             // several such buttons would share it.
-                            button.id = reason.id ?: -1
+                            button.id = reason.id ?: View.NO_ID
                             button.text = reason.reason
                             // The default radio circle is removed. The m1 background and the
                             // end-side m7 drawable are the only visuals left.

@@ -2,6 +2,7 @@ package app.family;
 
 import android.content.Context;
 
+import android.content.pm.PackageManager;
 import com.github.gcacace.signaturepad.views.SignaturePad;
 
 /**
@@ -35,7 +36,7 @@ public final class ProfileActionListener implements android.view.View.OnClickLis
                 // If either check returns nonzero, H0 gets code 10 with both permissions and the
                 // picker is not shown.
                 for (int i = 0; i < 2; i++) {
-                    if (androidx.core.content.ContextCompat.checkSelfPermission(context, strArr[i]) != 0) {
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(context, strArr[i]) != PackageManager.PERMISSION_GRANTED) {
                         profileEditFragment.requestPermissions(new java.lang.String[]{"android.permission.CAMERA", str}, 10);
                         return;
                     }

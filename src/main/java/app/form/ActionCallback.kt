@@ -1,5 +1,6 @@
 package app.form
 
+import android.app.Activity
 import app.data.dao.AppPreferences
 import app.menu.LoadingIndicator
 import app.ministry6.MinistryProfileFragment
@@ -27,7 +28,7 @@ class ActionCallback(
                 val target = ctx.targetFragment
                 // -1 matches Activity.RESULT_OK. A missing target is skipped, but the back stack
                 // still pops.
-                target?.onActivityResult(ctx.targetRequestCode, -1, null)
+                target?.onActivityResult(ctx.targetRequestCode, Activity.RESULT_OK, null)
                 ctx.requireActivity().supportFragmentManager.popBackStack()
                 Unit
             }

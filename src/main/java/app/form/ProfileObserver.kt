@@ -1,5 +1,6 @@
 package app.form
 
+import android.view.View
 import app.members.MembersFragment
 import app.text.StringUtils2
 import app.ui.BaseFragment
@@ -21,9 +22,9 @@ class ProfileObserver(
                 fragment.binding!!.infoText.text = text
                 // Hide the label when there is nothing to show
                 if (StringUtils2.isBlank(text!!)) {
-                    fragment.binding!!.infoText.visibility = 8
+                    fragment.binding!!.infoText.visibility = View.GONE
                 } else {
-                    fragment.binding!!.infoText.visibility = 0
+                    fragment.binding!!.infoText.visibility = View.VISIBLE
                 }
                 // Re-measure the container since the label's visibility may have changed.
                 fragment.binding!!.container.requestLayout()

@@ -246,7 +246,7 @@ class SmallGroupFilterSheet : BottomSheetDialogFragment() {
 
         schedules.observe(
             viewLifecycleOwner,
-            Observer(ViewStateObserver(3, this))
+            Observer(ViewStateObserver(ViewStateObserver.KIND_GROUPS, this))
         )
 
         areas.observe(

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.google.android.flexbox.AlignSelf
 import com.google.android.flexbox.FlexboxLayoutManager
 import app.databinding.InformationItemBinding
 import app.databinding.RootLinearBinding
@@ -65,7 +66,7 @@ class InformationAdapter(val listener: HomeFragment) :
                             when (layoutParams) {
                                 is FlexboxLayoutManager.LayoutParams -> {
                                     layoutParams.flexShrink = 0f
-                                    layoutParams.alignSelf = 0
+                                    layoutParams.alignSelf = AlignSelf.FLEX_START
                                 }
                             }
                             // The meta line is the long date followed by " • " and the category

@@ -35,7 +35,7 @@ public final class FileEntryParser implements g_2.a_2, r5.d_2 {
          case "contents":
             // Flag 2 is Base64.NO_WRAP. Malformed Base64 makes decode throw
             // IllegalArgumentException.
-            contents = Base64.decode(reader.nextString(), 2);
+            contents = Base64.decode(reader.nextString(), Base64.NO_WRAP);
             if (contents == null) {
                throw new NullPointerException("Null contents");
             }

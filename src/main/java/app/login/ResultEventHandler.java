@@ -76,7 +76,7 @@ public final class ResultEventHandler implements Function1<Object, Unit>, androi
 
             Intent intent = new Intent(((LoginFragment) this.fragment).getActivity(), MainActivity.class);
             // The main screen replaces the task, so back does not return here.
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             ((LoginFragment) this.fragment).startActivity(intent);
         } else if (response instanceof Resource2.Error) {
             LoadingIndicator.INSTANCE.dismissDialog();

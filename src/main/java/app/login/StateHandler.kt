@@ -1,5 +1,6 @@
 package app.login
 
+import android.view.View
 import app.menu.LoadingIndicator
 import app.menu.Resource2
 import app.smallgroup2.SmallGroupFragment2
@@ -23,10 +24,10 @@ class StateHandler(val owner: BaseFragment, val kind: Int) : (Any?) -> Unit {
                 if (email!!.isBlank()) {
                     val binding2 = fragment.binding!!
                     // A blank email takes no space.
-                    binding2.errorText.setVisibility(8)
+                    binding2.errorText.setVisibility(View.GONE)
                 } else {
                     val binding3 = fragment.binding!!
-                    binding3.errorText.setVisibility(0)
+                    binding3.errorText.setVisibility(View.VISIBLE)
                 }
                 val binding4 = fragment.binding!!
                 // Relayout the container after the field's visibility changes.

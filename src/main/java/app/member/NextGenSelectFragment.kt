@@ -103,7 +103,7 @@ class NextGenSelectFragment: BaseScreenFragment() {
         // drawn on the right instead.
         radioButton.setLayoutDirection(1)
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        radioButton.setLayoutParams(ViewGroup.LayoutParams(-1, -2))
+        radioButton.setLayoutParams(ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         // Padding is given in dp and converted to pixels: 40dp on the left, 24dp on the other
         // sides.
         radioButton.setPadding(40.dpToPx, 24.dpToPx, 24.dpToPx, 24.dpToPx)

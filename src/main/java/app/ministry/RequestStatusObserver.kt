@@ -1,5 +1,6 @@
 package app.ministry
 
+import android.view.View
 import app.response.ReasonResponse
 import app.util3.dpToPx
 import id_.norrilor.android.R
@@ -47,7 +48,7 @@ class RequestStatusObserver(
                                 ViewGroup.LayoutParams.WRAP_CONTENT
                             )
                             // A reason without an id gets -1, the same value as View.NO_ID.
-                            radioButton.id = i.id ?: -1
+                            radioButton.id = i.id ?: View.NO_ID
                             radioButton.text = i.reason
                             // Hides the standard radio circle so the checkmark drawn at the end is
                             // the only indicator.

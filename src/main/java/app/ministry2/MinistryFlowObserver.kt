@@ -1,5 +1,6 @@
 package app.ministry2
 
+import android.view.View
 import androidx.lifecycle.Observer
 
 import app.ticket.CompanionSelectFragment
@@ -119,7 +120,7 @@ class MinistryFlowObserver(
                                 ViewGroup.LayoutParams.WRAP_CONTENT
                             )
                             radioButton.layoutParams = radioGroupParams
-                            radioButton.id = reasons[index].id ?: -1
+                            radioButton.id = reasons[index].id ?: View.NO_ID
                             radioButton.text = reasons[index].reason
                             // The default radio circle is removed and the theme's multiple-choice
                             // indicator is drawn on the right instead.

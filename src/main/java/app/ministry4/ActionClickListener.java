@@ -1,5 +1,6 @@
 package app.ministry4;
 
+import android.app.Activity;
 import kotlin.collections.CollectionsKt;
 
 import android.content.Intent;
@@ -153,7 +154,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Activity.RESULT_OK. The U() call below runs either way.
                 if (dialogFragment != null) {
                     int code = fragment.getTargetRequestCode();
-                    dialogFragment.onActivityResult(code, -1, intent);
+                    dialogFragment.onActivityResult(code, Activity.RESULT_OK, intent);
                 }
                 fragment.requireActivity().getSupportFragmentManager().popBackStack();
                 break;

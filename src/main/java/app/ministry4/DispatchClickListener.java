@@ -1,5 +1,6 @@
 package app.ministry4;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -46,7 +47,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // Activity.RESULT_OK. The U() call below runs either way.
                 if (dialogFragment != null) {
                     int code = fragment.getTargetRequestCode();
-                    dialogFragment.onActivityResult(code, -1, intent);
+                    dialogFragment.onActivityResult(code, Activity.RESULT_OK, intent);
                 }
                 fragment.requireActivity().getSupportFragmentManager().popBackStack();
                 break;

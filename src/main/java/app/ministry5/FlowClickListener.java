@@ -1,5 +1,6 @@
 package app.ministry5;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -76,7 +77,7 @@ public final class FlowClickListener implements View.OnClickListener {
                 // result is dropped, but requireActivity().getSupportFragmentManager().popBackStack() still runs afterwards.
                 Fragment fragment = inviteVolunteerFragment.getTargetFragment();
                 if (fragment != null) {
-                    fragment.onActivityResult(inviteVolunteerFragment.getTargetRequestCode(), -1, intent);
+                    fragment.onActivityResult(inviteVolunteerFragment.getTargetRequestCode(), Activity.RESULT_OK, intent);
                 }
                 inviteVolunteerFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 break;

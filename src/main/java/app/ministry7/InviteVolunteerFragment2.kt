@@ -1,5 +1,6 @@
 package app.ministry7
 
+import android.app.Activity
 import app.databinding.FragmentInviteBinding
 import app.smallgroup.ui.MemberListAdapter
 import app.model.SmallGroupUser
@@ -108,7 +109,7 @@ class InviteVolunteerFragment2 : HiltTeamFragment(),
         // code.
         if (
             requestCode == 100 &&
-            resultCode == -1
+            resultCode == Activity.RESULT_OK
         ) {
             val candidate = intent?.`getParcelableExtra`<SmallGroupUser>("intent_candidate")
             val resultIntent =
@@ -120,7 +121,7 @@ class InviteVolunteerFragment2 : HiltTeamFragment(),
                 targetFragment != null
             ) {
                 (targetFragment as Fragment)
-                    .onActivityResult(getTargetRequestCode(), -1, resultIntent)
+                    .onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, resultIntent)
             }
             // Closes this screen after the result is passed on, returning to the fragment that
             // opened it.

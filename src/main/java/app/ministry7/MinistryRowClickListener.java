@@ -63,11 +63,11 @@ public final class MinistryRowClickListener implements View.OnClickListener {
                 DetailInfoBinding binding = infoView.getBinding();
 
                 // A visible section collapses and any other state, INVISIBLE included, expands.
-                if (binding.expandableContent.getVisibility() == 0) {
-                    binding.expandableContent.setVisibility(8);
+                if (binding.expandableContent.getVisibility() == View.VISIBLE) {
+                    binding.expandableContent.setVisibility(View.GONE);
                     binding.toggleLabel.setText(context.getString(R.string.ministry_toggle_details));
                 } else {
-                    binding.expandableContent.setVisibility(0);
+                    binding.expandableContent.setVisibility(View.VISIBLE);
                     binding.toggleLabel.setText(context.getString(R.string.ministry_toggle_details));
                 }
             }

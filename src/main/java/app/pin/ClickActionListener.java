@@ -1,5 +1,6 @@
 package app.pin;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -137,7 +138,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (targetFragmentForResult != null) {
                     // With no target, the result is dropped but the
                     // screen still closes.
-                    targetFragmentForResult.onActivityResult(fragment.getTargetRequestCode(), -1, returnIntent);
+                    targetFragmentForResult.onActivityResult(fragment.getTargetRequestCode(), Activity.RESULT_OK, returnIntent);
                 }
                 // Pops even when there was no target, so the screen always closes after a pick.
                 fragment.requireActivity().getSupportFragmentManager().popBackStack();
@@ -157,7 +158,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 try {
                     fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                 } catch (Exception e) {
-                    Toast.makeText(fragment.getContext(), "Url not supported\n" + url, 0).show();
+                    Toast.makeText(fragment.getContext(), "Url not supported\n" + url, Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

@@ -1,5 +1,6 @@
 package app.pin
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import app.appointment.NextGenFragment
@@ -61,7 +62,7 @@ class SeatSelectionClickListener : View.OnClickListener {
                     if (viewModel.fromTicketSummary == true) {
                         val intent = Intent()
                         intent.putExtra("selected_seats", jsonArrayList)
-                        fragment.targetFragment?.onActivityResult(fragment.targetRequestCode, -1, intent)
+                        fragment.targetFragment?.onActivityResult(fragment.targetRequestCode, Activity.RESULT_OK, intent)
                         fragment.requireActivity().supportFragmentManager.popBackStack()
                     } else {
                         // Additional services or items take precedence over user confirmation; a

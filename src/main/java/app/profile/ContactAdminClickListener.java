@@ -49,7 +49,7 @@ public final class ContactAdminClickListener implements View.OnClickListener {
                 SmallGroupUser filterUser = f2.getViewModel().getFilter();
                 // With no selected user, a toast is shown and nothing loads.
                 if (filterUser == null) {
-                    Toast.makeText(f2.getContext(), "Please select user", 0).show();
+                    Toast.makeText(f2.getContext(), "Please select user", Toast.LENGTH_SHORT).show();
                 } else {
                     ProgramContentViewModel viewModel = f2.getViewModel();
                     Integer num = f2.getViewModel().getSelectedId();

@@ -204,7 +204,7 @@ class SettingsFragment : HiltBaseFragment() {
         val pinCreated = AppPreferences.preferences!!.getBoolean("pin_created", false)
         val button = settingsBinding.changePinText
         // GONE also removes the row from layout.
-        val visibility = if (pinCreated) 0 else 8
+        val visibility = if (pinCreated) View.VISIBLE else View.GONE
         button.visibility = visibility
 
 

@@ -2,6 +2,7 @@ package app.profile2
 
 
 import android.os.Bundle
+import android.view.View
 import app.applicants.ApplicantsFragment
 import app.menu.LoadingIndicator
 import app.menu.Resource2
@@ -92,8 +93,8 @@ public class StateObserver(
                         applicantsFragment.viewModel.endOfList = applicantList.isNullOrEmpty()
                         if (applicantList != null) {
                             if (!applicantList.isEmpty()) {
-                                applicantsFragment.binding.container.setVisibility(8)
-                                applicantsFragment.binding!!.recyclerView.setVisibility(0)
+                                applicantsFragment.binding.container.setVisibility(View.GONE)
+                                applicantsFragment.binding!!.recyclerView.setVisibility(View.VISIBLE)
                                 // Page 1 replaces the whole list; the old rows are cleared before
                                 // the new ones are added.
                                 adapter.applicantList.clear()
@@ -105,8 +106,8 @@ public class StateObserver(
                         }
                         // Null or empty first page shows the container view (0 is visible, 8 is
                         // gone) instead of the list.
-                        applicantsFragment.binding.container.setVisibility(0)
-                        applicantsFragment.binding!!.recyclerView.setVisibility(8)
+                        applicantsFragment.binding.container.setVisibility(View.VISIBLE)
+                        applicantsFragment.binding!!.recyclerView.setVisibility(View.GONE)
                     } else {
                         // Page above 1 drops the last row, assumed to be the placeholder appended
                         // on Loading, before adding results; an empty list here would throw.

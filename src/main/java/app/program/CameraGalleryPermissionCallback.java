@@ -1,6 +1,7 @@
 package app.program;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.content.ContextCompat;
@@ -32,7 +33,7 @@ public final class CameraGalleryPermissionCallback implements Function1 {
         String galleryPermission = "android.permission.READ_EXTERNAL_STORAGE";
 
         // From API 33, image access uses READ_MEDIA_IMAGES instead of READ_EXTERNAL_STORAGE.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             galleryPermission = "android.permission.READ_MEDIA_IMAGES";
         }
 
@@ -41,7 +42,7 @@ public final class CameraGalleryPermissionCallback implements Function1 {
         String[] permissions = new String[]{"android.permission.CAMERA", galleryPermission};
         for(int count=0;count<2;++count) {
             // The first permission not granted ends the loop.
-            if(ContextCompat.checkSelfPermission(context, permissions[count]) == 0) continue;
+            if(ContextCompat.checkSelfPermission(context, permissions[count]) == PackageManager.PERMISSION_GRANTED) continue;
             granted = false;
             break;
         }

@@ -1,5 +1,6 @@
 package app.program;
 
+import android.view.View;
 import app.databinding.FormViews;
 import java.util.Locale;
 
@@ -35,14 +36,14 @@ public final class FormRadioVisibilityListener implements android.widget.RadioGr
         if (isYes) {
             owner.answerListener.updateTravelDetails(index, null, Boolean.TRUE, null, null, null);
             // GONE also frees the layout space.
-            views.detailHeader.setVisibility(0);
-            views.detailLabel.setVisibility(0);
-            views.detailInput.setVisibility(0);
+            views.detailHeader.setVisibility(View.VISIBLE);
+            views.detailLabel.setVisibility(View.VISIBLE);
+            views.detailInput.setVisibility(View.VISIBLE);
         } else {
             owner.answerListener.updateTravelDetails(index, null, Boolean.FALSE, null, null, null);
-            views.detailHeader.setVisibility(8);
-            views.detailLabel.setVisibility(8);
-            views.detailInput.setVisibility(8);
+            views.detailHeader.setVisibility(View.GONE);
+            views.detailLabel.setVisibility(View.GONE);
+            views.detailInput.setVisibility(View.GONE);
         }
     }
 }

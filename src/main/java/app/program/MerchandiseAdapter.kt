@@ -1,5 +1,6 @@
 package app.program
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
@@ -70,8 +71,8 @@ class MerchandiseAdapter(
       binding.stockText.text = "Out of stock"
       val stockColor = view.context
       binding.stockText.setTextColor(ContextCompat.getColor(stockColor, R.color.event_status_default))
-      binding.variantField.visibility = 8
-      binding.spouseField.visibility = 8
+      binding.variantField.visibility = View.GONE
+      binding.spouseField.visibility = View.GONE
     } else {
       // Stock status: in stock unless some variant has no remaining items
       run stockStatus@{
@@ -112,13 +113,13 @@ class MerchandiseAdapter(
       binding.variantField.singleDialog.selection.observe(lifecycleOwner, FunctionObserverAdapter(SelectedChildFinder(variantList, this)))
       // A null isSecondaryEnabled counts as disabled and hides the second dropdown.
       if (isSecondaryEnabled == true) {
-        binding.spouseField.visibility = 0
+        binding.spouseField.visibility = View.VISIBLE
         val spouseLabels = ArrayList<Any>()
         for (label in variantList) spouseLabels.add(label.name ?: "")
         DropdownFormField.setOptions(binding.spouseField, ArrayList(spouseLabels))
         binding.spouseField.singleDialog.selection.observe(lifecycleOwner, FunctionObserverAdapter(ChildNameFinder(variantList, this)))
       } else {
-        binding.spouseField.visibility = 8
+        binding.spouseField.visibility = View.GONE
       }
       // Restores earlier choices from the first selection whose merchandise id matches. The spouse
       // flag decides whether it appears in the first dropdown or the second. A null selectedItems

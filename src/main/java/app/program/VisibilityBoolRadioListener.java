@@ -1,5 +1,6 @@
 package app.program;
 
+import android.view.View;
 import app.databinding.VisibilityFormViews;
 
 import android.widget.RadioButton;
@@ -28,16 +29,16 @@ public final class VisibilityBoolRadioListener implements RadioGroup.OnCheckedCh
                     "toLowerCase(...)", "yes")) {
                 // Yes puts TRUE in the second argument and shows g, b and c.
                 this.adapter.answerListener.updateNumericAnswer(this.fieldId, Boolean.TRUE, null, null);
-                this.views.g.setVisibility(0);
-                this.views.b.setVisibility(0);
-                this.views.c.setVisibility(0);
+                this.views.g.setVisibility(View.VISIBLE);
+                this.views.b.setVisibility(View.VISIBLE);
+                this.views.c.setVisibility(View.VISIBLE);
             } else {
                 // Otherwise the argument is FALSE and the same three views go to 8, View.GONE. A
                 // cleared group (-1) changes neither.
                 this.adapter.answerListener.updateNumericAnswer(this.fieldId, Boolean.FALSE, null, null);
-                this.views.g.setVisibility(8);
-                this.views.b.setVisibility(8);
-                this.views.c.setVisibility(8);
+                this.views.g.setVisibility(View.GONE);
+                this.views.b.setVisibility(View.GONE);
+                this.views.c.setVisibility(View.GONE);
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.program;
 
+import android.view.View;
 import app.databinding.FormViews;
 
 import android.widget.RadioButton;
@@ -26,17 +27,17 @@ public final class VisibilityRadioListener implements RadioGroup.OnCheckedChange
                     "toLowerCase(...)", "yes")) {
                 // Yes stores TRUE in the third argument and shows h, e and d.
                 this.adapter.answerListener.updateCheckDetails(this.fieldId, null, Boolean.TRUE, null, null, null);
-                this.field.h.setVisibility(0);
-                this.field.e.setVisibility(0);
-                this.field.d.setVisibility(0);
+                this.field.h.setVisibility(View.VISIBLE);
+                this.field.e.setVisibility(View.VISIBLE);
+                this.field.d.setVisibility(View.VISIBLE);
                 return;
             }
             // Any other label stores FALSE and sets the same three views to 8, View.GONE, so they
             // take no space.
             this.adapter.answerListener.updateCheckDetails(this.fieldId, null, Boolean.FALSE, null, null, null);
-            this.field.h.setVisibility(8);
-            this.field.e.setVisibility(8);
-            this.field.d.setVisibility(8);
+            this.field.h.setVisibility(View.GONE);
+            this.field.e.setVisibility(View.GONE);
+            this.field.d.setVisibility(View.GONE);
         }
     }
 }

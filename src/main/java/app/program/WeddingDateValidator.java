@@ -1,5 +1,6 @@
 package app.program;
 
+import android.view.View;
 import app.databinding.VisibilityFormViews;
 
 import id_.norrilor.android.data.model.Course;
@@ -51,14 +52,14 @@ public final class WeddingDateValidator implements Function1<Object, Unit>, Obse
         calendar.setTime(startDate);
         // Adding months clamps the day, so Jan 31 plus one month lands
         // on the last day of February.
-        calendar.add(2, iIntValue);
+        calendar.add(Calendar.MONTH, iIntValue);
         Calendar calendar2 = Calendar.getInstance();
         Date startDate2 = course.getStartDate();
         if (startDate2 == null) {
             startDate2 = new Date();
         }
         calendar2.setTime(startDate2);
-        calendar2.add(2, iIntValue2);
+        calendar2.add(Calendar.MONTH, iIntValue2);
         long time = calendar.getTime().getTime();
         long time2 = calendar2.getTime().getTime();
         long time3 = date.getTime();
@@ -75,30 +76,30 @@ public final class WeddingDateValidator implements Function1<Object, Unit>, Obse
                     // An accepted date hides h and stores the date through formatIsoDate. A
                     // rejected date shows the message in h and sends no update, so the stored
                     // answer is left as it was.
-                    visibilityFormViews.h.setVisibility(8);
+                    visibilityFormViews.h.setVisibility(View.GONE);
                     companionRegisterFragment.updateNumericAnswer(i, null, null, DateUtilsKt.formatIsoDate(date));
                 } else if (time3 <= time2) {
-                    visibilityFormViews.h.setVisibility(8);
+                    visibilityFormViews.h.setVisibility(View.GONE);
                     companionRegisterFragment.updateNumericAnswer(i, null, null, DateUtilsKt.formatIsoDate(date));
                 } else {
                     String strFormat = "Please input wedding date maximum " + iIntValue2 + " months after class starting date";
-                    visibilityFormViews.h.setVisibility(0);
+                    visibilityFormViews.h.setVisibility(View.VISIBLE);
                     visibilityFormViews.h.setText(strFormat);
                 }
             } else if (time3 >= time) {
-                visibilityFormViews.h.setVisibility(8);
+                visibilityFormViews.h.setVisibility(View.GONE);
                 companionRegisterFragment.updateNumericAnswer(i, null, null, DateUtilsKt.formatIsoDate(date));
             } else {
                 String strFormat2 = "Please input wedding date minimum " + iIntValue + " months after class starting date";
-                visibilityFormViews.h.setVisibility(0);
+                visibilityFormViews.h.setVisibility(View.VISIBLE);
                 visibilityFormViews.h.setText(strFormat2);
             }
         } else if (time3 < time || time3 > time2) {
             String str = "Please input wedding date minimum " + iIntValue + " months and maximum " + iIntValue2 + " months after class starting date";
-            visibilityFormViews.h.setVisibility(0);
+            visibilityFormViews.h.setVisibility(View.VISIBLE);
             visibilityFormViews.h.setText(str);
         } else {
-            visibilityFormViews.h.setVisibility(8);
+            visibilityFormViews.h.setVisibility(View.GONE);
             companionRegisterFragment.updateNumericAnswer(i, null, null, DateUtilsKt.formatIsoDate(date));
         }
         return Unit.INSTANCE;

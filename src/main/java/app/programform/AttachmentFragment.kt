@@ -1,5 +1,6 @@
 package app.programform
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
@@ -77,7 +78,7 @@ class AttachmentFragment(
             choices.isNotEmpty() && (type.contains("check") || type.contains("multi")) -> {
                 for (choice in choices) {
                     val box = CheckBox(context)
-                    box.id = choice.id ?: -1
+                    box.id = choice.id ?: View.NO_ID
                     box.text = choice.name
                     box.isEnabled = !isCompleted
                     box.setOnCheckedChangeListener(CheckBoxSelectionListener(this, questionId, box))
@@ -89,7 +90,7 @@ class AttachmentFragment(
                 val group = RadioGroup(context)
                 for (choice in choices) {
                     val button = RadioButton(context)
-                    button.id = choice.id ?: -1
+                    button.id = choice.id ?: View.NO_ID
                     button.text = choice.name
                     button.isEnabled = !isCompleted
                     group.addView(button)

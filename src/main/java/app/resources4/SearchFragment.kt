@@ -74,7 +74,7 @@ class SearchFragment : InjectingSearchFragment() {
         viewModel.searchResults.observe(getViewLifecycleOwner(), ResourceUiObserver(1, this))
         viewModel.query.observe(getViewLifecycleOwner(), FragmentObserver(2, this))
         viewModel.detail.observe(getViewLifecycleOwner(), ResultHandler2(2, this))
-        viewModel.favorites.observe(getViewLifecycleOwner(), ViewStateObserver(2, this))
+        viewModel.favorites.observe(getViewLifecycleOwner(), ViewStateObserver(ViewStateObserver.KIND_CREATE_POST_STATE, this))
         viewModel.artist.observe(getViewLifecycleOwner(), ResourceObserver(2, this))
     }
 

@@ -35,7 +35,7 @@ public final class SignupNavigationAction implements Function0<Unit> {
                 // MainActivity gets "new_user" set to true, so it can tell it was opened after
                 // signup.
                 intent.putExtra("new_user", true);
-                intent.setFlags(268468224);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 confirmDialogFragment.startActivity(intent);
                 return Unit.INSTANCE;
             default:

@@ -1,5 +1,6 @@
 package app.signup2
 
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -70,7 +71,7 @@ class CameraFragment : InjectedFragmentAlt() {
         // 100 must match the request code used in onResume.
         if (requestCode == 100) {
             // An empty result, such as a cancelled request, goes to the other branches.
-            if (grantResults.isNotEmpty() && grantResults.get(0) == 0) {
+            if (grantResults.isNotEmpty() && grantResults.get(0) == PackageManager.PERMISSION_GRANTED) {
                 permissionHelper.setCameraPermission(false)
             } else if (shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
                 // Denied, but the system would still show the prompt again. The flag stays false

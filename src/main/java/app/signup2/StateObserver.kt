@@ -1,5 +1,6 @@
 package app.signup2
 
+import android.view.View
 import app.databinding.EditFormBinding
 import app.response.ResourceFavouriteCategoryResponse
 import id_.norrilor.android.data.model.User
@@ -23,9 +24,9 @@ class StateObserver(
                 val field = binding.labelText
                 // A blank message hides the label, any other shows it.
                 if (message!!.isBlank()) {
-                    field.setVisibility(8)
+                    field.setVisibility(View.GONE)
                 } else {
-                    field.setVisibility(0)
+                    field.setVisibility(View.VISIBLE)
                 }
             }
             1 -> {
@@ -39,8 +40,8 @@ class StateObserver(
                     // A null or empty list shows the empty state and leaves the adapter's previous
                     // contents untouched.
                     if (audioTypes?.isNotEmpty() == true) {
-                        fragment.binding!!.emptyState.setVisibility(8)
-                        fragment.binding!!.favouriteList.setVisibility(0)
+                        fragment.binding!!.emptyState.setVisibility(View.GONE)
+                        fragment.binding!!.favouriteList.setVisibility(View.VISIBLE)
                         val resourceAudioAdapter = fragment.favoritesAdapter
                         // Replaces the whole list and triggers a full rebind, not a diff.
                         resourceAudioAdapter.resources.clear()
@@ -49,8 +50,8 @@ class StateObserver(
                         // Runs only after a non-empty category list has been shown.
                         fragment.getViewModel().loadData(1)
                     } else {
-                        fragment.binding!!.emptyState.setVisibility(0)
-                        fragment.binding!!.favouriteList.setVisibility(8)
+                        fragment.binding!!.emptyState.setVisibility(View.VISIBLE)
+                        fragment.binding!!.favouriteList.setVisibility(View.GONE)
                     }
                 } else if (state is Resource2.Loading) {
                     // Loading adds dots. Success and Error remove them, so every state change has

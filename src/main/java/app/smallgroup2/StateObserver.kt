@@ -1,5 +1,6 @@
 package app.smallgroup2
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import android.widget.RadioButton
@@ -76,7 +77,7 @@ class StateObserver(private val fragment: BaseFragment, private val kind: Int) :
                                 ViewGroup.LayoutParams.WRAP_CONTENT
                             )
                             // A reason without an id gets -1, the value of View.NO_ID.
-                            button.id = reason.id ?: -1
+                            button.id = reason.id ?: View.NO_ID
                             button.text = reason.reason
                             // The default radio circle is removed; a check indicator is added at
                             // the end of the row instead.

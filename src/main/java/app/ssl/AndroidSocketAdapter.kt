@@ -14,7 +14,7 @@ import javax.net.ssl.SSLSocket
 class AndroidSocketAdapter : SocketAdapter {
     override fun isSupported(): Boolean {
         // SSLSockets and SSLSocket.applicationProtocol need API level 29.
-        return Platform.isAndroid && Build.VERSION.SDK_INT >= 29
+        return Platform.isAndroid && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
     }
 
     override fun matchesSocket(socket: SSLSocket): Boolean {

@@ -1,5 +1,6 @@
 package app.ticket;
 
+import android.content.pm.PackageManager;
 import androidx.core.content.ContextCompat;
 
 import android.view.View;
@@ -83,7 +84,7 @@ public final class AddCourseToCalendarListener implements View.OnClickListener {
 		AddToCalendarAction action = new AddToCalendarAction(detail, course, startCalendar, endCalendar, location);
 		// A result other than 0 requests READ_CALENDAR with request code 1, and the action built
 		// above is not invoked here.
-		if (ContextCompat.checkSelfPermission(detail.requireContext(), ((String[]) new String[]{"android.permission.READ_CALENDAR"})[0]) != 0) {
+		if (ContextCompat.checkSelfPermission(detail.requireContext(), ((String[]) new String[]{"android.permission.READ_CALENDAR"})[0]) != PackageManager.PERMISSION_GRANTED) {
 			detail.requestPermissions(new String[]{"android.permission.READ_CALENDAR"}, 1);
 		} else {
 			action.invoke();

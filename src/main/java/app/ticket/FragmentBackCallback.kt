@@ -1,5 +1,6 @@
 package app.ticket
 
+import android.app.Activity
 import androidx.activity.OnBackPressedCallback
 
 class FragmentBackCallback(
@@ -10,7 +11,7 @@ class FragmentBackCallback(
         val fragment = activity.targetFragment
         // Sends request code 100 with result -1 (Activity.RESULT_OK) to the target fragment, if
         // there is one.
-        fragment?.onActivityResult(100, -1, null)
+        fragment?.onActivityResult(100, Activity.RESULT_OK, null)
         // Must be disabled first, or onBackPressed would dispatch straight back into this
         // callback.
         isEnabled = false

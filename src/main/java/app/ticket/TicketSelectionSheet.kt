@@ -69,7 +69,7 @@ class TicketSelectionSheet : InjectedBottomSheetFragment(1) {
             )
             // The button id carries the ticket id so a selection maps back to its ticket. A null
             // id becomes -1.
-            radioButton.id = it.id?.toInt() ?: -1
+            radioButton.id = it.id?.toInt() ?: View.NO_ID
             radioButton.text = theText
             // Removes the default radio circle. The check indicator is drawn at the end instead.
             radioButton.buttonDrawable = null

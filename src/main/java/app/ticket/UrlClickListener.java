@@ -32,7 +32,7 @@ public final class UrlClickListener implements View.OnClickListener {
         // A null or blank url shows the details text in place instead of opening a link.
         if (url == null || StringsKt.isBlank(url)) {
             TicketCardBinding binding = this.binding;
-            binding.detailsLayout.setVisibility(0);
+            binding.detailsLayout.setVisibility(View.VISIBLE);
             if (fallbackText == null || StringsKt.isBlank(fallbackText)) {
                 // With no usable fallback text, a fixed string resource is shown instead.
                 host.markwon.setMarkdown(binding.detailsText, binding.getRoot().getContext().getString(R.string.ticket_details_unavailable));

@@ -19,7 +19,7 @@ public final class DrawableTintUtils {
     public static Drawable tintDrawable(Drawable rawDrawable, ColorStateList colorStateList, PorterDuff.Mode mode) {
         // Below API 23 the untinted drawable is still mutated so later changes do not reach
         // drawables sharing its constant state.
-        boolean needsMutation = Build.VERSION.SDK_INT < 23;
+        boolean needsMutation = Build.VERSION.SDK_INT < Build.VERSION_CODES.M;
         Drawable result = rawDrawable;
 
         if (rawDrawable != null) {
@@ -85,7 +85,7 @@ public final class DrawableTintUtils {
         boolean hasColor = color != 0;
 
         // Check for the specific compatibility path for API 21.
-        if (Build.VERSION.SDK_INT == 21) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
             if (hasColor) {
                 // Apply color filter directly on API 21.
                 drawable.setColorFilter(color, PorterDuff.Mode.SRC_IN);

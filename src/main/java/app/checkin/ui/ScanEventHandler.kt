@@ -1,5 +1,8 @@
 package app.checkin.ui
 
+import android.graphics.Color
+import android.view.ViewGroup
+import android.view.Window
 import androidx.viewbinding.ViewBindings
 import app.databinding.CheckOutDialogBinding
 import app.menu.Resource2 as Resource
@@ -112,7 +115,7 @@ class ScanEventHandler(val target: BaseFragment, val kind: Int) : Function1<Any?
                                     null
                                 }
                                 val customEligibleDialog = ContentDialog(requireContext())
-                                customEligibleDialog.requestWindowFeature(1)
+                                customEligibleDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                                 val dialogView = customEligibleDialog.layoutInflater.inflate(R.layout.check_out_dialog, null, false)
                                 // Holds the id currently being looked up, so the exception below
                                 // names the first view that is absent.
@@ -140,8 +143,8 @@ class ScanEventHandler(val target: BaseFragment, val kind: Int) : Function1<Any?
                                                         customEligibleDialog.setContentView(root)
                                                         // Full width and wrap-content height. A transparent
                                                         // window background leaves only the CardView drawn.
-                                                        customEligibleDialog.window?.setLayout(-1, -2)
-                                                        customEligibleDialog.window?.setBackgroundDrawable(ColorDrawable(0))
+                                                        customEligibleDialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                                                        customEligibleDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                                                         // Hybrid data takes priority over eligibleStatus
                                                         // when building the status text.
                                                         if (!eligibleHybridData.isNullOrEmpty()) {
@@ -190,15 +193,15 @@ class ScanEventHandler(val target: BaseFragment, val kind: Int) : Function1<Any?
                                                                 val itemLayout = LinearLayout(layout.context)
                                                                 // Vertical orientation. textAlignment 2 below is
                                                                 // TEXT_ALIGNMENT_TEXT_START.
-                                                                itemLayout.orientation = 1
-                                                                val titleParams = LinearLayout.LayoutParams(-1, -2)
-                                                                val itemsParams = LinearLayout.LayoutParams(-1, -2)
+                                                                itemLayout.orientation = LinearLayout.VERTICAL
+                                                                val titleParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+                                                                val itemsParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                                                                 val titleView = AppCompatTextView(itemLayout.context, null)
                                                                 val itemsView = AppCompatTextView(itemLayout.context, null)
                                                                 titleView.layoutParams = titleParams
                                                                 itemsView.layoutParams = itemsParams
-                                                                titleView.textAlignment = 2
-                                                                itemsView.textAlignment = 2
+                                                                titleView.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
+                                                                itemsView.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
                                                                 titleView.setTextColor(ColorResolver.getColor(itemLayout.context, R.color.merchandise_unavailable_text))
                                                                 itemsView.setTextColor(ColorResolver.getColor(itemLayout.context, R.color.resource_gradient_end))
                                                                 val title = "${data.title} :"
@@ -223,7 +226,7 @@ class ScanEventHandler(val target: BaseFragment, val kind: Int) : Function1<Any?
                                                         // eligibilities.
                                                         if (eligibleHybridData != null) {
                                                             for (hybridType in eligibleHybridData) {
-                                                                val spacerParams = LinearLayout.LayoutParams(-1, -2)
+                                                                val spacerParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                                                                 val spacerView = AppCompatTextView(layout.context, null)
                                                                 spacerView.layoutParams = spacerParams
                                                                 spacerView.setTextColor(ColorResolver.getColor(layout.context, R.color.merchandise_unavailable_text))
@@ -234,15 +237,15 @@ class ScanEventHandler(val target: BaseFragment, val kind: Int) : Function1<Any?
                                                                 if (eligibilities != null) {
                                                                     eligibilities.forEachIndexed { index, eligibility ->
                                                                         val itemLayout = LinearLayout(layout.context)
-                                                                        itemLayout.orientation = 1
-                                                                        val titleParams = LinearLayout.LayoutParams(-1, -2)
-                                                                        val itemsParams = LinearLayout.LayoutParams(-1, -2)
+                                                                        itemLayout.orientation = LinearLayout.VERTICAL
+                                                                        val titleParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+                                                                        val itemsParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                                                                         val titleView = AppCompatTextView(itemLayout.context, null)
                                                                         val itemsView = AppCompatTextView(itemLayout.context, null)
                                                                         titleView.layoutParams = titleParams
                                                                         itemsView.layoutParams = itemsParams
-                                                                        titleView.textAlignment = 2
-                                                                        itemsView.textAlignment = 2
+                                                                        titleView.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
+                                                                        itemsView.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
                                                                         titleView.setTextColor(ColorResolver.getColor(itemLayout.context, R.color.merchandise_unavailable_text))
                                                                         itemsView.setTextColor(ColorResolver.getColor(itemLayout.context, R.color.resource_gradient_end))
                                                                         val title = "${eligibility.title} :"

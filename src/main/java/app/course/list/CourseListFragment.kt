@@ -80,22 +80,22 @@ class CourseListFragment : HiltFragmentBaseC(), CourseAdapter2.CourseClickListen
                 // The RecyclerView's own size does not change when the adapter contents change.
                 setHasFixedSize(true)
                 // Vertical, not reversed.
-                layoutManager = LinearLayoutManager(requireContext(), 1, false)
+                layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
                 adapter = pendingCourseAdapter
             }
             binding.ongoingList.apply {
                 setHasFixedSize(true)
-                layoutManager = LinearLayoutManager(requireContext(), 1, false)
+                layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
                 adapter = ongoingCourseAdapter
             }
             binding.upcomingList.apply {
                 setHasFixedSize(true)
-                layoutManager = LinearLayoutManager(requireContext(), 1, false)
+                layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
                 adapter = upcomingCourseAdapter
             }
             binding.normalList.apply {
                 setHasFixedSize(true)
-                layoutManager = LinearLayoutManager(requireContext(), 1, false)
+                layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
                 adapter = normalCourseAdapter
             }
             val contentLayout = binding.contentLayout

@@ -17,7 +17,7 @@ public final class GalleryPickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialog, int which) {
         CourseFilesFragment fragment = this.fragment;
         // From API 33 image reads use READ_MEDIA_IMAGES. Older versions use READ_EXTERNAL_STORAGE.
-        String permission = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE";
+        String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE";
         String[] permissions = new String[]{permission};
         int permissionResult = ContextCompat.checkSelfPermission(fragment.requireContext(), permissions[0]);
         // Any nonzero result takes the request-code-10 branch instead of opening the picker.

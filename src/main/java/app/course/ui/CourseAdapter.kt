@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
+import com.google.android.flexbox.AlignSelf
 import com.google.android.flexbox.FlexboxLayoutManager
 
 import id_.norrilor.android.R
@@ -67,7 +68,7 @@ class CourseAdapter(val fragment: HomeFragment) :
                     // their size.
                     if (params is FlexboxLayoutManager.LayoutParams) params.apply {
                         flexShrink = 0f
-                        alignSelf = 0
+                        alignSelf = AlignSelf.FLEX_START
                     }
 
                     //  Bind course

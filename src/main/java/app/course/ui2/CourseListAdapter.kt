@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import com.google.android.flexbox.AlignSelf
 import id_.norrilor.android.R
 import app.databinding.CourseItemBinding
 import app.databinding.RootLinearBinding
@@ -55,7 +56,7 @@ class CourseListAdapter(val host: HomeFragment) : RecyclerView.Adapter<ViewHolde
 
             (holder.binding.root.layoutParams as? FlexboxLayoutManager.LayoutParams)?.apply {
                 flexShrink = 0f
-                alignSelf = 0
+                alignSelf = AlignSelf.FLEX_START
             }
 
             val image = item.image?.documentUrl

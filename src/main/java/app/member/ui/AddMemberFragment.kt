@@ -52,7 +52,7 @@ class AddMemberFragment : BaseFragment2() {
         // viewModelScope, so it outlives view recreation.
         viewModel.viewModelScope.launch { UserLoadJob(viewModel).run() }
 
-        binding!!.actionButton.setOnClickListener(ProfileClickListener(2, this))
+        binding!!.actionButton.setOnClickListener(ProfileClickListener(ProfileClickListener.KIND_ADD_MEMBER, this))
 
         // LiveData delivers its latest value on observe, so a result set before this line still
         // arrives.

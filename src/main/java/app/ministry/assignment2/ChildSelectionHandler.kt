@@ -81,7 +81,7 @@ class ChildSelectionHandler(
                             view.context
                         ).apply {
                             layoutParams = LinearLayout.LayoutParams(
-                        -1, -2, 1f
+                        LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1f
                             )
                             bindCourse(
                                 course,

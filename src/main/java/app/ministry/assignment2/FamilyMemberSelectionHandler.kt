@@ -1,5 +1,6 @@
 package app.ministry.assignment2
 
+import android.view.View
 import android.widget.LinearLayout
 import id_.norrilor.android.data.model.MinistryAssignmentUserFamilyMember
 
@@ -44,7 +45,7 @@ class FamilyMemberSelectionHandler(
                 }
             }
             // Only a status that is explicitly false shows the warning. A null status does not.
-            binding.warningView.visibility = if (selectedMemberWithPrograms.programs?.firstOrNull { it.programEligibility?.status == false } != null) 0 else 8
+            binding.warningView.visibility = if (selectedMemberWithPrograms.programs?.firstOrNull { it.programEligibility?.status == false } != null) View.VISIBLE else View.GONE
             val requirementsText = requirementsList.joinToString("\n")
             binding.requirementsView.text = requirementsText
             // Each flag is true if any program has it, and every row receives these member-wide
@@ -59,7 +60,7 @@ class FamilyMemberSelectionHandler(
             for (program in eligibleProgramsList) {
                 val courseItemView = CourseItemView(memberView.getContext())
                 // MATCH_PARENT width (-1), WRAP_CONTENT height (-2), weight 1.
-                courseItemView.layoutParams = LinearLayout.LayoutParams(-1, -2, 1f)
+                courseItemView.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1f)
                 courseItemView.setData(program, volunteering, volunteerArea, registered, previousCourse)
                 courseItemView.setChecked(MemberToggleHandler(selectedMemberWithPrograms, memberView))
                 binding.courseContainer.addView(courseItemView)

@@ -1,5 +1,6 @@
 package app.ministry.ui;
 
+import android.app.Activity;
 import app.dashboard.EditPersonalInfoFragment;
 import app.ministry5.AssistMeFragment3;
 import app.ui.BaseFragment;
@@ -29,7 +30,7 @@ public final class FragmentActionCallback implements Function0 {
       case 0:
         PrayerPraiseFragment prayerPraiseFragment = (PrayerPraiseFragment) fragment;
         // It is set before finish so the caller receives it.
-        prayerPraiseFragment.requireActivity().setResult(-1);
+        prayerPraiseFragment.requireActivity().setResult(Activity.RESULT_OK);
         prayerPraiseFragment.requireActivity().finish();
         return unit;
       case 1:

@@ -1,5 +1,6 @@
 package app.prayer.ui
 
+import android.app.Activity
 import androidx.activity.OnBackPressedCallback
 import ministry.ui.SubmitAction
 import ministry.ui.VolunteerRegistrationFragment2
@@ -48,7 +49,7 @@ class BackPressCallback(private val owner: BaseFragment, private val kind: Int) 
                 val contactFragment = fragment.targetFragment
                 // The target fragment gets the result directly, with no
                 // data, before this screen is popped with the callback disabled.
-                contactFragment?.onActivityResult(fragment.targetRequestCode, -1, null)
+                contactFragment?.onActivityResult(fragment.targetRequestCode, Activity.RESULT_OK, null)
                 isEnabled = false
                 fragment.activity?.onBackPressed()
             }

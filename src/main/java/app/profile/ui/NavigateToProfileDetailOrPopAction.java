@@ -1,5 +1,6 @@
 package app.profile.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -37,7 +38,7 @@ public final class NavigateToProfileDetailOrPopAction implements Function0 {
                 Fragment target = smallGroupFragment.getTargetFragment();
                 // The call is skipped when d0 returns null.
                 if (target != null) {
-                    target.onActivityResult(smallGroupFragment.getTargetRequestCode(), -1, null);
+                    target.onActivityResult(smallGroupFragment.getTargetRequestCode(), Activity.RESULT_OK, null);
                 }
                 // Pops only while H() is above 1. At 1 or below, the host activity is finished
                 // instead.

@@ -173,7 +173,7 @@ class AudioPlayerFragment : BaseInjectedBottomSheet(0) {
         binding.imagePlay.run {
             if ((audioList?.size ?: 0) > nextIndex) {
                 isEnabled = true
-                setOnClickListener(NavClickListener(1, this@AudioPlayerFragment))
+                setOnClickListener(NavClickListener(NavClickListener.KIND_RESOURCE_PLAYER_NEXT, this@AudioPlayerFragment))
             } else {
                 // On the last item, next stays enabled only in repeat modes 1 and 2, each with its
                 // own listener.

@@ -1,6 +1,7 @@
 package app.resources.player
 
 import android.content.DialogInterface
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -19,7 +20,7 @@ class BottomSheetShowListener(val dialog: BottomSheetDialog) :
         }
         val layoutParams = frameLayout?.layoutParams
         // The sheet fills the height. When the container is missing, nothing changes.
-        layoutParams?.height = -1
+        layoutParams?.height = ViewGroup.LayoutParams.MATCH_PARENT
         frameLayout?.layoutParams = layoutParams
     }
 }

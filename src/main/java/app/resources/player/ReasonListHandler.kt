@@ -1,5 +1,6 @@
 package app.resources.player
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.RadioButton
@@ -69,7 +70,7 @@ class ReasonListHandler(val type: Int, val fragment: Fragment) : (Any?) -> Unit,
                                 ViewGroup.LayoutParams.WRAP_CONTENT
                             )
                             // A null id becomes -1, which equals View.NO_ID.
-                            radioButton.id = reason.id ?: -1
+                            radioButton.id = reason.id ?: View.NO_ID
                             radioButton.text = reason.reason
                             // The radio circle is hidden; the theme's multiple-choice indicator is
                             // drawn on the right instead.

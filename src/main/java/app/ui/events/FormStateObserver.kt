@@ -1,5 +1,6 @@
 package app.ui.events
 
+import android.view.View
 import androidx.lifecycle.Observer
 import id_.norrilor.android.R
 import androidx.fragment.app.Fragment
@@ -91,7 +92,7 @@ class FormStateObserver(
                 val merchandisesEmpty =
                     merchandiseItems == null || merchandiseItems.isEmpty()
                 fragment.binding!!.apply {
-                    merchandiseSection.setVisibility(if (merchandisesEmpty) 8 else 0)
+                    merchandiseSection.setVisibility(if (merchandisesEmpty) View.GONE else View.VISIBLE)
                     mealsSection.setVisibility(
                         if (mealItems == null || mealItems.isEmpty()) 8 else 0
                     )

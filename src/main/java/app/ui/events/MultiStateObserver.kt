@@ -1,5 +1,6 @@
 package app.ui.events
 
+import android.app.Activity
 import androidx.lifecycle.Observer
 import id_.norrilor.android.R
 import android.content.Intent
@@ -234,7 +235,7 @@ class MultiStateObserver(
                         )
                     }
                     myFragment.getTargetFragment()?.apply {
-                        onActivityResult(myFragment.getTargetRequestCode(), -1, intent)
+                        onActivityResult(myFragment.getTargetRequestCode(), Activity.RESULT_OK, intent)
                     }
                     myFragment.requireActivity().supportFragmentManager.popBackStack()
                 } else {

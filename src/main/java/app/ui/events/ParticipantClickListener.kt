@@ -1,5 +1,6 @@
 package app.ui.events
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -236,7 +237,7 @@ class ParticipantClickListener(
                         "extra_participants",
                         vm.participantRows
                     )
-                    select.getTargetFragment()?.onActivityResult(select.getTargetRequestCode(), -1, intent)
+                    select.getTargetFragment()?.onActivityResult(select.getTargetRequestCode(), Activity.RESULT_OK, intent)
                     select.requireActivity().supportFragmentManager.popBackStack()
                 } else {
                     val ufmList = vm.familyMembersView.value

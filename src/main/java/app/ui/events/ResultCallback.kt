@@ -1,5 +1,6 @@
 package app.ui.events
 
+import android.view.View
 import app.menu.LoadingIndicator
 import app.ui.BaseFragment
 import app.menu.Resource2
@@ -72,10 +73,10 @@ class ResultCallback(private val target: BaseFragment, private val mode: Int) : 
                         }
                         if (viewType == "leader") {
                             // Only leaders see and can tap this button.
-                            binding.btnAddAppointment.setVisibility(0)
+                            binding.btnAddAppointment.setVisibility(View.VISIBLE)
                             binding.btnAddAppointment.setOnClickListener(ClickAction(af, 1))
                         } else {
-                            binding.btnAddAppointment.setVisibility(8)
+                            binding.btnAddAppointment.setVisibility(View.GONE)
                         }
                     }
                 } else if (resource is Resource2.Error<*>) {

@@ -1,6 +1,10 @@
 package app.ui.events
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.Navigation
@@ -54,27 +58,27 @@ class SwitchingEventHandler(val fragment: BaseFragment, val type: Int) : Functio
                     val total = resource.data?.allPrograms?.total
                     if (courses != null && courses.isNotEmpty()) {
                         // The list and the empty view are always shown opposite to each other.
-                        magazineFragment.binding!!.rvCourses.visibility = 0
-                        magazineFragment.binding!!.emptyView.visibility = 8
+                        magazineFragment.binding!!.rvCourses.visibility = View.VISIBLE
+                        magazineFragment.binding!!.emptyView.visibility = View.GONE
                         // The see-all button shows only when more than eight courses exist. A
                         // total of 12 shows it, and a null total counts as 0 and hides it.
-                        magazineFragment.binding!!.btnSeeAll.visibility = if ((total ?: 0) > 8) 0 else 8
+                        magazineFragment.binding!!.btnSeeAll.visibility = if ((total ?: 0) > 8) View.VISIBLE else View.GONE
                         val adapter = magazineFragment.courseAdapter
                         adapter.courses.clear()
                         adapter.courses.addAll(courses)
                         adapter.notifyDataChanged()
                     } else {
-                        magazineFragment.binding!!.rvCourses.visibility = 8
-                        magazineFragment.binding!!.emptyView.visibility = 0
-                        magazineFragment.binding!!.btnSeeAll.visibility = 8
+                        magazineFragment.binding!!.rvCourses.visibility = View.GONE
+                        magazineFragment.binding!!.emptyView.visibility = View.VISIBLE
+                        magazineFragment.binding!!.btnSeeAll.visibility = View.GONE
                     }
                 } else if (resource is Resource2.Error) {
                     val adapter = magazineFragment.courseAdapter
                     adapter.courses.clear()
                     adapter.notifyDataChanged()
-                    magazineFragment.binding!!.rvCourses.visibility = 8
-                    magazineFragment.binding!!.emptyView.visibility = 0
-                    magazineFragment.binding!!.btnSeeAll.visibility = 8
+                    magazineFragment.binding!!.rvCourses.visibility = View.GONE
+                    magazineFragment.binding!!.emptyView.visibility = View.VISIBLE
+                    magazineFragment.binding!!.btnSeeAll.visibility = View.GONE
                     ToastHelper.show(resource.throwable,
                         magazineFragment.requireContext(),
                         1)
@@ -137,14 +141,14 @@ class SwitchingEventHandler(val fragment: BaseFragment, val type: Int) : Functio
                         val context = detailFragment.requireContext()
                         val markwon = detailFragment.markwon
                         val dialog = SimpleDialog(context)
-                        dialog.requestWindowFeature(1)
+                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                         val dialogBinding = FragmentNextGenParticipantsBinding.inflate(dialog.getLayoutInflater())
                         dialog.setContentView(dialogBinding.root)
                         if (dialog.getWindow() != null) {
-                            dialog.getWindow()!!.setLayout(-1, -2)
+                            dialog.getWindow()!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                         }
                         if (dialog.getWindow() != null) {
-                            dialog.getWindow()!!.setBackgroundDrawable(ColorDrawable(0))
+                            dialog.getWindow()!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                         }
                         dialogBinding.tvTitle.text = "PERHATIAN"
                         markwon.setMarkdown(dialogBinding.tvMessage, message ?: "")

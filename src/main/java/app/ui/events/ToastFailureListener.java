@@ -14,6 +14,6 @@ public final class ToastFailureListener implements OnFailureListener {
     @Override // com.google.android.gms.tasks.OnFailureListener
     public final void onFailure(Exception exc) {
         // The text is the exception message, which can be null.
-        Toast.makeText(this.fragment.requireContext(), exc.getMessage(), 0).show();
+        Toast.makeText(this.fragment.requireContext(), exc.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.events
 
+import android.app.Activity
 import androidx.lifecycle.Observer
 import com.google.firebase.dynamiclinks.DynamicLink
 import actions.FailureAction
@@ -173,7 +174,7 @@ class ViewStateLambda(val target: Any?, val kind: Int) : Function1<Any?, Unit>, 
                                 intent.putExtra("family", fragment.viewModel.family)
                                 // -1 equals Activity.RESULT_OK, and the family is returned in the
                                 // intent.
-                                fragment.getTargetFragment()?.onActivityResult(fragment.getTargetRequestCode(), -1, intent)
+                                fragment.getTargetFragment()?.onActivityResult(fragment.getTargetRequestCode(), Activity.RESULT_OK, intent)
                                 fragment.requireActivity().supportFragmentManager.popBackStack()
                             } else {
                                 val nextId = fragment.viewModel.family

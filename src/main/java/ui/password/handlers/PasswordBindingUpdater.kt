@@ -121,7 +121,7 @@ internal class PasswordBindingUpdater(
                             )
                             // The reason id becomes the view id. A missing id gives -1, which is
                             // View.NO_ID.
-                            radioButton.id = reason.id ?: -1
+                            radioButton.id = reason.id ?: View.NO_ID
                             radioButton.text = reason.reason
                             // The default radio indicator is removed. The theme's multiple-choice
                             // indicator is drawn on the right instead.

@@ -45,14 +45,14 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
             val context = helper.context
             // FLAG_IMMUTABLE exists from API 23. With request code 0 and UPDATE_CURRENT, each
             // message overwrites the extras of the previous pending intent.
-            val flags = if (Build.VERSION.SDK_INT >= 23) {
+            val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             } else {
                 PendingIntent.FLAG_UPDATE_CURRENT
             }
             val pendingIntent = PendingIntent.getActivity(context, 0, intent, flags)
             // The two-argument fromHtml overload needs API 24.
-            val body = if (Build.VERSION.SDK_INT >= 24) {
+            val body = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Html.fromHtml(notification.body, Html.FROM_HTML_MODE_LEGACY)
             } else {
                 Html.fromHtml(notification.body)
@@ -71,7 +71,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
                 context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // Channels exist only from API 26. The channel is registered before notify so the post
             // is not dropped.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val channel = NotificationChannel("id.norrilor.jpcc", "id.norrilor.jpcc", NotificationManager.IMPORTANCE_HIGH)
                 helper.mBuilder.setChannelId("id.norrilor.jpcc")
                 helper.mNotificationManager.createNotificationChannel(channel)

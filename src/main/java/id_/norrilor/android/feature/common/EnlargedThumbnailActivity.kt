@@ -1,5 +1,6 @@
 package id_.norrilor.android.feature.common
 
+import android.content.pm.ActivityInfo
 import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Bundle
@@ -26,8 +27,8 @@ class EnlargedThumbnailActivity : AppCompatActivity() {
         this.binding = FrameBinding(frameLayout, frameLayout, imageView)
         setContentView(frameLayout)
         // Portrait is locked only below API 26.
-        if (Build.VERSION.SDK_INT < 26) {
-            setRequestedOrientation(1)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
         }
         val imageUrl = getIntent().getStringExtra("image_url")
         val query: RequestBuilder<Drawable> = Glide.with(this).load(imageUrl)

@@ -1,5 +1,6 @@
 package id_.norrilor.android.feature.onboarding
 
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -113,9 +114,9 @@ class Onboarding2Activity : AppCompatActivity() {
         {
             // The first page shows only Next.
             0 -> {
-                this.binding.btnPrev.setVisibility(8)
-                this.binding.btnNext.setVisibility(0)
-                this.binding.btnOnboardingDone.setVisibility(8)
+                this.binding.btnPrev.setVisibility(View.GONE)
+                this.binding.btnNext.setVisibility(View.VISIBLE)
+                this.binding.btnOnboardingDone.setVisibility(View.GONE)
                 val onPrevListener = OnboardingClickListener(this, 0)
                 binding.btnNext.setOnClickListener(onPrevListener)
             }
@@ -123,18 +124,18 @@ class Onboarding2Activity : AppCompatActivity() {
             // setOnClickListener keeps one listener per view, so each selection replaces the
             // listeners set for the previous page.
             1, 2 -> {
-                this.binding.btnPrev.setVisibility(0)
-                this.binding.btnNext.setVisibility(0)
-                this.binding.btnOnboardingDone.setVisibility(8)
+                this.binding.btnPrev.setVisibility(View.VISIBLE)
+                this.binding.btnNext.setVisibility(View.VISIBLE)
+                this.binding.btnOnboardingDone.setVisibility(View.GONE)
                 val onPrevListener = PreviousPageClickListener(this)
                 binding.btnPrev.setOnClickListener(onPrevListener)
                 val onNextListener = ActionClickListener(this)
                 binding.btnNext.setOnClickListener(onNextListener)
             }
             // The last page hides both arrows and shows only the done button.
-            3 -> { binding.btnPrev.setVisibility(8)
-                binding.btnNext.setVisibility(8)
-                binding.btnOnboardingDone.setVisibility(0)
+            3 -> { binding.btnPrev.setVisibility(View.GONE)
+                binding.btnNext.setVisibility(View.GONE)
+                binding.btnOnboardingDone.setVisibility(View.VISIBLE)
                 val onFinishListener = OnboardingClickListener2(this, 0)
                 binding.btnOnboardingDone.setOnClickListener(onFinishListener)
             }
