@@ -18,11 +18,9 @@ public final class AttendeeSelectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        AppointmentViewHolder viewHolder = this.viewHolder;
         // The listener is read from the view holder at click time.
-        AppointmentAdapter.OnAppointmentClickListener onAppointmentClickListener = viewHolder.listener;
-        AppointmentAttendanceResponse attendeeCredentials = this.attendance;
-        Integer id = attendeeCredentials.getId();
+        AppointmentAdapter.OnAppointmentClickListener onAppointmentClickListener = this.viewHolder.listener;
+        Integer id = this.attendance.getId();
         // A null id is sent as -1, so onUnattendClick must treat -1 as "no id".
         onAppointmentClickListener.onUnattendClick(id != null ? id.intValue() : -1);
     }

@@ -15,8 +15,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
 
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      AppointmentFragment fragment = this.owner;
-      AppointmentViewModel viewModel = fragment.getViewModel();
+      AppointmentViewModel viewModel = this.owner.getViewModel();
       int index = this.index;
       // Uses the index captured at construction and ignores which. The dialog is dismissed once
       // the launch call returns, whatever the coroutine's outcome.

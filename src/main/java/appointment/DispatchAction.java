@@ -40,7 +40,7 @@ public final class DispatchAction implements Function0 {
                   registration.getViewModel().getSelectedId(),
                   registration.getViewModel().getCoupleLink(),
                   registration.getViewModel().getCouple2Relation(),
-                  (String)registration.getViewModel().getFamilyJson().getValue(),
+                  registration.getViewModel().getFamilyJson().getValue(),
                   registration.getViewModel().getExtraParticipants(),
                   registration.getViewModel().getFromExternal(),
                   registration.getViewModel().getProgramType(),

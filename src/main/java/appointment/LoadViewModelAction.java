@@ -19,9 +19,8 @@ public final class LoadViewModelAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        AttendeeListFragment attendeeListFragment = this.fragment;
         // The view model is resolved on each invoke, not held by the action.
-        AttendeeListViewModel attendeeListViewModel = attendeeListFragment.getViewModel();
+        AttendeeListViewModel attendeeListViewModel = this.fragment.getViewModel();
         CoroutineBuilders.launch(ViewModelKt.getViewModelScope(attendeeListViewModel), null, new LoadAttendeesCoroutine(attendeeListViewModel, null), 3);
         return Unit.INSTANCE;
     }

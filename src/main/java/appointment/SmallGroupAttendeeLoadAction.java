@@ -23,8 +23,7 @@ public final class SmallGroupAttendeeLoadAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        AttendeeListFragment attendeeListFragment = this.fragment;
-        AttendeeListViewModel attendeeListViewModel = attendeeListFragment.getViewModel();
+        AttendeeListViewModel attendeeListViewModel = this.fragment.getViewModel();
         // The id may be null. It is read only when invoked, so later changes to the attendee are
         // seen.
         Integer id = this.attendee.getAttendeeId();

@@ -15,8 +15,7 @@ public final class RefreshSmallGroupAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        ParticipantsFragment fragment = this.fragment;
-        fragment.requireActivity().getSupportFragmentManager().popBackStack();
+        this.fragment.requireActivity().getSupportFragmentManager().popBackStack();
         return Unit.INSTANCE;
     }
 }

@@ -23,9 +23,8 @@ public final class SmallGroupAttendeeAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        NextGenParticipantsFragment nextGenParticipantsFragment = this.fragment;
         // The view model is fetched when invoked, not when the action is built.
-        SmallGroupViewModel smallGroupViewModel = nextGenParticipantsFragment.getViewModel();
+        SmallGroupViewModel smallGroupViewModel = this.fragment.getViewModel();
         // The id is read at invoke time and may be null. It is passed on unchanged.
         Integer id = this.attendee.getAttendeeId();
         CoroutineBuilders.launch(ViewModelKt.getViewModelScope(smallGroupViewModel), null, new LoadMembersLambda(smallGroupViewModel, id, null), 3);

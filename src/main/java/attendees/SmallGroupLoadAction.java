@@ -19,9 +19,8 @@ public final class SmallGroupLoadAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        NextGenParticipantsFragment nextGenParticipantsFragment = this.fragment;
         // The view model is looked up at invoke time, so the fragment's current one is used.
-        SmallGroupViewModel smallGroupViewModel = nextGenParticipantsFragment.getViewModel();
+        SmallGroupViewModel smallGroupViewModel = this.fragment.getViewModel();
         CoroutineBuilders.launch(ViewModelKt.getViewModelScope(smallGroupViewModel), null, new LoadAttendeesLambda(smallGroupViewModel, null), 3);
         return Unit.INSTANCE;
     }

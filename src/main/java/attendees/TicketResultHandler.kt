@@ -111,10 +111,9 @@ class TicketResultHandler(
                             500
                         )
 
-                        val t2 = c
                         // The info block appears only if some item has show == true. A null show
                         // counts as hidden.
-                        if (t2?.firstOrNull { it.show == true } != null) {
+                        if (c?.firstOrNull { it.show == true } != null) {
                             target.binding!!.emptyView.visibility = View.VISIBLE
                             // Old info views are removed first, so repeated loads don't stack
                             // duplicates.

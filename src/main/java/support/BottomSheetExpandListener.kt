@@ -8,8 +8,7 @@ import id_.norrilor.android.R
 
 class BottomSheetExpandListener(val dialog: BottomSheetDialog) : DialogInterface.OnShowListener {
     override fun onShow(dialog: DialogInterface?) {
-        val bottomSheetDialog = this.dialog
-        val bottomSheetInternal = bottomSheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
+        val bottomSheetInternal = this.dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
         // If the Material sheet container is not found, nothing is changed and the sheet keeps its
         // default state.
         if (bottomSheetInternal != null) {

@@ -8,10 +8,9 @@ import id_.norrilor.android.R
 
 class BottomSheetShowListener(val dialog: BottomSheetDialog) : DialogInterface.OnShowListener {
     override fun onShow(dialog: DialogInterface?) {
-        val bottomSheetDialog = this.dialog
         // design_bottom_sheet is the Material bottom sheet container. If it is not found, the
         // sheet keeps its default behavior.
-        val bottomSheetInternal = bottomSheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
+        val bottomSheetInternal = this.dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
         if (bottomSheetInternal != null) {
             val behavior = BottomSheetBehavior.from(bottomSheetInternal)
             // skipCollapsed with STATE_EXPANDED opens the sheet fully, and dragging down hides it

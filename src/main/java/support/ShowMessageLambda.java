@@ -25,8 +25,7 @@ public final class ShowMessageLambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        SupportFormFragment supportFormFragment = this.fragment;
-        SupportViewModel viewModel = supportFormFragment.getViewModel();
+        SupportViewModel viewModel = this.fragment.getViewModel();
         // The coroutine runs in viewModelScope, so it is cancelled when the view model is cleared.
         // The duration is boxed to an Integer.
         CoroutineBuilders.launchWithContext(ViewModelKt.getViewModelScope(viewModel), null, new SupportFetchCoroutine(viewModel, this.title, this.message, Integer.valueOf(this.duration), null), 3);

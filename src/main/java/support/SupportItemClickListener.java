@@ -22,10 +22,9 @@ public final class SupportItemClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         BaseFragment baseFragment = this.adapter.callback;
-        Support support = this.support;
         // getClass() only forces a NullPointerException if the adapter's callback is null.
         baseFragment.getClass();
-        Integer id = support.getId();
+        Integer id = this.support.getId();
         Bundle bundle = new Bundle();
         // The id is an Integer and is stored as a Serializable, so a null id is passed on as null.
         bundle.putSerializable("support_id", id);

@@ -51,10 +51,9 @@ class SupportViewModel2(val repo: ServiceHolder) : ViewModel() {
             val lowerLabel = selectedLabel?.lowercase(Locale.ROOT)
             // The "all" label asks for every item, so no label filter is sent.
             val label = if (lowerLabel == "all") "" else selectedLabel
-            val liveData = itemsLiveData
             // The second filter argument is always null; the page size is fixed at 10.
             val response = repo.getSupports(label, null, pageNumber, pageSize)
-            liveData.setValue(toResource(response))
+            itemsLiveData.setValue(toResource(response))
         }
     }
 

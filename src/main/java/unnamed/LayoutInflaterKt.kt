@@ -7,6 +7,5 @@ import android.view.ViewGroup
  * Builds a new inflater from this group's own context on every call. Nothing is cached.
  */
 public fun ViewGroup.getInflater(): LayoutInflater {
-    val inflate = LayoutInflater.from(context)
-    return inflate
+    return LayoutInflater.from(context)
 }

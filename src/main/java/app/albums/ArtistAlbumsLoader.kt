@@ -9,7 +9,6 @@ import app.menu.toResource
  */
 suspend fun ArtistAlbumsViewModel.loadArtistAlbums() {
     LiveDataUtils.setLoading(null, albums)
-    val repository = resourcesRepository
-    val result = repository.getArtistAlbums(artist?.id, artistName)
+    val result = resourcesRepository.getArtistAlbums(artist?.id, artistName)
     albums.value = result.toResource()
 }

@@ -54,15 +54,13 @@ public abstract class PositionEditFragmentBase extends BaseFragment implements C
         // Double-checked locking: the volatile field plus the lock give exactly one manager per
         // fragment, visible to every thread.
         if (this.componentManager == null) {
-            Object lock = this.componentLock;
-            synchronized (lock) {
+            synchronized (this.componentLock) {
                 if (this.componentManager == null) {
                     this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        FragmentComponentManager fragmentComponentManager = this.componentManager;
-        return fragmentComponentManager.generatedComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

@@ -5,8 +5,6 @@ import app.databinding.ApprovalBinding;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatEditText;
-
 import kotlin.jvm.functions.Function1;
 
 public final class EnterKeyListener implements View.OnKeyListener
@@ -26,7 +24,7 @@ public final class EnterKeyListener implements View.OnKeyListener
 		// Only Enter key-down is handled; the key-up and other keys pass through unconsumed.
 		if (keyCode == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
 			// String.valueOf turns a null text into "null".
-			String text = String.valueOf(((AppCompatEditText) this.binding.notesInput).getText());
+			String text = String.valueOf(this.binding.notesInput.getText());
 			Function1 listener = this.callbacks.getInputFunc();
 			if (listener != null) {
 				listener.invoke(text);

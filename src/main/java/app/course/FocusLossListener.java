@@ -4,8 +4,6 @@ import app.databinding.ApprovalBinding;
 
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatEditText;
-
 import kotlin.jvm.functions.Function1;
 
 public final class FocusLossListener implements View.OnFocusChangeListener {
@@ -22,7 +20,7 @@ public final class FocusLossListener implements View.OnFocusChangeListener {
 	public final void onFocusChange(View view, boolean hasFocus) {
 		// Submits only when focus leaves, so text already sent by Enter can be sent again here.
 		if (!hasFocus) {
-			final String text = String.valueOf(((AppCompatEditText) this.binding.notesInput).getText());
+			final String text = String.valueOf(this.binding.notesInput.getText());
 			final Function1 listener = this.callbacks.getInputFunc();
 			if (listener != null) {
 				listener.invoke(text);

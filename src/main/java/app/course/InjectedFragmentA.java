@@ -36,8 +36,7 @@ public abstract class InjectedFragmentA extends BaseFragment implements Componen
 	@Override
 	public final Object generatedComponent() {
 		if (this.componentManager == null) {
-			Object obj = this.componentLock;
-			synchronized (obj) {
+			synchronized (this.componentLock) {
 				// Checked again under componentLock so only one FragmentComponentManager is
 				// created.
 				if (this.componentManager == null) {

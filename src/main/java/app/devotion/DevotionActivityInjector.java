@@ -19,8 +19,7 @@ public final class DevotionActivityInjector implements OnContextAvailableListene
         // The flag is set before the component is fetched, so a second callback does nothing, even
         // if this one threw.
         if (!this.activityBase.injected) {
-            DevotionActivityBase base1 = this.activityBase;
-            base1.injected = true;
+            this.activityBase.injected = true;
             // This throws ClassCastException if the component is not a BaseMarkdownFragment.
             BaseMarkdownFragment component = (BaseMarkdownFragment) base.generatedComponent();
             DevotionActivity activity = (DevotionActivity) base;

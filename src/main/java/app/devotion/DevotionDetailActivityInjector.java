@@ -18,9 +18,8 @@ public final class DevotionDetailActivityInjector implements OnContextAvailableL
 
         // The injected flag makes injection run at most once per activity instance.
         if (!this.activityBase.injected) {
-            DevotionDetailActivityBase base1 = this.activityBase;
             // The flag is set before inject, so a repeat callback cannot inject twice.
-            base1.injected = true;
+            this.activityBase.injected = true;
             ((DevotionDetailComponent) base.generatedComponent())
                     .inject((DevotionDetailActivity) base);
         }

@@ -20,8 +20,7 @@ public final class DeleteChildConfirmFunction implements Function0 {
     @Override
     public final Object invoke() {
         EditFamilyFragment editFamilyFragment = this.owner;
-        UserFamilyChild userFamilyChild = this.child;
-        editFamilyFragment.showConfirmDialog("Delete Child Info", "Are you sure you want to delete child info?", new DeleteChildByIdFunction(editFamilyFragment, userFamilyChild));
+        editFamilyFragment.showConfirmDialog("Delete Child Info", "Are you sure you want to delete child info?", new DeleteChildByIdFunction(editFamilyFragment, this.child));
         return Unit.INSTANCE;
     }
 }

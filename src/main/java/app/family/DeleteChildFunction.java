@@ -21,8 +21,7 @@ public final class DeleteChildFunction implements Function0 {
     @Override
     public final Object invoke() {
         EditFamilyFragment editFamilyFragment = this.owner;
-        UserFamilyInvite userFamilyInvite = this.invite;
-        editFamilyFragment.showConfirmDialog("Delete Child Info", "Are you sure you want to delete child info?", new DeleteInviteFunction(editFamilyFragment, userFamilyInvite));
+        editFamilyFragment.showConfirmDialog("Delete Child Info", "Are you sure you want to delete child info?", new DeleteInviteFunction(editFamilyFragment, this.invite));
         return Unit.INSTANCE;
     }
 }

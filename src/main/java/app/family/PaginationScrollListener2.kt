@@ -7,8 +7,7 @@ internal class PaginationScrollListener2(private val owner: FamilyUserAddFragmen
     RecyclerView.OnScrollListener() {
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        val fragment = owner
-        val viewModel = fragment.getViewModel()
+        val viewModel = owner.getViewModel()
 
         // Scroll events are ignored while a page is loading or after the last page, which prevents
         // duplicate requests.

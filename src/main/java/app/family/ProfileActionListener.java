@@ -54,7 +54,7 @@ public final class ProfileActionListener implements android.view.View.OnClickLis
                 return;
             // Any other classId: f$0 must be a SkillsBinding whose signaturePad is cleared.
             default:
-                SignaturePad signaturePad = (SignaturePad) ((app.databinding.SkillsBinding) this.f$0).signaturePad;
+                SignaturePad signaturePad = ((app.databinding.SkillsBinding) this.f$0).signaturePad;
                 signaturePad.clear();
                 return;
         }

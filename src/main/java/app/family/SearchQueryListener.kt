@@ -20,8 +20,7 @@ class SearchQueryListener(
     }
 
     override fun onQueryTextChange(newText: String): Boolean {
-        val host = fragment
-        val viewModel = host.viewModel
+        val viewModel = fragment.viewModel
         // Typing only stores the trimmed query; no request starts until submit.
         viewModel.query = newText.trim()
         if (newText.isBlank()) {

@@ -21,7 +21,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         // ExtraItemView and a Participant.
         switch (this.type) {
             case 0:
-                ((FileGroupAdapter.GroupClickListener) ((FileGroupAdapter) this.target).getListener()).onGroupClick((NewFile) this.itemParcelable);
+                ((FileGroupAdapter) this.target).getListener().onGroupClick((NewFile) this.itemParcelable);
                 return;
             default:
                 Function1 function1 = ((ExtraItemView) this.target).addExtra;

@@ -8,7 +8,7 @@ public final class UnitFactory implements Function0 {
   @Override
   public Object invoke() {
     // Always returns the shared Unit instance. The cast has no effect.
-    return (Unit) Unit.INSTANCE;
+    return Unit.INSTANCE;
   }
 
 

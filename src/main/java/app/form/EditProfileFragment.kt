@@ -39,10 +39,9 @@ class EditProfileFragment : InjectableFragment() {
         // Tied to viewLifecycleOwner so observers stop at onDestroyView, before binding is
         // cleared.
         viewModel.username.observe(lifecycleScope1, obs1::invoke)
-        val viewModel2 = viewModel
         val p3 = ProfileNavigationAction(this, 0)
         val p4 = ActionCallback(this, 0)
-        observeLiveData(viewModel2.loading, p3, p4)
+        observeLiveData(viewModel.loading, p3, p4)
         val result = viewModel.result
         val msg = ErrorMessageHandler(this)
         val err = MinistryReplacementCallback(this, 1)

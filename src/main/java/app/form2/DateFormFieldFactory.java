@@ -14,7 +14,6 @@ public final class DateFormFieldFactory implements Function0 {
      * Returns a new sheet on every call, so each field gets its own picker.
      */
     @Override public final Object invoke() {
-        int $i$f$initPickerOnDemand = DateFormField.DEFAULT_FLAGS;
         return new DatePickerSheet();
     }
 }

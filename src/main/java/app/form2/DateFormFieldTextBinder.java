@@ -19,7 +19,6 @@ public final class DateFormFieldTextBinder implements Observer {
      * A null date clears the field text; any other date is shown in long format.
      */
     @Override public final void onChanged(Object it) {
-        int $i$f$initOnDate = DateFormField.DEFAULT_FLAGS;
         Date date = (Date)it;
         dateField.setText(date != null ? DateUtilsKt.formatLongDate(date) : null);
     }

@@ -12,8 +12,6 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelKt;
 
-import id_.norrilor.android.feature.common.form.DropdownFormField;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -37,7 +35,6 @@ public final class DropdownContextProvider implements Function0<Object> {
         // and a wrong type throws ClassCastException.
         switch (i$kind) {
             case 0:
-                int $i$f$initPickerOnDemand = DropdownFormField.DEFAULT_FLAGS;
                 Context componentContext = (Context)thisRef;
                 // A context that is not a component wrapper is returned unchanged.
                 return componentContext instanceof ViewComponentManager.FragmentContextWrapper ?

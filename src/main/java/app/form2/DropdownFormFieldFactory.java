@@ -14,7 +14,6 @@ public final class DropdownFormFieldFactory implements Function0 {
      * Returns a new list picker sheet on every call; nothing is cached or reused.
      */
     @Override public final Object invoke() {
-        int $i$f$initPickerOnDemand = DropdownFormField.DEFAULT_FLAGS;
         return new ListPickerSheet();
     }
 }

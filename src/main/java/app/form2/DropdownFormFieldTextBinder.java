@@ -15,7 +15,6 @@ public final class DropdownFormFieldTextBinder implements Observer {
      * The value must be a String or null; any other type throws ClassCastException at the cast.
      */
     @Override public final void onChanged(Object it) {
-        int $i$f$initOnChanged = DropdownFormField.DEFAULT_FLAGS;
         dropdownField.setText((String)it);
     }
 }

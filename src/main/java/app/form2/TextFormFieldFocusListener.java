@@ -12,7 +12,6 @@ public final class TextFormFieldFocusListener implements View.OnFocusChangeListe
     }
 
     @Override public final void onFocusChange(View view, boolean hasFocus) {
-        int $i$f$initTextField = TextFormField.DEFAULT_FLAGS;
         TextFormField thisRef = textField;
         // The clear button shows only while the field has focus and holds at least one character.
         thisRef.setClearButtonVisible(hasFocus && String.valueOf(thisRef.getBinding().fieldBody.getText()).length() > 0);

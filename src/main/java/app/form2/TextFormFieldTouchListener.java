@@ -3,11 +3,8 @@ package app.form2;
 import android.view.MotionEvent;
 import android.view.View;
 
-import id_.norrilor.android.feature.common.form.TextFormField;
-
 public final class TextFormFieldTouchListener implements View.OnTouchListener {
     @Override public final boolean onTouch(View view, MotionEvent event) {
-        int $i$f$initTextField = TextFormField.DEFAULT_FLAGS;
         // While focused, the parent is told not to intercept touches, so the field can scroll
         // itself.
         if (view.hasFocus()) {

@@ -6,8 +6,6 @@ import app.program.AdditionalServicesFragment;
 
 import android.content.Context;
 
-import id_.norrilor.android.feature.common.form.TimeDropdownFormField;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -31,7 +29,6 @@ public final class TimeDropdownContextProvider implements Function0<Object> {
         // and a wrong type throws ClassCastException.
         switch (i$kind) {
             case 0:
-                int $i$f$initPickerOnDemand = TimeDropdownFormField.DEFAULT_FLAGS;
                 Context componentContext = (Context)thisRef;
                 // A context that is not a component wrapper passes through unchanged.
                 return componentContext instanceof ViewComponentManager.FragmentContextWrapper ?

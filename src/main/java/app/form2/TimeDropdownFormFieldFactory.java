@@ -14,7 +14,6 @@ public final class TimeDropdownFormFieldFactory implements Function0 {
      * Creates a new time picker sheet on every call; no instance is kept or reused.
      */
     @Override public final Object invoke() {
-        int $i$f$initPickerOnDemand = TimeDropdownFormField.DEFAULT_FLAGS;
         return new TimePickerSheet();
     }
 }

@@ -88,8 +88,7 @@ public abstract class BaseInjectedFragment extends BaseFragment implements Gener
         // Double-checked locking. componentManager is volatile, so a thread that skips the lock
         // still sees a fully built manager.
         if (componentManager == null) {
-            Object lock = componentLock;
-            synchronized (lock) {
+            synchronized (componentLock) {
                 if (componentManager == null) {
                     componentManager = new FragmentComponentManager(this);
                 }

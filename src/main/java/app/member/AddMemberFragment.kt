@@ -48,8 +48,7 @@ class AddMemberFragment : MemberBaseFragment() {
         val userRoleId = if (roleArgs != null) roleArgs.getInt("intent_user_role_id") else null
         val assistantArgs = this.arguments
         val isAssistant = if (assistantArgs != null) assistantArgs.getBoolean("intent_user_is_assistant") else null
-        val manager = childFragmentManager
-        val viewPagerAdapter = ViewPagerAdapter(manager)
+        val viewPagerAdapter = ViewPagerAdapter(childFragmentManager)
         this.viewPagerAdapter = viewPagerAdapter
         // Both pages receive the same four arguments, using -1 or false for absent values.
         val parentNextGenId = nextGenId ?: -1
@@ -81,8 +80,7 @@ class AddMemberFragment : MemberBaseFragment() {
         memberInviteFragment.setArguments(bundle2)
         viewPagerAdapter2.fragments.add(memberInviteFragment)
         viewPagerAdapter2.titles.add("Child")
-        val adapter = this.viewPagerAdapter
-        this.binding.viewPager.setAdapter(adapter)
+        this.binding.viewPager.setAdapter(this.viewPagerAdapter)
         // Registers the listener that reselects the member or child button for page 0 or 1.
         binding.viewPager.addOnPageChangeListener(TabPageChangeListener(this))
     }

@@ -88,9 +88,8 @@ class NextGenSelectFragment: BaseScreenFragment() {
         addRadioOption("Member")
         addRadioOption("Assistant")
         val results = getViewModel().results
-        val lifecycleOwner = this.viewLifecycleOwner
         val smallGroupVisibilityObserver = SmallGroupVisibilityObserver(this, 1)
-        results.observe(lifecycleOwner, Observer(smallGroupVisibilityObserver))
+        results.observe(this.viewLifecycleOwner, Observer(smallGroupVisibilityObserver))
     }
 
     /**
@@ -101,8 +100,7 @@ class NextGenSelectFragment: BaseScreenFragment() {
         val radioButton = RadioButton(context)
         // Right-to-left: the default button drawable is removed and the checked drawable is
         // drawn on the right instead.
-        radioButton.setLayoutDirection(1)
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+        radioButton.setLayoutDirection(View.LAYOUT_DIRECTION_RTL)
         radioButton.setLayoutParams(ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         // Padding is given in dp and converted to pixels: 40dp on the left, 24dp on the other
         // sides.

@@ -11,7 +11,6 @@ public final class ProviderFunction implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		LoadingDialogFragment fragment = new LoadingDialogFragment();
-		return fragment;
+		return new LoadingDialogFragment();
 	}
 }

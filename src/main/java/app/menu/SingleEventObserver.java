@@ -14,9 +14,8 @@ public final class SingleEventObserver implements Observer {
 
 	@Override
 	public final void onChanged(Object object) {
-		SingleLiveEvent gate = this.gate;
 		// The flag is reset atomically, so each set value reaches at most one observer once.
-		if (gate.hasValue.compareAndSet(true, false)) {
+		if (this.gate.hasValue.compareAndSet(true, false)) {
 			delegate.onChanged(object);
 		}
 	}

@@ -26,8 +26,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements Generated
         // Double-checked locking: the volatile field lets later calls skip the lock, and the
         // second check stops two threads from both creating a manager.
         if(this.componentManager == null) {
-            Object lock = this.componentLock;
-            synchronized(lock) {
+            synchronized(this.componentLock) {
                 if(this.componentManager == null) {
                     this.componentManager = new ActivityComponentManager(this);
                 }

@@ -40,8 +40,7 @@ public abstract class HiltCameraScreenFragment extends BaseFragment implements d
         // The volatile field plus a second check under the lock ensure only one manager is ever
         // created.
         if (this.generatedComponentManager == null) {
-            Object lock = this.componentLock;
-            synchronized(lock) {
+            synchronized(this.componentLock) {
                 if (this.generatedComponentManager == null) {
                     this.generatedComponentManager = new FragmentComponentManager(this);
                 }

@@ -43,8 +43,7 @@ public abstract class HiltMinistryFragment extends BaseContentFragment implement
     public final Object generatedComponent() {
         // The same double-checked lock as the activity, so concurrent callers share one manager.
         if(this.generatedComponentManager == null) {
-            Object lock = this.componentLock;
-            synchronized(lock) {
+            synchronized(this.componentLock) {
                 if(this.generatedComponentManager == null) {
                     this.generatedComponentManager = new FragmentComponentManager(this);
                 }

@@ -41,8 +41,7 @@ public abstract class HiltSettingsFragment extends BaseFragment implements dagge
         // Double-checked locking on the volatile field, so concurrent callers get a single
         // manager.
         if(this.generatedComponentManager == null) {
-            Object lock = this.componentLock;
-            synchronized (lock) {
+            synchronized (this.componentLock) {
                 if(this.generatedComponentManager == null) {
                     this.generatedComponentManager = new FragmentComponentManager(this);
                 }

@@ -44,7 +44,7 @@ public final class AssignmentClickListener implements View.OnClickListener {
         if (hostList > 1) {
             // If a query date is set, it is reformatted for the sheet. Otherwise the sheet gets a
             // null date.
-            String queryValue = (String) f.getAssignmentViewModel().queryValue.getValue();
+            String queryValue = f.getAssignmentViewModel().queryValue.getValue();
             if (queryValue != null) {
                 dateStr = DateUtilsKt.formatShortDate(DateUtilsKt.parseIsoDate(queryValue));
             }

@@ -35,10 +35,9 @@ class AssignmentItemView3(context: Context) : ConstraintLayout(context, null, 0)
     private val lifecycleOwnerContext: Context get() = contextLazy.value
 
     init {
-        val context2 = context
         // Inflated without attaching, then added explicitly, so the binding wraps the inflated
         // child.
-        val view = LayoutInflater.from(context2).inflate(R.layout.assignment_item, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.assignment_item, this, false)
 
         addView(view)
 
@@ -105,8 +104,7 @@ class AssignmentItemView3(context: Context) : ConstraintLayout(context, null, 0)
     }
 
     private fun onCheckChanged(state: Boolean, assignment: MinistryAssignment?) {
-        val binding = requireBinding
-        binding.layoutBadges.isSelected = state
+        requireBinding.layoutBadges.isSelected = state
         checkedListener?.invoke(assignment?.id, state)
     }
 

@@ -40,9 +40,8 @@ public final class MemberPositionClickListener implements View.OnClickListener {
       adapter.selectedPosition = null;
       adapter.selectedItem = null;
     }
-    MinistryMemberPosition selectedItem = adapter.selectedItem;
     // The view model receives null when the selection was just cleared.
-    adapter.listener.getViewModel().selectedMemberPosition.setValue(selectedItem);
+    adapter.listener.getViewModel().selectedMemberPosition.setValue(adapter.selectedItem);
     // Runs last, after both adapter fields and the view model hold the new state.
     adapter.notifyDataSetChanged();
   }

@@ -45,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The replacement form's member pick (SelectMemberFragment2).
                 SelectMemberFragment2 fragment = (SelectMemberFragment2) this.target;
                 MinistryAssignmentMember serialData =
-                        (MinistryAssignmentMember) fragment.getViewModel().selectedMember.getValue();
+                        fragment.getViewModel().selectedMember.getValue();
                 Integer oId = null;
                 MinistryMember2 memebr;
                 SmallGroupUser smallGroupUser;

@@ -37,8 +37,7 @@ public final class AssignmentClickListener implements View.OnClickListener {
             this.adapter.selectedMember = member;
         }
         // The view model receives null when the selection was just cleared.
-        MinistryAssignmentMember selectedMember = this.adapter.selectedMember;
-        this.adapter.callback.getViewModel().memberSelection.setValue(selectedMember);
+        this.adapter.callback.getViewModel().memberSelection.setValue(this.adapter.selectedMember);
         this.adapter.notifyDataSetChanged();
     }
 }

@@ -20,8 +20,7 @@ public final class LoadStateAction implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        final AssignmentFormFragment fragment = this.owner;
-        final MemberPositionViewModel viewModel = fragment.getViewModel();
+        final MemberPositionViewModel viewModel = this.owner.getViewModel();
         final CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
         // The values sent are the ones captured at construction, so later form edits are not seen.
         // The job runs in viewModelScope, which cancels it when the view model is cleared.

@@ -36,8 +36,7 @@ public final class PositionClickListener implements View.OnClickListener {
             this.adapter.selectedPosition = position;
         }
         // The view model receives null when the selection was just cleared.
-        MinistryMemberPosition selectedPosition = this.adapter.selectedPosition;
-        this.adapter.fragment.getViewModel().positionSelection.setValue(selectedPosition);
+        this.adapter.fragment.getViewModel().positionSelection.setValue(this.adapter.selectedPosition);
         this.adapter.notifyDataSetChanged();
     }
 }

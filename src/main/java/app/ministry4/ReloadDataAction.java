@@ -21,8 +21,7 @@ public final class ReloadDataAction implements Function0<Unit>
 
     @Override
     public final Unit invoke() {
-        final MinistryReplacementFragment fragment = this.owner;
-        final MinistryViewModel viewModel = fragment.getViewModel();
+        final MinistryViewModel viewModel = this.owner.getViewModel();
         final CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
         // The values sent are the ones captured at construction. The job runs in viewModelScope
         // and is cancelled when the view model is cleared.

@@ -55,9 +55,9 @@ public final class FormClickListener implements View.OnClickListener {
                 ErrorMessageBinding errorMessageBinding = (ErrorMessageBinding) holder;
                 // The two buttons act as a pair: this one is selected and the other cleared before
                 // the gender is stored.
-                AppCompatButton mAppCompatButton = (AppCompatButton) errorMessageBinding.maleButton;
+                AppCompatButton mAppCompatButton = errorMessageBinding.maleButton;
                 mAppCompatButton.setSelected(true);
-                mAppCompatButton = (AppCompatButton) errorMessageBinding.femaleButton;
+                mAppCompatButton = errorMessageBinding.femaleButton;
                 mAppCompatButton.setSelected(false);
                 ((SignUpFragment4) item).getSignUpState().setGender("Male");
                 break;

@@ -81,8 +81,7 @@ public abstract class InjectedFragment extends BaseFragment implements dagger.hi
         if (!injected) {
             injected = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            FragmentInjector fragmentInjector = injector;
-            fragmentInjector.inject((MinistryProfileFragment) this);
+            injector.inject((MinistryProfileFragment) this);
         }
     }
 
@@ -93,8 +92,7 @@ public abstract class InjectedFragment extends BaseFragment implements dagger.hi
         if (!injected) {
             injected = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            FragmentInjector fragmentInjector = injector;
-            fragmentInjector.inject((MinistryProfileFragment) this);
+            injector.inject((MinistryProfileFragment) this);
         }
     }
 

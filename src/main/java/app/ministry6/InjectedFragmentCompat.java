@@ -73,8 +73,7 @@ public abstract class InjectedFragmentCompat extends BaseFragment implements dag
         if (!injected) {
             injected = true;
             ListFragmentInjector injector = (ListFragmentInjector) generatedComponent();
-            ListFragmentInjector fragmentInjector = injector;
-            fragmentInjector.inject((RegistrationFragment) this);
+            injector.inject((RegistrationFragment) this);
         }
     }
 
@@ -85,8 +84,7 @@ public abstract class InjectedFragmentCompat extends BaseFragment implements dag
         if (!injected) {
             injected = true;
             ListFragmentInjector injector = (ListFragmentInjector) generatedComponent();
-            ListFragmentInjector fragmentInjector = injector;
-            fragmentInjector.inject((RegistrationFragment) this);
+            injector.inject((RegistrationFragment) this);
         }
     }
 

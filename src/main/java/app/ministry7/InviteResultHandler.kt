@@ -17,9 +17,8 @@ class InviteResultHandler(private val target: BaseFragment, private val kind: In
 
 
         override fun invoke(w: Resource2<*>) {
-            val r = kind
             val s = target
-            when (r) {
+            when (kind) {
                 0 -> {
                     // Kind 0 must be given an InviteVolunteerFragment, or this cast throws.
                     val f = s as InviteVolunteerFragment

@@ -35,8 +35,7 @@ public class InviteResultHandler2(private val kind: Int, private val target: Bas
      * throws ClassCastException.
      */
     public override fun invoke(item: Any?) : Unit {
-        val selected = kind
-        when (selected) {
+        when (kind) {
             0 -> {
                 val resource = item as Resource<*>
                 val member = target as VolunteerFragment

@@ -56,14 +56,12 @@ class InviteVolunteerFragment2 : HiltTeamFragment(),
                 onMemberClickListener = this
             )
         val inviteVM = viewModel
-        val binding1 = binding
-        binding1!!.searchView.setOnQueryTextListener(
+        binding!!.searchView.setOnQueryTextListener(
             InviteSearchListener(
                 fragment = this
             )
         )
-        val binding2 = binding
-        binding2!!.searchView.setOnQueryTextFocusChangeListener(
+        binding!!.searchView.setOnQueryTextFocusChangeListener(
             SearchFocusListener2(this)
         )
         val numberRecycler = binding!!
@@ -77,8 +75,7 @@ class InviteVolunteerFragment2 : HiltTeamFragment(),
         recyclerView.setHasFixedSize(true)
         val linearLayoutManager = LinearLayoutManager(requireContext())
         recyclerView.setLayoutManager(linearLayoutManager)
-        val adapter = memberInviteAdapter
-        recyclerView.setAdapter(adapter)
+        recyclerView.setAdapter(memberInviteAdapter)
         // Uses the view lifecycle owner, so updates stop once onDestroyView has nulled binding.
         inviteVM.exposedResults.observe(
             getViewLifecycleOwner(),

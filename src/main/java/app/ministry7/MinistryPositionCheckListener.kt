@@ -16,9 +16,8 @@ class MinistryPositionCheckListener(
             // (MinistryDetailFragment) in its view model's positions.
             val selectedPositions = (fragment as? MinistryDetailFragment)?.viewModel?.positions
                 ?: (fragment as InviteVolunteerFragment).viewModel.selectedPositions
-            val b: Boolean = checked
             val p: MinistryPosition = position
-            if (b) {
+            if (checked) {
                 val first: MinistryPosition? =
                     selectedPositions
                         .firstOrNull { it == p }

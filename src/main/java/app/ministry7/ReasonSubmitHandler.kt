@@ -11,9 +11,8 @@ class ReasonSubmitHandler(private val target: BaseFragment, private val kind: In
         Function0<Unit> {
 
         override fun invoke() {
-            val r: Int = kind
             val s: BaseFragment = target
-            when (r) {
+            when (kind) {
                 0 -> {
                     val f: InviteVolunteerFragment = s as InviteVolunteerFragment
                     f.requireActivity().supportFragmentManager.popBackStack()

@@ -2,7 +2,6 @@ package app.onboarding;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
-import id_.norrilor.android.feature.onboarding.DeepLinkActivity;
 
 /**
  * Success listener that passes the result object unchanged to the consumer.
@@ -16,7 +15,6 @@ public final class DeepLinkDataCallback implements OnSuccessListener<PendingDyna
 
     @Override
     public final void onSuccess(PendingDynamicLinkData obj) {
-        int defaultId = DeepLinkActivity.DEFAULT_ID;
         this.consumer.invoke(obj);
     }
 }

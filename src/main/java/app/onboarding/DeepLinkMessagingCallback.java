@@ -4,8 +4,6 @@ import app.ministry7.VolunteerFragment;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import id_.norrilor.android.feature.onboarding.DeepLinkActivity;
-
 /**
  * One object serves two callbacks. target must be a VolunteerFragment for onRefresh and a
  * DynamicLinkHandler for onSuccess, or that method throws. (The shrinker had merged Firebase
@@ -26,7 +24,6 @@ public final class DeepLinkMessagingCallback implements com.google.android.gms.t
 
     @Override
     public void onSuccess(Object obj) {
-        int defaultId = DeepLinkActivity.DEFAULT_ID;
         ((DynamicLinkHandler) this.target).invoke((com.google.firebase.dynamiclinks.PendingDynamicLinkData) obj);
     }
 }

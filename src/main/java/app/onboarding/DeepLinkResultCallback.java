@@ -1,7 +1,5 @@
 package app.onboarding;
 
-import id_.norrilor.android.feature.onboarding.DeepLinkActivity;
-
 /**
  * Success listener that forwards the result object unchanged to the handler.
  */
@@ -14,7 +12,6 @@ public final class DeepLinkResultCallback implements com.google.android.gms.task
 
     @Override
     public final void onSuccess(Object obj) {
-        int defaultId = DeepLinkActivity.DEFAULT_ID;
         this.handler.invoke(obj);
     }
 }

@@ -19,7 +19,6 @@ public final class DeepLinkTokenSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        int defaultId = DeepLinkActivity.DEFAULT_ID;
         AppPreferences.Companion companion = AppPreferences.INSTANCE;
         DeepLinkActivity context = this.activity;
         companion.getClass();

@@ -16,7 +16,6 @@ public final class FirebaseTokenCallback implements com.google.android.gms.tasks
 
     @Override
     public void onFailure(Exception exception) {
-        int defaultId = DeepLinkActivity.DEFAULT_ID;
         ((DeepLinkActivity) this.source).openMainActivity();
     }
 }

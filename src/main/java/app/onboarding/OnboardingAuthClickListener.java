@@ -22,7 +22,7 @@ public final class OnboardingAuthClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         OnboardingActivity onboardingActivity = this.activity;
-        ((AppPreferences) onboardingActivity.preferences.getValue()).getClass();
+        onboardingActivity.preferences.getValue().getClass();
         AppPreferences.Companion.markOnboardingVisited();
         onboardingActivity.startActivity(new Intent(onboardingActivity, AuthActivity.class));
     }

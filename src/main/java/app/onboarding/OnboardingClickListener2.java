@@ -30,7 +30,7 @@ public final class OnboardingClickListener2 implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 Onboarding2Activity onboarding2Activity = (Onboarding2Activity) this.target;
-                ((AppPreferences) onboarding2Activity.preferences.getValue()).getClass();
+                onboarding2Activity.preferences.getValue().getClass();
                 // Onboarding is marked complete before AuthActivity is started, so the flag is
                 // already written if the launch throws.
                 AppPreferences.Companion.markOnboardingVisited();

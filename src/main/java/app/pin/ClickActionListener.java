@@ -51,7 +51,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 1: {
                 // Sends the selected member back to the target fragment and closes this screen
                 MinistryMemberFragment fragment = (MinistryMemberFragment) this.owner;
-                MinistryAssignmentMember selectedMember = (MinistryAssignmentMember) fragment.getViewModel().getSelected().getValue();
+                MinistryAssignmentMember selectedMember = fragment.getViewModel().getSelected().getValue();
                 // The id is null when nothing is selected; the other fields then fall back too.
                 Integer noId = null;
                 MinistryMember2 ministryMember;

@@ -28,7 +28,7 @@ public final class DelegatingClickListener implements View.OnClickListener {
 		switch (this.kind) {
 			case 0: {
 				ForgotPinFragment forgotPinFragment = (ForgotPinFragment) target;
-				ForgotPinViewModel forgotPinViewModel = (ForgotPinViewModel) forgotPinFragment.getViewModel();
+				ForgotPinViewModel forgotPinViewModel = forgotPinFragment.getViewModel();
 				// The reset request is launched first, then the countdown starts without waiting
 				// for it.
 				app.coroutines.CoroutineBuilders.launch(ViewModelKt.getViewModelScope(forgotPinViewModel), null, new LoadResetStatusCoroutine(forgotPinViewModel, null), 3);

@@ -296,8 +296,7 @@ class StateConsumer(
                         if (reasons != null) {
                             for (item in reasons) {
                                 val radioBtn = RadioButton(fragment.getContext()).apply {
-                                    // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                                    layoutParams = ViewGroup.LayoutParams(-1, -2)
+                                    layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                                     // The reason id becomes the view id, so the group's checked id
                                     // is the reason id. A missing id gives -1, which is
                                     // View.NO_ID.

@@ -84,10 +84,9 @@ class LoadTokenBlock(val target: Any, val id: Int) : (Any?) -> Any?, Observer<An
                 // Example: audioIds [5, 7, 9] with current 7 gives 7 followed by 5 and 9 in random
                 // order, e.g. [7, 9, 5]. With no current id the whole list is shuffled.
                 totalResult.addAll(ListUtils.shuffled(listAudioId))
-                val resources = totalResult
 
                 // Recomputed on every call, including when shuffle is being turned off.
-                target.viewModel.shuffledAudioIds = resources
+                target.viewModel.shuffledAudioIds = totalResult
 
                 val cd = target.audioSheet
                 // The sheet is updated only when it exists and i0() returns true; the shuffled

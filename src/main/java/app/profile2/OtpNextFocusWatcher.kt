@@ -9,8 +9,7 @@ import android.text.TextWatcher
  */
 class OtpNextFocusWatcher(val fragment: AccountInfoFragment3) : TextWatcher {
     override fun afterTextChanged(editable: Editable?) {
-        val text1 = editable
-        if (!text1.isNullOrBlank()) {
+        if (!editable.isNullOrBlank()) {
             fragment.binding!!.etOtp2.requestFocus()
         }
     }

@@ -51,8 +51,7 @@ public final class AnswerSelectionListener implements android.widget.RadioGroup.
                 }
             }
         }
-        CompanionRegisterFragment owner = host.answerListener;
         // The score stays null when no answer matches the checked id.
-        owner.setAnswerByKey(questionId, answerKey, checkedId, targetScore);
+        host.answerListener.setAnswerByKey(questionId, answerKey, checkedId, targetScore);
     }
 }

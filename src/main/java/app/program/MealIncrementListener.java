@@ -33,10 +33,9 @@ public final class MealIncrementListener implements View.OnClickListener {
         if (iIntValue < (maxPerTicket != null ? maxPerTicket.intValue() : 0)) {
             int i = iIntValue + 1;
             this.countLive.setValue(Integer.valueOf(i));
-            AdditionalServicesFragment additionalServicesFragment = this.viewModel.listener;
             Integer id = programMeal.getId();
             Document document = programMeal.getDocument();
-            additionalServicesFragment.getViewModel().submitSelection(id, Integer.valueOf(i), document != null ? document.getDocumentUrl() : null, programMeal.getName(), String.valueOf(programMeal.getPrice()));
+            this.viewModel.listener.getViewModel().submitSelection(id, Integer.valueOf(i), document != null ? document.getDocumentUrl() : null, programMeal.getName(), String.valueOf(programMeal.getPrice()));
         }
     }
 }

@@ -11,8 +11,7 @@ class PreFormRemoveListener(
      * question's row.
      */
     override fun onClick(view: View?) {
-        val ad = adapter
-        val list = ad.answerListener
+        val list = adapter.answerListener
         with(list) {
             val preformAnswers = getViewModel().preFormAnswers
             val answers = preformAnswers.value ?: arrayListOf()

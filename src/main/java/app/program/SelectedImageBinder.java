@@ -1,7 +1,5 @@
 package app.program;
 
-import androidx.appcompat.widget.AppCompatImageView;
-
 import id_.norrilor.android.data.model.UserFamilyMember;
 
 import kotlin.Unit;
@@ -22,7 +20,7 @@ public final class SelectedImageBinder implements Function1 {
         // obj must be a non-null Boolean because setSelected unboxes it. The view is updated
         // before the optional checkedListener hears of the change.
         Boolean selected = (Boolean) obj;
-        ((AppCompatImageView) this.memberView.binding.checkView).setSelected(selected);
+        this.memberView.binding.checkView.setSelected(selected);
         Function2 function2 = this.memberView.checkedListener;
         if (function2 != null) {
             function2.invoke(this.member, selected);

@@ -47,8 +47,7 @@ public abstract class ManagedFragment extends BaseFragment implements GeneratedC
    public final Object generatedComponent() {
       // Component manager is created lazily under a lock.
       if(this.componentManager == null) {
-         Object lock = this.componentLock;
-         synchronized(lock) {
+         synchronized(this.componentLock) {
             if(this.componentManager == null) {
                this.componentManager = new FragmentComponentManager(this);
             }

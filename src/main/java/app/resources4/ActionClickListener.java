@@ -50,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         case ARTIST: {
                             // Every branch reads the current query value and passes it on with
                             // from_search set to TRUE.
-                            query = (String) fragment.getViewModel().getQuery().getValue();
+                            query = fragment.getViewModel().getQuery().getValue();
                             Bundle bundle = new Bundle();
                             // These keys are put with null values rather than left out, so
                             // containsKey still reports them in the target's arguments.
@@ -65,7 +65,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
 
                         case AUDIO: {
-                            query = (String) fragment.getViewModel().getQuery().getValue();
+                            query = fragment.getViewModel().getQuery().getValue();
                             Bundle bundle = new Bundle();
                             bundle.putParcelable("audio_type", item.getAudioType());
                             bundle.putSerializable("name", query);
@@ -77,7 +77,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
 
                         case PODCAST: {
-                            query = (String) fragment.getViewModel().getQuery().getValue();
+                            query = fragment.getViewModel().getQuery().getValue();
                             Bundle bundle = new Bundle();
                             bundle.putParcelable("audio_type", item.getAudioType());
                             bundle.putParcelable("artist", null);
@@ -90,7 +90,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
 
                         case CATALOG: {
-                            query = (String) fragment.getViewModel().getQuery().getValue();
+                            query = fragment.getViewModel().getQuery().getValue();
                             Bundle bundle = new Bundle();
                             bundle.putParcelable("artist", null);
                             bundle.putSerializable("name", query);

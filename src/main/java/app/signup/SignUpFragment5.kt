@@ -65,9 +65,8 @@ class SignUpFragment5 : InjectableFragmentA() {
         super.onViewCreated(view, bundle)
         setupToolbar("Sign Up")
 
-        val bundleArgs = arguments
         // With no arguments, total becomes null. A bundle without "church_id" gives 0.
-        getViewModel().total = bundleArgs?.getInt("church_id")
+        getViewModel().total = arguments?.getInt("church_id")
         getViewModel().resetState()
 
         // The observers use viewLifecycleOwner, so they stop when the view is destroyed, before

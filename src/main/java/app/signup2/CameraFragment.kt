@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.LifecycleOwner
 import app.data.dao.AppPreferences
 import app.databinding.FragmentBinding
 import app.scan.BarcodeScanner
@@ -30,8 +29,7 @@ class CameraFragment : InjectedFragmentAlt() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         _binding = FragmentBinding.inflate(inflater, container, false)
-        val root = binding.root
-        return root
+        return binding.root
     }
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -39,13 +37,11 @@ class CameraFragment : InjectedFragmentAlt() {
         // barcodeDetector is lateinit. A frame processed before this line would fail.
         barcodeDetector = BarcodeScanner()
         val binding = this.binding
-        val owner: LifecycleOwner = viewLifecycleOwner
         val cameraView = binding.cameraView
-        cameraView.setLifecycleOwner(owner)
+        cameraView.setLifecycleOwner(viewLifecycleOwner)
         cameraView.addFrameProcessor(BarcodeFrameProcessor(this))
         val click = ToggleClickListener(binding, 0)
         binding.button.setOnClickListener(click)
-        val viewModel = viewModel
         val resultObserver = SignupSuccessAction(this)
         val callback = FragmentCallbackAdapter(this, 1)
         observeResult(viewModel.result, resultObserver, callback)

@@ -23,7 +23,7 @@ public final class ChurchCodeStateObserver implements Observer {
 		// so the dialog appears first.
 		if(success)
 		{
-			ChurchCodeViewModel viewModel = (ChurchCodeViewModel) activity.viewModel.getValue();
+			ChurchCodeViewModel viewModel = activity.viewModel.getValue();
 			viewModel.loadingState.setValue(Boolean.TRUE);
 			CoroutineBuilders.launchWithContext(
 					ViewModelKt.getViewModelScope(viewModel), null,

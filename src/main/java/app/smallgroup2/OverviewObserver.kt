@@ -121,8 +121,7 @@ class OverviewObserver(private val fragment: BaseFragment, private val deliveryE
 
                     is Resource2.Success -> {
                         LoadingIndicator.dismissDialog()
-                        val data = resource
-                        val message = data.message
+                        val message = resource.message
                         // On success the message is shown, and FunctionAction with mode 1 runs as
                         // the dialog's action.
                         val action = FunctionAction(fragment, 1)

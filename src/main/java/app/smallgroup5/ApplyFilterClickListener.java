@@ -20,7 +20,6 @@ public final class ApplyFilterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The view model is reached through the adapter's listener fragment.
         SmallGroupFragment smallGroupFragment = this.holder.getListener();
-        SmallGroupFilterData smallGroupFilterData = this.filter;
-        smallGroupFragment.getViewModel().applyFilter(smallGroupFilterData);
+        smallGroupFragment.getViewModel().applyFilter(this.filter);
     }
 }

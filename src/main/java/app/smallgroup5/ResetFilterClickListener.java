@@ -20,7 +20,6 @@ public final class ResetFilterClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SmallGroupFragment smallGroupFragment = this.holder.getFragment();
-        SmallGroupFilterData smallGroupFilterData = this.filter;
-        smallGroupFragment.getViewModel().resetFilter(smallGroupFilterData);
+        smallGroupFragment.getViewModel().resetFilter(this.filter);
     }
 }

@@ -26,7 +26,7 @@ public final class ChildRegistrationCallback implements Function0 {
         Course course = fragment.getViewModel().getCourse();
         // This callback always passes TRUE, whatever the view model holds.
         Boolean all = Boolean.TRUE;
-        User user = (User) fragment.getViewModel().getProfileLiveData().getValue();
+        User user = fragment.getViewModel().getProfileLiveData().getValue();
         Boolean result = fragment.getViewModel().getFromExternal();
         ProgramHybridType hybridType = fragment.getViewModel().getProgramType();
         RegistrationType.ChildRegistrationType childRegistrationType = fragment.getViewModel().getRequestData();

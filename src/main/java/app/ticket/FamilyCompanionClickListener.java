@@ -37,9 +37,8 @@ public final class FamilyCompanionClickListener implements View.OnClickListener 
 			adapter.selectedId = Integer.valueOf(holder.getBindingAdapterPosition());
 			adapter.highlightedId = companion.getId();
 		}
-		Integer highlighted = adapter.highlightedId;
 		// Also cleared to null when the row is deselected.
-		adapter.listener.getPreferenceHelper().setSelectedCount(highlighted);
+		adapter.listener.getPreferenceHelper().setSelectedCount(adapter.highlightedId);
 		adapter.notifyDataSetChanged();
 	}
 }

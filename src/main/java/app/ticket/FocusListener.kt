@@ -15,8 +15,7 @@ public class FocusListener(
         if (!hasFocus) {
             // Throws if the view binding is already cleared.
             val binding: LoadingBarBinding = owner.binding!!
-            // 0 is View.VISIBLE.
-            binding.root.visibility = 0
+            binding.root.visibility = View.VISIBLE
             // A blank query triggers no reload.
             if (!owner.viewModel.query.isBlank()) {
                 val viewModel: TicketViewModel = owner.viewModel
@@ -31,8 +30,7 @@ public class FocusListener(
             }
         } else {
             val binding: LoadingBarBinding = owner.binding!!
-            // 8 is View.GONE.
-            binding.root.visibility = 8
+            binding.root.visibility = View.GONE
         }
     }
 }

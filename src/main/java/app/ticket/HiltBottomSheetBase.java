@@ -59,8 +59,7 @@ public abstract class HiltBottomSheetBase extends BottomSheetDialogFragment impl
          }
       }
 
-      FragmentComponentManager holder = this.componentManagerHolder;
-      return holder.generatedComponent();
+      return this.componentManagerHolder.generatedComponent();
    }
 
    @Override

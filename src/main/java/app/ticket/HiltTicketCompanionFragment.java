@@ -70,8 +70,7 @@ public abstract class HiltTicketCompanionFragment extends BaseFragment implement
          }
       }
 
-      FragmentComponentManager holder = this.componentManagerHolder;
-      return holder.generatedComponent();
+      return this.componentManagerHolder.generatedComponent();
    }
 
    @Override

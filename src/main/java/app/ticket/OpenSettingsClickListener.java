@@ -25,7 +25,7 @@ public final class OpenSettingsClickListener implements DialogInterface.OnClickL
       Context context = host.getActivity();
       // Builds a "package" scheme URI from this app's package name, which points the settings
       // screen at this app.
-      Uri dismiss = Uri.fromParts("package", (String)(context != null ? context.getPackageName() : null), null);
+      Uri dismiss = Uri.fromParts("package", context != null ? context.getPackageName() : null, null);
       settingsClickListener.setData(dismiss);
       host.startActivity(settingsClickListener);
    }

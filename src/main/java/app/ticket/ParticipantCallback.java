@@ -30,7 +30,7 @@ public final class ParticipantCallback implements Function0 {
         // state.
         Course course = fragment.getViewModel().getCourse();
         Boolean getAll = Boolean.TRUE;
-        User user = (User) fragment.getViewModel().getProfileLiveData().getValue();
+        User user = fragment.getViewModel().getProfileLiveData().getValue();
         ArrayList<Participant> participants = fragment.getViewModel().getExtraParticipants();
         Boolean external = fragment.getViewModel().getFromExternal();
         ProgramHybridType hybridType = fragment.getViewModel().getProgramType();

@@ -57,7 +57,7 @@ public final class PaymentTicketClickListener implements View.OnClickListener {
             ticketSelectionSheet.setArguments(b);
             // Kept in popupDialog so that later clicks test this sheet, not the one shown before
             // it.
-            h.popupDialog = (TicketSelectionSheet)ticketSelectionSheet;
+            h.popupDialog = ticketSelectionSheet;
             labelValue = "payment";
             ticketSelectionSheet.show(h.getChildFragmentManager(), labelValue);
          }

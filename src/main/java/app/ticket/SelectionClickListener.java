@@ -32,8 +32,7 @@ public final class SelectionClickListener implements View.OnClickListener {
         }
         // The view model receives the member after the toggle, which is null when the selection
         // was cleared.
-        SmallGroupUser pendingMember = adapter.pendingMember;
-        adapter.listener.getViewModel().selectedMember = pendingMember;
+        adapter.listener.getViewModel().selectedMember = adapter.pendingMember;
         // Runs only after both adapter fields and the view model agree.
         adapter.notifyDataSetChanged();
     }

@@ -75,9 +75,8 @@ class TicketOptionsSheet() : BaseInjectedBottomSheet(2) {
         // Copies options into the adapter each time the view is created, so later changes to
         // options appear only after the view is recreated.
         optionAdapter.apply {
-            val data = options
             items.clear()
-            items.addAll(data)
+            items.addAll(options)
             notifyDataSetChanged()
         }
         binding.button.setOnClickListener(CancelTicketsClickListener(this))

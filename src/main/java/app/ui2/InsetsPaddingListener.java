@@ -11,8 +11,7 @@ public final class InsetsPaddingListener implements ViewUtils.OnApplyWindowInset
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets, ViewUtils.RelativePadding padding) {
         // Insets are added onto the given padding rather than replacing it.
         padding.bottom += windowInsets.getSystemWindowInsetBottom();
-        // 1 is View.LAYOUT_DIRECTION_RTL.
-        boolean rtl = view.getLayoutDirection() == 1;
+        boolean rtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         int left = windowInsets.getSystemWindowInsetLeft();
         int right = windowInsets.getSystemWindowInsetRight();
         // start and end swap sides in right-to-left layouts

@@ -18,7 +18,7 @@ public final class ProgramRefreshListener implements SwipeRefreshLayout.OnRefres
 
     @Override
     public final void onRefresh() {
-        AssignmentDetailViewModel viewModel = (AssignmentDetailViewModel) this.fragment.viewModelLazy.getValue();
+        AssignmentDetailViewModel viewModel = this.fragment.viewModelLazy.getValue();
         // Each pull starts a new load in the view model's scope. A load still running from an
         // earlier pull is not cancelled.
         CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, new LoadAssignmentsCoroutine(viewModel, null), 3);

@@ -14,8 +14,7 @@ public final class ActionButtonClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View clickView) {
-    CheckinNextgenDialog fragment = this.fragment;
-    CheckinNextgenDialog.OnClickListener listener = ((CheckinNextgenDialog) fragment).listener;
+    CheckinNextgenDialog.OnClickListener listener = this.fragment.listener;
     // The close callback is optional. With none set, the click does nothing.
     if (listener != null) {
       listener.onClose();

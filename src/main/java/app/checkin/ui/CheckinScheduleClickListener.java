@@ -23,10 +23,9 @@ public final class CheckinScheduleClickListener implements View.OnClickListener 
   @Override
   public void onClick(View clickView) {
     ScanQrFragment activity = this.activity;
-    ScanQrFragment fragment = (ScanQrFragment) activity;
     // The last schedule dialog is kept in the scanner field, so a repeated tap finds it and does
     // not open a second one.
-    Fragment commentDialog = fragment.scanner;
+    Fragment commentDialog = activity.scanner;
     // Show the schedule only when it is not already added.
     if (commentDialog == null || !commentDialog.isAdded()) {
       Bundle bundle = new Bundle();
@@ -34,7 +33,7 @@ public final class CheckinScheduleClickListener implements View.OnClickListener 
       bundle.putParcelableArrayList("program_codes", programCodes);
       TeamScheduleDialog dialog = new TeamScheduleDialog();
       dialog.setArguments(bundle);
-      ((ScanQrFragment) activity).scanner = dialog;
+      activity.scanner = dialog;
       dialog.show(activity.getParentFragmentManager(), "checkin_team_schedule");
     }
   }

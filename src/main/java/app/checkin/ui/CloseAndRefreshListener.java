@@ -17,8 +17,7 @@ public final class CloseAndRefreshListener implements DialogInterface.OnClickLis
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    ScanQrFragment fragment = this.activity;
-    fragment.startCamera();
+    this.activity.startCamera();
     dialog.dismiss();
   }
 }

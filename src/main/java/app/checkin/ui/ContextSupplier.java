@@ -24,9 +24,8 @@ public final class ContextSupplier implements Function0<Object> {
    */
   @Override
   public Object invoke() {
-    ScanQrFragment fragment = this.activity;
     // The context is read on every invoke rather than captured when the supplier is built.
-    Context context = fragment.requireContext();
+    Context context = this.activity.requireContext();
     return AppPreferences.Companion.getInstance(context);
   }
 }

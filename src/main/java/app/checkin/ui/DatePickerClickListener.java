@@ -1,7 +1,6 @@
 package app.checkin.ui;
 
 import android.view.View;
-import android.widget.NumberPicker;
 
 import app.databinding.OverlayLayoutBinding;
 import app.ui.home.NextGenAdapter;
@@ -37,9 +36,9 @@ public final class DatePickerClickListener implements View.OnClickListener {
       case 0: {
         Calendar calendar = Calendar.getInstance();
         OverlayLayoutBinding pickers = (OverlayLayoutBinding) argument;
-        int year = ((NumberPicker) pickers.yearContainer).getValue();
-        int month = ((NumberPicker) pickers.contentContainer).getValue();
-        int day = ((NumberPicker) pickers.container).getValue();
+        int year = pickers.yearContainer.getValue();
+        int month = pickers.contentContainer.getValue();
+        int day = pickers.container.getValue();
         // Months are Calendar's zero-based values, so 1 means February. The time of day is left at
         // the current time.
         calendar.set(year, month, day);
@@ -52,7 +51,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
         break;
       }
       default:
-        NextGenAdapter.NextGenClickListener listener = (NextGenAdapter.NextGenClickListener) ((NextGenAdapter) this.instance).listener;
+        NextGenAdapter.NextGenClickListener listener = ((NextGenAdapter) this.instance).listener;
         NextGen nextGen = (NextGen) this.argument;
         listener.onNextGenSelected(nextGen);
         break;

@@ -22,9 +22,8 @@ public final class ManagerSupplier implements Function0<Object> {
    */
   @Override
   public Object invoke() {
-    FeedbackFragment fragment = this.host;
     // The activity is read on each invoke, not when the supplier is built.
-    FragmentActivity activity = fragment.requireActivity();
+    FragmentActivity activity = this.host.requireActivity();
     return AppPreferences.Companion.getInstance(activity);
   }
 }

@@ -29,15 +29,15 @@ public final class MonthMaxDayListener implements NumberPicker.OnValueChangeList
       case Calendar.AUGUST: 
       case Calendar.OCTOBER: 
       case Calendar.DECEMBER: 
-        ((NumberPicker) pickers.container).setMaxValue(31);
+        pickers.container.setMaxValue(31);
         break;
       case Calendar.FEBRUARY: {
         // February has 29 days in a leap year.
         Calendar calendar = Calendar.getInstance();
         // Only the year is changed, on a calendar set to now. A year with 366 days is a leap year,
         // so February gets 29.
-        calendar.set(Calendar.YEAR, ((NumberPicker) pickers.footerContainer).getValue());
-        ((NumberPicker) pickers.container)
+        calendar.set(Calendar.YEAR, pickers.footerContainer.getValue());
+        pickers.container
             .setMaxValue(calendar.getActualMaximum(Calendar.DAY_OF_YEAR) > 365 ? 29 : 28);
         break;
       }
@@ -45,7 +45,7 @@ public final class MonthMaxDayListener implements NumberPicker.OnValueChangeList
       case Calendar.JUNE: 
       case Calendar.SEPTEMBER: 
       case Calendar.NOVEMBER: 
-        ((NumberPicker) pickers.container).setMaxValue(30);
+        pickers.container.setMaxValue(30);
         break;
       // Values outside 0 to 11 leave the day maximum unchanged.
       default:

@@ -20,8 +20,7 @@ public final class PostCallbackListener implements com.otaliastudios.cameraview.
   }
 
   public final void onResult(com.otaliastudios.cameraview.frame.Frame frame) {
-    ScanQrFragment fragment = this.activity;
     // Nothing here throttles frames: every frame is read, on CameraView's frame thread.
-    new HandleFrameTask(fragment, frame, null).invoke();
+    new HandleFrameTask(this.activity, frame, null).invoke();
   }
 }

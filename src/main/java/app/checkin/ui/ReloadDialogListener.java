@@ -17,8 +17,7 @@ public final class ReloadDialogListener implements DialogInterface.OnClickListen
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    ScanQrFragment fragment = this.activity;
-    fragment.startCamera();
+    this.activity.startCamera();
     dialog.dismiss();
   }
 }

@@ -27,13 +27,13 @@ public final class YearChangeDayListener implements NumberPicker.OnValueChangeLi
     if (c.getActualMaximum(Calendar.DAY_OF_YEAR) > 365) {
       // Only February depends on the year. For any other selected month the day maximum is left as
       // it is.
-      if (((NumberPicker) pickers.contentContainer).getValue() == Calendar.FEBRUARY) {
-        ((NumberPicker) pickers.container)
+      if (pickers.contentContainer.getValue() == Calendar.FEBRUARY) {
+        pickers.container
             .setMaxValue(29);
       }
     } else {
-      if (((NumberPicker) pickers.contentContainer).getValue() == Calendar.FEBRUARY) {
-        ((NumberPicker) pickers.container)
+      if (pickers.contentContainer.getValue() == Calendar.FEBRUARY) {
+        pickers.container
             .setMaxValue(28);
       }
     }

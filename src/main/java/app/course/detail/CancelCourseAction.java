@@ -27,8 +27,7 @@ public final class CancelCourseAction implements Function0 {
   @Override
   public final Object invoke() {
     FeatureViewModel featureViewModel = fragment.getViewModel();
-    Course course = this.course;
-    ProgramTicket programTicket = course.getProgramTicket();
+    ProgramTicket programTicket = this.course.getProgramTicket();
     Integer integer;
     int ticketId;
     // A missing ticket or ticket id falls back to -1. So the coroutine always launches, with

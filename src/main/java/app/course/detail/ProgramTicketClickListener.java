@@ -24,9 +24,8 @@ public final class ProgramTicketClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View paramView) {
     FeatureViewModel featureViewModel = fragment.getViewModel();
-    Course course = this.course;
     // The ticket id is passed on as it is and may be null.
-    Integer integer = course.getProgramTicket().getId();
+    Integer integer = this.course.getProgramTicket().getId();
     CoroutineBuilders.launchWithContext(ViewModelKt.getViewModelScope(featureViewModel), null, 
         new ChildSelectAdapter(featureViewModel, integer, null), 3);
   }

@@ -32,8 +32,7 @@ public abstract class BaseInjectActivity extends BaseActivity implements Generat
      */
     public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
-            Object object = this.componentLock;
-            synchronized (object) {
+            synchronized (this.componentLock) {
                 if (this.componentManager == null) {
                     this.componentManager = new ActivityComponentManager(this);
                 }

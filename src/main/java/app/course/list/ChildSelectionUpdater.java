@@ -24,9 +24,8 @@ public final class ChildSelectionUpdater implements Function0 {
     @Override
     public final Object invoke() {
         ChildSelectionViewModel viewModel = this.fragment.getViewModel();
-        ChildSelectionViewModel.Data childItem = this.childItem;
         boolean selected = this.checked;
-        UserFamilyChild child = childItem.getChild();
+        UserFamilyChild child = this.childItem.getChild();
         Integer childIdValue;
         int childId;
         if (child != null && (childIdValue = child.getId()) != null) {

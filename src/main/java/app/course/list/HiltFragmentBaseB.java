@@ -39,8 +39,7 @@ public abstract class HiltFragmentBaseB extends BaseFragment implements Generate
         // Volatile field with the lock, so only one manager is ever created for this fragment,
         // even across threads.
         if (this.fragmentComponentManager == null) {
-            Object object = this.componentLock;
-            synchronized (object) {
+            synchronized (this.componentLock) {
                 if (this.fragmentComponentManager == null) {
                     this.fragmentComponentManager = new FragmentComponentManager(this);
                 }

@@ -38,8 +38,7 @@ public abstract class HiltFragmentBaseC extends BaseFragment implements Generate
     public final Object generatedComponent() {
         // Double-checked with a volatile field and a lock, giving one manager per fragment.
         if (this.fragmentComponentManager == null) {
-            Object object = this.componentLock;
-            synchronized (object) {
+            synchronized (this.componentLock) {
                 if (this.fragmentComponentManager == null) {
                     this.fragmentComponentManager = new FragmentComponentManager(this);
                 }

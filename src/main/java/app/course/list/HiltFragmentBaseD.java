@@ -36,8 +36,7 @@ public abstract class HiltFragmentBaseD extends BaseFragment implements Generate
     public final Object generatedComponent() {
         // Volatile field plus lock, so concurrent callers still get a single manager.
         if (this.fragmentComponentManager == null) {
-            Object object = this.componentLock;
-            synchronized (object) {
+            synchronized (this.componentLock) {
                 if (this.fragmentComponentManager == null) {
                     this.fragmentComponentManager = new FragmentComponentManager(this);
                 }

@@ -39,8 +39,7 @@ public abstract class HiltFragmentBaseE extends BaseFragment implements Generate
         // One manager per fragment. The volatile field and the lock keep double-checked creation
         // correct across threads.
         if (this.fragmentComponentManager == null) {
-            Object object = this.componentLock;
-            synchronized (object) {
+            synchronized (this.componentLock) {
                 if (this.fragmentComponentManager == null) {
                     this.fragmentComponentManager = new FragmentComponentManager(this);
                 }

@@ -31,8 +31,7 @@ public abstract class BaseHiltActivity extends BaseActivity implements Generated
      */
     public final ActivityComponentManager componentManager() {
         if (componentManagerCache == null) {
-            Object obj = componentLock;
-            synchronized (obj) {
+            synchronized (componentLock) {
                 if (componentManagerCache == null) {
                     componentManagerCache = new ActivityComponentManager(this);
                 }

@@ -45,8 +45,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
         // This uses double-checked locking, and volatile makes the unlocked read see a fully built
         // cache.
         if (componentCache == null) {
-            Object obj = componentLockFragment;
-            synchronized (obj) {
+            synchronized (componentLockFragment) {
                 if (componentCache == null) {
                     componentCache = new FragmentComponentManager(this);
                 }

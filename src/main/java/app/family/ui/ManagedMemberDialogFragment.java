@@ -38,8 +38,7 @@ public abstract class ManagedMemberDialogFragment extends BaseFragment implement
    public final Object generatedComponent() {
       // Component manager is created lazily under a lock.
       if(this.componentManager == null) {
-         Object lock = this.componentLock;
-         synchronized(lock) {
+         synchronized(this.componentLock) {
             if(this.componentManager == null) {
                this.componentManager = new app.hilt.FragmentComponentManager(this);
             }

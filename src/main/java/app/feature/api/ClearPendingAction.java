@@ -16,7 +16,7 @@ public final class ClearPendingAction implements Function0<Unit> {
     public final Unit invoke() {
         // This acts only on the source currently held by the LiveData. If no source has been
         // published yet, it does nothing.
-        NextGenPagingSource pageSource = (NextGenPagingSource) this.presenter.dataSourceLiveData.getValue();
+        NextGenPagingSource pageSource = this.presenter.dataSourceLiveData.getValue();
         if (pageSource != null) {
             pageSource.invalidate();
         }

@@ -2,7 +2,6 @@ package app.feature.api;
 
 import app.files.vm.PageSource;
 import app.files.vm.NextGenDataSourceFactory;
-import app.files.vm.NextGenPagingSource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -17,7 +16,7 @@ public final class InvokeStoredCallbackAction implements Function0<Unit> {
     public final Unit invoke() {
         // This does nothing when there is no current source. Only the callback stored on the
         // current source is run.
-        PageSource pageSource = (NextGenPagingSource) this.presenter.dataSourceLiveData.getValue();
+        PageSource pageSource = this.presenter.dataSourceLiveData.getValue();
         if (pageSource != null) {
             // Clear the callback before running it so it fires only once
             Function0 function0 = pageSource.retryCallback;

@@ -23,11 +23,8 @@ public final class AudioClickListener implements android.view.View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        FavouritesFragment fragment = presenter.viewModel;
-        ResourceAudio audio = this.audio;
-
-        FavouritesViewModel viewModel = fragment.getViewModel();
-        Integer audioId = audio.getId();
+        FavouritesViewModel viewModel = presenter.viewModel.getViewModel();
+        Integer audioId = this.audio.getId();
         CoroutineBuilders.launchWithContext(ViewModelKt.getViewModelScope(viewModel), null, new LoadFavouritesCoroutine(viewModel, audioId, null), 3);
     }
 }

@@ -13,7 +13,6 @@ import app.fragments.ministry.MinistryAdapter;
 import app.resources.audio.AudioListLoadLambda;
 import app.resources.audio.AudioListViewModel;
 import app.resources.audio.ResourceAudioAdapter;
-import app.resources.audio.ResourceAudioListFragment;
 import id_.norrilor.android.data.model.Ministry;
 import id_.norrilor.android.data.model.MinistryAssignmentReplacement;
 import id_.norrilor.android.data.model.ResourceAudio;
@@ -49,8 +48,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 1:
                 ResourceAudioAdapter resourceAudioAdapter = (ResourceAudioAdapter) this.adapter;
                 ResourceAudio audio = (ResourceAudio) this.item;
-                ResourceAudioListFragment fragment = resourceAudioAdapter.fragment;
-                AudioListViewModel viewModel = fragment.getViewModel();
+                AudioListViewModel viewModel = resourceAudioAdapter.fragment.getViewModel();
                 // Boxed id is passed as is, so a null id reaches AudioListLoadLambda unchanged.
                 Integer audioId = audio.getId();
                 CoroutineBuilders.launchWithContext(ViewModelKt.getViewModelScope(viewModel),

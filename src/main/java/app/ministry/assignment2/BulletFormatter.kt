@@ -201,8 +201,7 @@ class BulletFormatter(
                     is Resource2.Error<*> -> {
                         val parent = (owner as AddMemberFragment2).binding!!.clNextGenMemberAddDetailParent
                         LoadingIndicator.removeLoadingDots(parent)
-                        val error = value
-                        val throwable = error.throwable
+                        val throwable = value.throwable
                         // The same parent layout that held the loading dots is passed to
                         // handleError.
                         val rootLayout = (owner as AddMemberFragment2).binding!!.clNextGenMemberAddDetailParent

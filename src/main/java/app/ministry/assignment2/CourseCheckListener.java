@@ -22,14 +22,12 @@ public final class CourseCheckListener implements Function1<Boolean, Unit> {
 
     @Override
     public final Unit invoke(Boolean obj) {
-        Boolean bool = (Boolean) obj;
-
         CourseItemView owner = this.owner;
         // A null Boolean fails on unboxing here, before the callback runs.
-        owner.binding.root.setSelected(bool);
+        owner.binding.root.setSelected(obj);
         Function2 function2 = owner.onCheckedChange;
         if (function2 != null)
-            function2.invoke(this.course, bool);
+            function2.invoke(this.course, obj);
 
         return Unit.INSTANCE;
     }

@@ -22,13 +22,11 @@ public final class CourseCheckListener3 implements Function1<Boolean, Unit> {
 
     @Override
     public final Unit invoke(Boolean obj) {
-        Boolean bool = (Boolean) obj;
-
         CourseView owner = this.owner;
-        owner.binding.root.setSelected(bool);
+        owner.binding.root.setSelected(obj);
         Function2 function2 = owner.getChecked();
         if (function2 != null)
-            function2.invoke(this.course, bool);
+            function2.invoke(this.course, obj);
 
         return Unit.INSTANCE;
     }

@@ -17,8 +17,6 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.fragment.app.FragmentActivity;
 
-import appointment.DocumentViewModel;
-
 /**
  * Type 0 expects a SeatParticipantView source and a SeatParticipant owner. Any other type expects
  * a DocumentApproval source and a DocumentApprovalAdapter owner.
@@ -48,7 +46,7 @@ public final class DocumentClickListener implements View.OnClickListener {
                 // A document without a URL is ignored, and it is not recorded as selected either.
                 if (documentApproval.getUrl() != null) {
                     ApprovalFragment approvalFragment = ((DocumentApprovalAdapter) owner).listener;
-                    ((DocumentViewModel) approvalFragment.sharedViewModel.getValue()).selectDocument(documentApproval.getId());
+                    approvalFragment.sharedViewModel.getValue().selectDocument(documentApproval.getId());
                     String url = documentApproval.getUrl();
                     // URLs ending in ".pdf" open through WebViewLauncher with the document name,
                     // where a null name becomes "". Any other URL goes to an ACTION_VIEW intent.

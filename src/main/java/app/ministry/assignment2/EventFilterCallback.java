@@ -41,7 +41,7 @@ public final class EventFilterCallback implements Function1 {
             // Every kind other than 0 ends up here. The fragment must be an EventsFragment whose
             // stateHolder holds an EventFilterDialogFragment.
             EventFilterState.EventFilter eventFilter = (EventFilterState.EventFilter)object;
-            EventFilterDialogFragment eventFilterDialogFragment = (EventFilterDialogFragment)((EventsFragment)this.fragment).stateHolder.getValue();
+            EventFilterDialogFragment eventFilterDialogFragment = ((EventsFragment)this.fragment).stateHolder.getValue();
             FilterEventOption filterEventOption = eventFilter.selectedCode;
             // Either selection may be missing. Its name then stays null and is still passed to the
             // lookup below.

@@ -17,8 +17,7 @@ public final class ToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MinistryPositionView view2 = owner;
-        Function1 onSeatSelected = view2.onSeatSelected;
+        Function1 onSeatSelected = owner.onSeatSelected;
         if (onSeatSelected != null) {
             // Sends the inverse of the icon's current selected state. The icon is not changed
             // here, so unless the callback updates it, the next click sends the same value again.

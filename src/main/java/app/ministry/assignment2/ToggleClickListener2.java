@@ -17,8 +17,7 @@ public final class ToggleClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MinistryPositionView view2 = owner;
-        Function1 onMealSelected = view2.onMealSelected;
+        Function1 onMealSelected = owner.onMealSelected;
         if (onMealSelected != null) {
             // Sends the inverse of the icon's selected state without changing it. The callback has
             // to update the icon for the next click to toggle.

@@ -29,7 +29,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // target is the adapter and item the PrayerPraise; the adapter's type is forwarded
                 // as is.
                 PrayerPraiseAdapter adapter = (PrayerPraiseAdapter) target;
-                ((PrayerPraiseAdapter.PraiseClickListener) adapter.listener).onPraiseClick((PrayerPraise) item, adapter.type);
+                adapter.listener.onPraiseClick((PrayerPraise) item, adapter.type);
                 return;
             default:
                 // target may be null, in which case the click does nothing. item must be a

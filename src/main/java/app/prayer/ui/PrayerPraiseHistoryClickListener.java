@@ -27,10 +27,9 @@ public final class PrayerPraiseHistoryClickListener implements View.OnClickListe
     public final void onClick(View view) {
         // Opens the detail screen with the tapped item and the current feature.
         PrayerPraiseHistoryActivity historyActivity = this.activity.activity;
-        PrayerPraise prayerPraise = this.item;
 
         Intent intent = new Intent(historyActivity, PrayerPraiseDetailActivity.class);
-        intent.putExtra("item", prayerPraise);
+        intent.putExtra("item", this.item);
         PrayerViewModel prayerViewModel = historyActivity.getViewModel();
         PrayerPraiseType data = prayerViewModel.getState().getValue();
 

@@ -10,7 +10,6 @@ import app.coroutines.CoroutineBuilders;
 import app.member.NextGenSelectFragment;
 import app.profile2.CardListFragment;
 
-import course.history.CoursePagingSource;
 import course.history.CoursePagingSourceFactory;
 
 import app.ticket.PostFormImageFragment;
@@ -57,7 +56,7 @@ public final class SideEffectAction implements Function0 {
             case 3:
                 // The source can be null before any source has been published; then nothing
                 // happens.
-                PageSource coursePagingSource = (CoursePagingSource) ((CoursePagingSourceFactory) owner).getSourceLiveData().getValue();
+                PageSource coursePagingSource = ((CoursePagingSourceFactory) owner).getSourceLiveData().getValue();
                 if (coursePagingSource != null) {
                     Function0 function0 = coursePagingSource.getRetryCallback();
                     // Cleared before invoking, so each stored callback runs at most once.

@@ -51,7 +51,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                // The sheet is prefilled with the current filters and date so it opens showing the
                // active selection.
                ArrayList arrayList = (ArrayList) devotionActivity.getViewModel().selectedFilters.getValue();
-               Date date = (Date) devotionActivity.getViewModel().selectedDate.getValue();
+               Date date = devotionActivity.getViewModel().selectedDate.getValue();
                component.selectedLiveData.setValue(arrayList);
                component.dateLiveData.setValue(date);
                // The callback is replaced on every open, so only the latest one is kept.

@@ -34,8 +34,7 @@ public abstract class HiltSmallGroupTransitionFragment extends BaseFragment impl
         // The volatile field plus a second check under the lock means concurrent first calls
         // create only one manager.
         if (this.componentManager == null) {
-            Object lock = this.componentLock;
-            synchronized (lock) {
+            synchronized (this.componentLock) {
                 if (this.componentManager == null) {
                     this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }

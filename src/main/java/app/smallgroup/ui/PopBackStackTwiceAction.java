@@ -1,7 +1,5 @@
 package app.smallgroup.ui;
 
-import androidx.fragment.app.Fragment;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -17,7 +15,6 @@ public final class PopBackStackTwiceAction implements Function0 {
     public final Object invoke() {
         // The same chain runs twice per invocation, both times through the same host fragment.
         fragment.requireActivity().getSupportFragmentManager().popBackStack();
-        Fragment fragment = this.fragment;
         fragment.requireActivity().getSupportFragmentManager().popBackStack();
         return Unit.INSTANCE;
     }

@@ -44,8 +44,7 @@ public abstract class HomeBaseFragment extends BaseFragment implements Component
         // This uses double-checked locking, and volatile makes the unlocked read see a fully built
         // cache.
         if (componentCache == null) {
-            Object obj = componentLockFragment;
-            synchronized (obj) {
+            synchronized (componentLockFragment) {
                 if (componentCache == null) {
                     componentCache = new FragmentComponentManager(this);
                 }

@@ -172,8 +172,7 @@ class CheckinNextgenDialog : BottomSheetDialogFragment() {
             append(date ?: "-")
         }
 
-        val data = binding
-        data?.apply {
+        binding?.apply {
             // Set the title
             titleText.text = title
 

@@ -513,9 +513,6 @@ class DeepLinkActivity : InjectableActivity() {
     }
 
     companion object {
-        /** The id a deep link falls back to when its id is missing or not a number. */
-        const val DEFAULT_ID = -1
-
         /** The same intent as DeepLinkIntentFactory builds. */
         fun createIntent(host: FragmentActivity, link: String): Intent = DeepLinkIntentFactory.createIntent(host, link)
     }
