@@ -1,20 +1,20 @@
 package provider;
 
-import app.di2.AppComponent2;
+import app.di2.SingletonComponentImpl;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
 /**
  * Creates the singleton component's scoped providers: the object for an id is built once, on the
- * first get, by AppComponent2.ServiceFactory, and kept.
+ * first get, by SingletonComponentImpl.ServiceFactory, and kept.
  */
 public final class ProviderFactory {
 
   private ProviderFactory() {
   }
 
-  public static <T> Provider<T> create(AppComponent2 component, int id) {
-    return DoubleCheck.provider(new AppComponent2.ServiceFactory<T>(component, id));
+  public static <T> Provider<T> create(SingletonComponentImpl component, int id) {
+    return DoubleCheck.provider(new SingletonComponentImpl.ServiceFactory<T>(component, id));
   }
 }

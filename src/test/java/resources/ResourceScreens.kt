@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import app.di2.AppComponent2
+import app.di2.SingletonComponentImpl
 import id_.norrilor.android.data.model.Feature
 import id_.norrilor.android.data.model.FeatureGroup
 import id_.norrilor.android.feature.app.MainApplication
@@ -20,7 +20,7 @@ import testing.StubServerRule
 /** What the resources, devotion and prayer tests share: the signed-in member with the home features, the resources screen, waiting. */
 object ResourceScreens {
     val app: MainApplication get() = ApplicationProvider.getApplicationContext<Context>() as MainApplication
-    val component get() = app.generatedComponent() as AppComponent2
+    val component get() = app.generatedComponent() as SingletonComponentImpl
 
     /** Signs the member in (testing.signIn); the stored home group then holds the devotion, prayer and praise features. */
     fun signIn(stub: StubServerRule): Map<String, Any?> {

@@ -3,7 +3,7 @@ package testing
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.data.dao.AppPreferences
-import app.di2.AppComponent2
+import app.di2.SingletonComponentImpl
 import com.google.firebase.FirebaseApp
 import com.google.gson.Gson
 import com.google.firebase.FirebaseOptions
@@ -35,7 +35,7 @@ fun signIn(stub: StubServerRule): Map<String, Any?> {
         FeatureGroup(2, 2, "community", "Groups", null, null,
             arrayListOf(feature(21, "smallgroup", "Small Group"), feature(22, "nextgen-smallgroup", "NextGen"))),
         FeatureGroup(3, 3, "ministry", "Serve", null, null, arrayListOf(feature(31, "ministry", "Ministry"))))
-    val database = ((context as MainApplication).generatedComponent() as AppComponent2).database.get()
+    val database = ((context as MainApplication).generatedComponent() as SingletonComponentImpl).database.get()
     // The user and church as the login answer carries them (the app keeps them in its database, as LogInJob does).
     val stored = Gson().fromJson(Gson().toJson(user), User::class.java)
     val church = Gson().fromJson(Gson().toJson(LoginSignUpEndpoints.church()), Church::class.java)

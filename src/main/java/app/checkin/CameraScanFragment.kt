@@ -18,7 +18,7 @@ import app.util3.formatLongDate
 import attendees.PreferencesProvider
 import attendees.ResultHandler
 
-class CameraScanFragment : HiltComponentFragmentB() {
+class CameraScanFragment : Hilt_CameraScanFragment() {
 
     val viewModel: ScanViewModel by viewModels()
     /**

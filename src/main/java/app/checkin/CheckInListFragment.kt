@@ -12,7 +12,7 @@ import app.ui.events.FragmentStateObserver
 import app.databinding.CheckInListBinding
 import kotlinx.coroutines.launch
 
-class CheckInListFragment : HiltComponentFragmentA() {
+class CheckInListFragment : Hilt_CheckInListFragment() {
 
     /**
      * Set in onCreateView and cleared in onDestroyView, so the !! uses below throw outside that

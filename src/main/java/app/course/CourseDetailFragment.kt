@@ -22,7 +22,7 @@ import id_.norrilor.android.feature.course.CourseActivity
 import java.util.Locale
 
 @AndroidEntryPoint
-class CourseDetailFragment : InjectedFragmentA(), MenuSectionAdapter.OnMenuSectionClickListener {
+class CourseDetailFragment : Hilt_CourseDetailFragment(), MenuSectionAdapter.OnMenuSectionClickListener {
     private var _b: CourseDetailBinding? = null
 
     /** The view binding as the shared state handler (app.family.StateConsumer) reads it. */

@@ -7,7 +7,7 @@ import io.noties.markwon.Markwon as MarkdownRenderer
 import id_.norrilor.android.R
 import javax.inject.Inject
 
-class MarkdownView(context: Context) : InjectedLayoutA(context, null, 0) {
+class MarkdownView(context: Context) : Hilt_MarkdownView(context, null, 0) {
 
     val binding: ChallengeChoiceBinding
 

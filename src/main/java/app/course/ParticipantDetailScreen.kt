@@ -16,7 +16,7 @@ import id_.norrilor.android.data.model.ProgramFacilitatorParticipant
  * can be cancelled after a confirmation; the result is handled by MultiKindHandler kind 1, which
  * shows the message and then goes back.
  */
-class DetailFragment : InjectedFragmentB() {
+class DetailFragment : Hilt_DetailFragment() {
 
     enum class ViewType { DETAIL, TRANSFERED }
 

@@ -22,7 +22,7 @@ import app.menu.Resource2.Status
  * Every binding!! in the handlers below depends on the observers detaching in onDestroyView,
  * before binding is cleared.
  */
-class ParticipantTransferFragment : InjectedFragmentD() {
+class ParticipantTransferFragment : Hilt_ParticipantTransferFragment() {
     @JvmField val adapter = ParticipantsAdapter()
     var binding: ParticipantTransferBinding? = null
     val viewModel: ParticipantsViewModel by viewModels()

@@ -10,7 +10,7 @@ import app.databinding.CourseParticipantsBinding
 import app.family.MultiActionClickListener
 import app.fragments.audio.ActionResultHandler
 
-class ParticipantsFragment : InjectedFragmentC() {
+class ParticipantsFragment : Hilt_ParticipantsFragment() {
 
     @get:JvmName("participantsViewModel")
     val viewModel: CourseListViewModel by viewModels()

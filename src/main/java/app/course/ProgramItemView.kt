@@ -11,7 +11,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class ProgramItemView @JvmOverloads constructor(
     context: Context,
-) : InjectedLayoutC(context, null, 0, 0) {
+) : Hilt_ProgramItemView(context, null, 0, 0) {
 
     @Inject
     lateinit var markwon: Markwon

@@ -11,7 +11,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class ReviewInputView @JvmOverloads constructor(
     context: Context,
-) : InjectedLayoutB(context, null, 0) {
+) : Hilt_ReviewInputView(context, null, 0) {
 
     @Inject
     lateinit var markwon: Markwon

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.di2.AppComponent2;
+import app.di2.SingletonComponentImpl;
 
 /**
  * Takes no lock, so concurrent first calls may each run the delegate; the last write wins. The
@@ -8,14 +8,14 @@ import app.di2.AppComponent2;
  */
 public final class SingleCheckProvider<T> implements LazyProvider<T> {
     public static final Object UNINITIALIZED = new Object();
-    public volatile AppComponent2.ServiceFactory<T> delegate;
+    public volatile SingletonComponentImpl.ServiceFactory<T> delegate;
     public volatile Object value;
 
     @Override
     public final T get() {
         Object instance = value;
         if (instance == UNINITIALIZED) {
-            AppComponent2.ServiceFactory<T> delegate = this.delegate;
+            SingletonComponentImpl.ServiceFactory<T> delegate = this.delegate;
             if (delegate == null) {
                 // Another caller already stored the value and cleared the delegate.
                 instance = value;

@@ -25,14 +25,14 @@ public final class AppComponent extends AppComponentBase {
    * Both modules are final and set only by the constructor, so every object built from this
    * component sees the same two instances for its whole life.
    */
-  public final AppComponent2 appModule;
+  public final SingletonComponentImpl appModule;
   public final RetainedComponent singletonModule;
 
   /**
    * No null check is made here. A null module fails only when a method dereferences it, for
    * example injectDevotionDetail reading appModule.markwon.
    */
-  public AppComponent(AppComponent2 appModule, RetainedComponent singletonModule) {
+  public AppComponent(SingletonComponentImpl appModule, RetainedComponent singletonModule) {
     this.appModule = appModule;
     this.singletonModule = singletonModule;
   }

@@ -5,9 +5,9 @@ package app.di2;
  */
 public final class AppHolder {
 
-  public final AppComponent2 appModule;
+  public final SingletonComponentImpl appModule;
 
-  public AppHolder(AppComponent2 appModule) {
+  public AppHolder(SingletonComponentImpl appModule) {
     this.appModule = appModule;
   }
 }

@@ -10,10 +10,10 @@ import dagger.internal.Preconditions;
  */
 public final class ArtistAdapter implements ServiceComponentBuilder, ServiceComponent {
 
-  public final AppComponent2 appModule;
+  public final SingletonComponentImpl appModule;
   public Service service;
 
-  public ArtistAdapter(AppComponent2 appModule) {
+  public ArtistAdapter(SingletonComponentImpl appModule) {
     this.appModule = appModule;
   }
 

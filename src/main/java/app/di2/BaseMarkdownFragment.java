@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
  */
 public final class BaseMarkdownFragment implements ActivityRetainedComponentBuilder {
 
-  public final AppComponent2 appModule;
+  public final SingletonComponentImpl appModule;
   public SavedStateHandleHolder savedStateHandleHolder;
 
-  public BaseMarkdownFragment(AppComponent2 appModule) {
+  public BaseMarkdownFragment(SingletonComponentImpl appModule) {
     this.appModule = appModule;
   }
 

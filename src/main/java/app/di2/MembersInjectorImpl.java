@@ -87,14 +87,14 @@ import app.signup.OtpFragment;
  */
 public final class MembersInjectorImpl extends FragmentInjectorBase {
 
-  public final AppComponent2 appModule;
+  public final SingletonComponentImpl appModule;
   public final AppComponent component;
 
   /**
    * appModule feeds every inject method. component is the AppComponent that buildRoot delegates
    * to.
    */
-  public MembersInjectorImpl(AppComponent2 appModule, RetainedComponent singletonModule,
+  public MembersInjectorImpl(SingletonComponentImpl appModule, RetainedComponent singletonModule,
       AppComponent component) {
     this.appModule = appModule;
     this.component = component;

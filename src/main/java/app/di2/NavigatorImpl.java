@@ -10,11 +10,11 @@ import dagger.internal.Preconditions;
  */
 public final class NavigatorImpl implements ActivityComponentBuilder {
 
-  public final AppComponent2 appModule;
+  public final SingletonComponentImpl appModule;
   public final RetainedComponent singletonModule;
   public Activity activity;
 
-  public NavigatorImpl(AppComponent2 appModule, RetainedComponent singletonModule) {
+  public NavigatorImpl(SingletonComponentImpl appModule, RetainedComponent singletonModule) {
     this.appModule = appModule;
     this.singletonModule = singletonModule;
   }

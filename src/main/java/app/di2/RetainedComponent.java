@@ -9,10 +9,10 @@ public final class RetainedComponent extends SingletonComponentBase {
 
   public final RetainedComponent component = this;
 
-  public final AppComponent2 appModule;
+  public final SingletonComponentImpl appModule;
   public final Provider<ActivityRetainedLifecycle> engineProvider;
 
-  public RetainedComponent(AppComponent2 appModule) {
+  public RetainedComponent(SingletonComponentImpl appModule) {
     this.appModule = appModule;
 
     // The provider is built once, in the constructor. provideEngine only calls its get.

@@ -5,12 +5,12 @@ package app.di2;
  */
 public final class ScreenComponent {
 
-  public final AppComponent2 appModule;
+  public final SingletonComponentImpl appModule;
 
   public final RetainedComponent singletonModule;
   public final AppComponent appComponent;
 
-  public ScreenComponent(AppComponent2 appModule, RetainedComponent singletonModule,
+  public ScreenComponent(SingletonComponentImpl appModule, RetainedComponent singletonModule,
       AppComponent appComponent) {
     this.appModule = appModule;
     this.singletonModule = singletonModule;

@@ -4,14 +4,14 @@ import android.view.View;
 
 public final class ViewBinder {
 
-  public final AppComponent2 appModule;
+  public final SingletonComponentImpl appModule;
 
   /**
    * view starts null, and nothing in this class assigns it.
    */
   public View view;
 
-  public ViewBinder(AppComponent2 appModule, RetainedComponent singletonModule,
+  public ViewBinder(SingletonComponentImpl appModule, RetainedComponent singletonModule,
       AppComponent appComponent) {
     this.appModule = appModule;
   }

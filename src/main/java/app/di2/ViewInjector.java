@@ -49,13 +49,13 @@ public final class ViewInjector implements GeneratedComponent, ViewComponent, Lo
     MinistryProfileHandler, MarkdownViewC, base.ProfileViewInjector,
     shared.ResourceListItemComponent, app.nextgen.ui.AlbumViewModel {
 
-  public final AppComponent2 appModule;
+  public final SingletonComponentImpl appModule;
 
   /**
    * appModule is the only state here. It must be non-null before any inject method runs, because
    * each one dereferences appModule.markwon.
    */
-  public ViewInjector(AppComponent2 appModule) {
+  public ViewInjector(SingletonComponentImpl appModule) {
     this.appModule = appModule;
   }
 

@@ -11,12 +11,12 @@ import dagger.internal.Preconditions;
  */
 public final class ViewModelBuilder implements ViewModelComponentBuilder {
 
-  public final AppComponent2 appModule;
+  public final SingletonComponentImpl appModule;
   public final RetainedComponent singletonModule;
   public SavedStateHandle savedStateHandle;
   public ViewModelLifecycle viewModelLifecycle;
 
-  public ViewModelBuilder(AppComponent2 appModule, RetainedComponent singletonModule) {
+  public ViewModelBuilder(SingletonComponentImpl appModule, RetainedComponent singletonModule) {
     this.appModule = appModule;
     this.singletonModule = singletonModule;
   }

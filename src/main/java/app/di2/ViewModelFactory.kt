@@ -225,7 +225,7 @@ import app.course2.NextGenMemberViewModel
  * ViewModel's class name.
  */
 class ViewModelFactory(
-    val component: AppComponent2,
+    val component: SingletonComponentImpl,
     retainedComponent: RetainedComponent,
     val savedStateHandle: androidx.lifecycle.SavedStateHandle? = null,
 ) : ViewModelFactoryBase() {
@@ -748,7 +748,7 @@ class ViewModelFactory(
      * wiring as a `when`-dispatch on [index].
      */
     class Provider<T>(
-        val app: AppComponent2,
+        val app: SingletonComponentImpl,
         val index: Int,
     ) : LazyProvider<T> {
 

@@ -2,14 +2,14 @@ package app.hilt;
 
 import app.coroutines.ActivityModule;
 
-import app.di2.AppComponent2;
+import app.di2.SingletonComponentImpl;
 import app.di2.ComponentBuilder;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public final class LazyComponentHolder implements GeneratedComponentManager<Object> {
     public final ComponentBuilder builder;
-    public volatile AppComponent2 component;
+    public volatile SingletonComponentImpl component;
     public final Object lock = new Object();
 
     public LazyComponentHolder(ComponentBuilder builder) {
@@ -23,7 +23,7 @@ public final class LazyComponentHolder implements GeneratedComponentManager<Obje
         if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {
-                    this.component = new AppComponent2(new ActivityModule(this.builder.parent));
+                    this.component = new SingletonComponentImpl(new ActivityModule(this.builder.parent));
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import app.profile2.HiltActivityBase2;
+import app.profile2.Hilt_ProfileDetailActivity;
 import app.profile2.PlayerFragment;
 import app.ui.BaseActivity;
 
@@ -12,7 +12,7 @@ import id_.norrilor.android.feature.home.content.ContentFilterActivity;
 import id_.norrilor.android.feature.profile.detail.ProfileDetailActivity;
 
 /**
- * index 0 targets a ContentFilterBaseActivity; any other index targets a HiltActivityBase2.
+ * index 0 targets a ContentFilterBaseActivity; any other index targets a Hilt_ProfileDetailActivity.
  */
 public final class ContentFilterInjector implements OnContextAvailableListener {
 
@@ -43,7 +43,7 @@ public final class ContentFilterInjector implements OnContextAvailableListener {
                 }
                 return;
             default:
-                HiltActivityBase2 activity2 = (HiltActivityBase2) this.target;
+                Hilt_ProfileDetailActivity activity2 = (Hilt_ProfileDetailActivity) this.target;
                 if (!activity2.injected) {
                     activity2.injected = true;
                     PlayerFragment injector2 = (PlayerFragment) activity2.generatedComponent();

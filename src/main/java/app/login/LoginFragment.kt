@@ -16,7 +16,7 @@ import com.google.firebase.messaging.FirebaseMessaging
  * View binding lives only between onCreateView and onDestroyView. The view model and observers are
  * set up per view.
  */
-class LoginFragment : InjectableFragmentB() {
+class LoginFragment : Hilt_LoginFragment() {
 
     var binding: LoginBinding2? = null
     @get:JvmName("viewModel")

@@ -80,7 +80,7 @@ public abstract class HiltMinistryFragment extends BaseContentFragment implement
         // The flag stops injection from running a second time when both attach callbacks fire.
         if(!this.injected) {
             this.injected = true;
-            BaseFragment3 component = (BaseFragment3) this.generatedComponent();
+            MinistryFragment_GeneratedInjector component = (MinistryFragment_GeneratedInjector) this.generatedComponent();
             MinistryFragment fragment = (MinistryFragment) this;
             component.getClass();
         }
@@ -93,7 +93,7 @@ public abstract class HiltMinistryFragment extends BaseContentFragment implement
         this.initComponentContext();
         if(!this.injected) {
             this.injected = true;
-            BaseFragment3 component = (BaseFragment3) this.generatedComponent();
+            MinistryFragment_GeneratedInjector component = (MinistryFragment_GeneratedInjector) this.generatedComponent();
             MinistryFragment fragment = (MinistryFragment) this;
             component.getClass();
         }

@@ -84,7 +84,7 @@ public abstract class PositionBaseFragment extends BaseFragment implements Gener
         // run.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            BaseFragment4 injector = (BaseFragment4) this.generatedComponent();
+            AssistJoinFragment_GeneratedInjector injector = (AssistJoinFragment_GeneratedInjector) this.generatedComponent();
             // The DocumentFragment cast still runs, so any other subclass fails here on first
             // attach.
             AssistJoinFragment documentFragment = (AssistJoinFragment) this;
@@ -100,7 +100,7 @@ public abstract class PositionBaseFragment extends BaseFragment implements Gener
         this.initContextWrapper();
         if (!this.injectionDone) {
             this.injectionDone = true;
-            BaseFragment4 injector = (BaseFragment4) this.generatedComponent();
+            AssistJoinFragment_GeneratedInjector injector = (AssistJoinFragment_GeneratedInjector) this.generatedComponent();
             AssistJoinFragment documentFragment = (AssistJoinFragment) this;
             // nothing to inject here; only the null check on the component remains
             injector.getClass();

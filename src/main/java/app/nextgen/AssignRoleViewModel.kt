@@ -27,7 +27,7 @@ class AssignRoleViewModel(
      */
     val nextGenResult = MutableLiveData<Listing<NextGen>>()
     val memberIdLive = nextGenResult.map(DocumentFragment())
-    val gradeIdLive = nextGenResult.map(BaseFragment4())
+    val gradeIdLive = nextGenResult.map(NetworkStateSelector())
     val levelIdLive = nextGenResult.map(ExpandableList())
 
 }

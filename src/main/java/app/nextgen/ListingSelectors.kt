@@ -11,7 +11,7 @@ class DocumentFragment : (Listing<NextGen>) -> LiveData<PagedList<NextGen>> {
 }
 
 /** A group search listing's network state. */
-class BaseFragment4 : (Listing<NextGen>) -> LiveData<Any?> {
+class NetworkStateSelector : (Listing<NextGen>) -> LiveData<Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(listing: Listing<NextGen>) = listing.networkState as LiveData<Any?>
 }

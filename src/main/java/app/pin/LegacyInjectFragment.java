@@ -73,7 +73,7 @@ public abstract class LegacyInjectFragment extends BaseFragment implements Gener
         if (!this.injected) {
             this.injected = true;
             // The casts fail fast on a wrong component or fragment; nothing is assigned.
-            BaseFragment3 injector = (BaseFragment3) generatedComponent();
+            ChangePinFragment_GeneratedInjector injector = (ChangePinFragment_GeneratedInjector) generatedComponent();
             ChangePinFragment target = (ChangePinFragment) this;
             injector.getClass();
         }
@@ -86,7 +86,7 @@ public abstract class LegacyInjectFragment extends BaseFragment implements Gener
         // Both onAttach overloads may run, and the flag keeps injection to one pass.
         if (!this.injected) {
             this.injected = true;
-            BaseFragment3 injector = (BaseFragment3) generatedComponent();
+            ChangePinFragment_GeneratedInjector injector = (ChangePinFragment_GeneratedInjector) generatedComponent();
             ChangePinFragment target = (ChangePinFragment) this;
             injector.getClass();
         }

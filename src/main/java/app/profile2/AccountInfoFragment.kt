@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import ui.password.handlers.AccountViewModel
 
 @AndroidEntryPoint
-class AccountInfoFragment : HiltFragmentBase1() {
+class AccountInfoFragment : Hilt_AccountInfoFragment() {
     var binding: AccountInfoBinding? = null
     val viewModel: AccountViewModel by viewModels()
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import id_.norrilor.android.R
 import app.databinding.FragmentCardListBinding
 
-class CardListFragment : HiltFragmentBase6() {
+class CardListFragment : Hilt_CardListFragment() {
 	var binding: FragmentCardListBinding? = null
 	@get:JvmName("viewModelProperty") // getViewModel() below is the Java accessor
 	val viewModel: DashboardViewModel by viewModels()

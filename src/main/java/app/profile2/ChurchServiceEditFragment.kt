@@ -13,7 +13,7 @@ import id_.norrilor.android.data.model.UserCampusService
 import kotlinx.parcelize.Parcelize
 
 @AndroidEntryPoint
-class ChurchServiceEditFragment : HiltFragmentBase5() {
+class ChurchServiceEditFragment : Hilt_ChurchServiceEditFragment() {
     var binding: DropdownFormBinding2? = null
     val viewModel: CampusListViewModel by viewModels()
 

@@ -16,7 +16,7 @@ import kotlinx.parcelize.Parcelize
  * change to the hosting activity.
  */
 @AndroidEntryPoint
-class EditEducationFragment : HiltFragmentBase4() {
+class EditEducationFragment : Hilt_EditEducationFragment() {
     /**
      * Set in onCreateView and cleared in onDestroyView so the fragment does not keep the view
      * alive after it is destroyed.

@@ -1,7 +1,7 @@
 package app.profile2;
 
 /**
- * Empty marker; HiltFragmentBase7 casts its component to this type.
+ * Empty marker; Hilt_ProfilePictureFragment casts its component to this type.
  */
 public interface FragmentEntryPoint {
 }

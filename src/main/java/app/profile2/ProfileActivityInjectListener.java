@@ -8,15 +8,15 @@ import id_.norrilor.android.feature.profile.detail.ProfileActivity;
  * Injects the owning activity the first time its context is ready; later calls return early.
  */
 public final class ProfileActivityInjectListener implements OnContextAvailableListener {
-    public final HiltActivityBase1 owner;
+    public final Hilt_ProfileActivity owner;
 
-    public ProfileActivityInjectListener(HiltActivityBase1 hiltActivityBase1) {
+    public ProfileActivityInjectListener(Hilt_ProfileActivity hiltActivityBase1) {
         this.owner = hiltActivityBase1;
     }
 
     @Override
     public final void onContextAvailable(Context context) {
-        HiltActivityBase1 hiltActivityBase1 = this.owner;
+        Hilt_ProfileActivity hiltActivityBase1 = this.owner;
         if (hiltActivityBase1.injected) {
             return;
         }

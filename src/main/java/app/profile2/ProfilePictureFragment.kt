@@ -24,7 +24,7 @@ import app.databinding.TextFormIconBinding
 import app.util.dp
 import java.io.File
 
-class ProfilePictureFragment : HiltFragmentBase7() {
+class ProfilePictureFragment : Hilt_ProfilePictureFragment() {
     @get:JvmName("viewModelProperty") // getViewModel() below is the Java accessor
     private val viewModel: ProfileEditViewModel by viewModels()
     var binding: TextFormIconBinding? = null

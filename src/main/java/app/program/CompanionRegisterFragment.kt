@@ -37,7 +37,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import ui.password.handlers.SubmitClickListener
 
-class CompanionRegisterFragment : BaseFragment6() {
+class CompanionRegisterFragment : Hilt_CompanionRegisterFragment() {
 
     @Inject
     lateinit var markwon: MarkdownRenderer

@@ -75,7 +75,7 @@ public abstract class DocumentFragmentBase extends BaseFragment implements Compo
         if (!injected) {
             injected = true;
             // Only the component and fragment types are checked here
-            BaseFragment4 component = (BaseFragment4) generatedComponent();
+            ApprovalFragment_GeneratedInjector component = (ApprovalFragment_GeneratedInjector) generatedComponent();
             ApprovalFragment fragment = (ApprovalFragment) this;
             component.getClass();
         }
@@ -87,7 +87,7 @@ public abstract class DocumentFragmentBase extends BaseFragment implements Compo
         initContextWrapper();
         if (!injected) {
             injected = true;
-            BaseFragment4 component = (BaseFragment4) generatedComponent();
+            ApprovalFragment_GeneratedInjector component = (ApprovalFragment_GeneratedInjector) generatedComponent();
             ApprovalFragment fragment = (ApprovalFragment) this;
             component.getClass();
         }

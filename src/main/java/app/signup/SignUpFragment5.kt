@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
  * Sign-up form with name and code fields. Each field is checked when it loses focus, and the
  * results arrive through observed LiveData.
  */
-class SignUpFragment5 : InjectableFragmentA() {
+class SignUpFragment5 : Hilt_SignUpFragment5() {
 
     var binding: FragmentSignUpBinding? = null
 

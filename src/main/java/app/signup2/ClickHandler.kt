@@ -11,7 +11,6 @@ import id_.norrilor.android.data.model.ResourceAudioType
 import id_.norrilor.android.feature.common.ScreenNavigator
 import kotlinx.coroutines.launch
 import support.ui.ResourceAudioAdapter
-import app.signup2.SignupFragment as BaseFragment3
 
 class ClickHandler(
     @JvmField val kind: Int,
@@ -22,9 +21,9 @@ class ClickHandler(
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                // Kind 0 requires owner to be BaseFragment3 and payload to be EditFormBinding. A
+                // Kind 0 requires owner to be SignupFragment and payload to be EditFormBinding. A
                 // mismatch throws ClassCastException.
-                val frag = owner as BaseFragment3
+                val frag = owner as SignupFragment
                 val activity = frag.activity
                 if (activity != null) {
                     val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

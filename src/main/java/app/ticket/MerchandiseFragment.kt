@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import id_.norrilor.android.data.model.ProgramTicketMerchandiseVariant
 
-class MerchandiseFragment : HiltFragmentVariantB() {
+class MerchandiseFragment : Hilt_MerchandiseFragment() {
 
     private var binding: RecyclerBinding? = null
 

@@ -51,7 +51,7 @@ internal fun extrasProducer(owner: Lazy<ViewModelStoreOwner>): () -> CreationExt
  * The registration summary screen: shows the event or class being registered for, confirms the
  * order and submits it. Opened through [ChildRegistrationFactory.newInstance] and its aliases.
  */
-class RegistrationType : HiltFragmentVariantC() {
+class RegistrationType : Hilt_RegistrationType() {
 
     /** Whether the registration is for an event or a class. */
     enum class ChildRegistrationType { Event, Class }

@@ -18,7 +18,7 @@ import app.analytics.AnalyticsTracker
 import attendees.TicketResultHandler
 import app.databinding.TicketBinding
 
-class TicketListFragment : HiltFragmentVariantA() {
+class TicketListFragment : Hilt_TicketListFragment() {
 
     lateinit var ticketAdapter: TicketAdapter
     var binding: TicketBinding? = null

@@ -2,7 +2,7 @@ package app.data
 
 import androidx.test.core.app.ApplicationProvider
 import app.data.dao.AppPreferences
-import app.di2.AppComponent2
+import app.di2.SingletonComponentImpl
 import app.menu.ApiResult
 import id_.norrilor.android.data.model.Feature
 import id_.norrilor.android.data.model.FeatureGroup
@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 class LocalDataTest {
     @get:Rule val stub = testing.StubServerRule()
     private val app = ApplicationProvider.getApplicationContext<MainApplication>()
-    private val component = app.generatedComponent() as AppComponent2
+    private val component = app.generatedComponent() as SingletonComponentImpl
 
     @Test fun theSessionKeepsTokenAndUserUntilItIsCleared() = runBlocking {
         start.signIn(stub.server)

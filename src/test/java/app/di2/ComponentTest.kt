@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper
 class ComponentTest {
     @get:Rule val stub = testing.StubServerRule()
     private val app = ApplicationProvider.getApplicationContext<MainApplication>()
-    private val component get() = app.generatedComponent() as AppComponent2
+    private val component get() = app.generatedComponent() as SingletonComponentImpl
 
     @Before fun signInWithTheHomeFeaturesStored() {
         start.signIn(stub.server)

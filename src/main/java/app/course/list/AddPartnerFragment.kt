@@ -15,7 +15,7 @@ import app.model.SmallGroupUser
 import app.profile2.ServiceSubmitClickListener
 import androidx.fragment.app.FragmentPagerAdapter
 
-class AddPartnerFragment : HiltFragmentBaseG() {
+class AddPartnerFragment : Hilt_AddPartnerFragment() {
   private val viewModel by viewModels<PartnerInitViewModel>()
   private var binding: FragmentAddPartnerBinding? = null
   private lateinit var viewPagerAdapter: PartnerPagerAdapter

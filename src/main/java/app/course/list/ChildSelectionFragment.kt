@@ -13,7 +13,7 @@ import app.ui.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChildSelectionFragment : HiltFragmentBaseA() {
+class ChildSelectionFragment : Hilt_ChildSelectionFragment() {
     val viewModel by viewModels<ChildSelectionViewModel>()
     var binding: SwipeFormBinding? = null
 

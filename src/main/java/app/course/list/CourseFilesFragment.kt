@@ -25,7 +25,7 @@ import com.canhub.cropper.CropImageOptions
 import com.canhub.cropper.CropImageView
 import java.io.File
 
-class CourseFilesFragment : HiltFragmentBaseB() {
+class CourseFilesFragment : Hilt_CourseFilesFragment() {
 
     var binding: ItemCourseBinding? = null
     val viewModel:CourseViewModel by viewModels()

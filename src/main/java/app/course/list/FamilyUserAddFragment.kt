@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FamilyUserAddFragment : HiltFragmentBaseE(), ChildListAdapter.OnChildClickListener {
+class FamilyUserAddFragment : Hilt_FamilyUserAddFragment(), ChildListAdapter.OnChildClickListener {
     val viewModel: FamilyUserAddViewModel by viewModels()
 
     /**

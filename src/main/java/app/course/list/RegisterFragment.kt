@@ -39,7 +39,7 @@ import id_.norrilor.android.feature.common.ui.ThumbnailComponent
 import app.ticket.RegistrationType
 import java.util.Calendar
 
-class RegisterFragment : HiltFragmentBaseD() {
+class RegisterFragment : Hilt_RegisterFragment() {
 
     val viewModel: PartnerFormViewModel by viewModels()
 

@@ -74,7 +74,7 @@ public abstract class HiltSupportFragmentBase extends BaseFragment implements Ge
         if (!this.injected) {
             this.injected = true;
             // These casts throw ClassCastException if generatedComponent() or this subclass is another type.
-            BaseFragment3 baseFragment3 = (BaseFragment3) generatedComponent();
+            NextGenInviteFragment_GeneratedInjector baseFragment3 = (NextGenInviteFragment_GeneratedInjector) generatedComponent();
             NextGenInviteFragment nextGenInviteFragment = (NextGenInviteFragment) this;
             baseFragment3.getClass();
         }
@@ -86,7 +86,7 @@ public abstract class HiltSupportFragmentBase extends BaseFragment implements Ge
         initializeContext();
         if (!this.injected) {
             this.injected = true;
-            BaseFragment3 baseFragment3 = (BaseFragment3) generatedComponent();
+            NextGenInviteFragment_GeneratedInjector baseFragment3 = (NextGenInviteFragment_GeneratedInjector) generatedComponent();
             NextGenInviteFragment nextGenInviteFragment = (NextGenInviteFragment) this;
             baseFragment3.getClass();
         }

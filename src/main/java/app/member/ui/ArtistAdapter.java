@@ -2,6 +2,6 @@ package app.member.ui;
 
 /**
  * Hilt base of AddMemberFragment2, which injects no fields: its generated Hilt base
- * (HiltComponentFragmentE: component manager, context wrapper, Hilt view-model factory).
+ * (Hilt_AddMemberFragment2: component manager, context wrapper, Hilt view-model factory).
  */
-public abstract class ArtistAdapter extends HiltComponentFragmentE {}
+public abstract class ArtistAdapter extends Hilt_AddMemberFragment2 {}

@@ -15,7 +15,7 @@ import id_.norrilor.android.feature.common.ScreenNavigator
  * added to the members list.
  */
 @AndroidEntryPoint
-class AssignmentDetailsFragment2 : HiltFragmentBase4(), ReplacementAdapter2.ItemListener {
+class AssignmentDetailsFragment2 : Hilt_AssignmentDetailsFragment2(), ReplacementAdapter2.ItemListener {
     // View Model
     val viewModel: AssignmentDetailsViewModel by viewModels()
     // Adapters

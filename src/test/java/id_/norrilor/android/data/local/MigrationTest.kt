@@ -6,7 +6,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import androidx.room.migration.Migration
 import androidx.test.core.app.ApplicationProvider
-import app.di2.AppComponent2
+import app.di2.SingletonComponentImpl
 import id_.norrilor.android.feature.app.MainApplication
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
@@ -63,7 +63,7 @@ class MigrationTest {
     private fun brideTor() = androidx.room.Room.inMemoryDatabaseBuilder(context, AppDb::class.java).build().run {
         openHelper.writableDatabase.query("SELECT sql FROM sqlite_master WHERE name = 'BrideTor'").use { it.moveToNext(); it.getString(0) }.also { close() } }
 
-    private fun appDatabase() = ((context as MainApplication).generatedComponent() as AppComponent2).database.get().openHelper.writableDatabase
+    private fun appDatabase() = ((context as MainApplication).generatedComponent() as SingletonComponentImpl).database.get().openHelper.writableDatabase
 
     @Test fun theAppOpensADatabaseFromVersion25WithItsUserAndChurch() {
         val user = statements(AppDb.migration24To25).first { it.startsWith("CREATE TABLE User_new") }.replace("User_new", "User")

@@ -6,10 +6,10 @@ import android.os.Bundle
 import app.databinding.MemberItemBinding3
 import id_.norrilor.android.R
 import id_.norrilor.android.feature.common.ScreenNavigator
-import app.profile2.HiltActivityBase1
+import app.profile2.Hilt_ProfileActivity
 import app.profile.SettingsFragment
 
-class ProfileActivity : HiltActivityBase1() {
+class ProfileActivity : Hilt_ProfileActivity() {
 
     private lateinit var binding: MemberItemBinding3
 

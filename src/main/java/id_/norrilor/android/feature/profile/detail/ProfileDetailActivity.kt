@@ -7,9 +7,9 @@ import app.databinding.MemberRowBinding
 import id_.norrilor.android.R
 import id_.norrilor.android.feature.common.ScreenNavigator
 import app.profile2.CardListFragment
-import app.profile2.HiltActivityBase2
+import app.profile2.Hilt_ProfileDetailActivity
 
-class ProfileDetailActivity : HiltActivityBase2() {
+class ProfileDetailActivity : Hilt_ProfileDetailActivity() {
 
     private lateinit var binding: MemberRowBinding
 
