@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.databinding.ResourcesBinding
+import app.databinding.ResourcesAppointmentBinding
 import app.ui.events.FormSubmitClickListener as FragmentClickListener
 import app.util3.parseTime24
 import id_.norrilor.android.data.model.AppointmentDetail
 
 class AppointmentDetailFragment :
     HiltAppointmentDetailFragmentBase() {
-    lateinit var binding: ResourcesBinding
+    lateinit var binding: ResourcesAppointmentBinding
 
     val viewModel: DocumentViewModel by viewModels()
 
@@ -78,7 +78,7 @@ class AppointmentDetailFragment :
     ): View {
         // binding is set here, before onViewCreated reads it. Any access before this point throws
         // UninitializedPropertyAccessException.
-        binding = ResourcesBinding.inflate(inflater, group)
+        binding = ResourcesAppointmentBinding.inflate(inflater, group)
         return binding.root
     }
 }

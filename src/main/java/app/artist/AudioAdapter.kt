@@ -1,7 +1,7 @@
 package app.artist
 
 import inbox.InboxClickListener as ItemActionListener
-import app.databinding.AudioBinding
+import app.databinding.AudioRowBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -65,13 +65,13 @@ class AudioAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AudioViewHolder {
-        return AudioViewHolder(AudioBinding.inflate(
+        return AudioViewHolder(AudioRowBinding.inflate(
             LayoutInflater.from(parent.context), parent, false)
         )
     }
 
     inner class AudioViewHolder(
-        val binding: AudioBinding
+        val binding: AudioRowBinding
     ) : RecyclerView.ViewHolder(binding.root)
 
 }

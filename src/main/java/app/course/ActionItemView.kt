@@ -3,7 +3,7 @@ package app.course
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.databinding.ActionItemBinding
+import app.databinding.ActionItemViewBinding
 import app.pin.MultiActionClickListener
 import id_.norrilor.android.R
 
@@ -11,13 +11,13 @@ class ActionItemView(
     context: Context,
 ) : ConstraintLayout(context, null, 0) {
 
-    val binding: ActionItemBinding
+    val binding: ActionItemViewBinding
 
     init {
         val root = LayoutInflater.from(context).inflate(
             R.layout.action_item_view, this, false)
         addView(root)
-        binding = ActionItemBinding.bind(root)
+        binding = ActionItemViewBinding.bind(root)
     }
 
     var label: String?

@@ -2,14 +2,14 @@ package app.course
 
 import android.content.Context
 import android.view.LayoutInflater
-import app.databinding.ChallengeChoiceBinding
+import app.databinding.MarkdownViewBinding
 import io.noties.markwon.Markwon as MarkdownRenderer
 import id_.norrilor.android.R
 import javax.inject.Inject
 
 class MarkdownView(context: Context) : Hilt_MarkdownView(context, null, 0) {
 
-    val binding: ChallengeChoiceBinding
+    val binding: MarkdownViewBinding
 
     @Inject
     lateinit var markwon: MarkdownRenderer
@@ -23,7 +23,7 @@ class MarkdownView(context: Context) : Hilt_MarkdownView(context, null, 0) {
         val root = LayoutInflater.from(context).inflate(
             R.layout.markdown_view, this, false)
         addView(root)
-        binding = ChallengeChoiceBinding.bind(root)
+        binding = MarkdownViewBinding.bind(root)
     }
 
 }

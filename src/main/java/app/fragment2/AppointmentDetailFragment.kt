@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.databinding.ResourcesBinding
+import app.databinding.ResourcesAppointmentBinding
 import app.menu.Resource2 as Resource
 import app.fragment2.BaseInjectedFragment
 import app.ui.setupToolbar
@@ -19,7 +19,7 @@ class AppointmentDetailFragment : BaseInjectedFragment() {
     /**
      * Inflated in onCreateView, which runs before onViewCreated, so every use below finds it set.
      */
-    lateinit var binding: ResourcesBinding
+    lateinit var binding: ResourcesAppointmentBinding
     val viewModel: AppointmentDetailViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -104,7 +104,7 @@ class AppointmentDetailFragment : BaseInjectedFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Not attached here; the fragment manager adds the returned root to the container itself.
-        binding = ResourcesBinding.inflate(inflater, container, false)
+        binding = ResourcesAppointmentBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.base.AuthClickListener
 import app.base.MinistryClickListener
-import app.databinding.LoginBinding2
+import app.databinding.LoginFormBinding
 import app.ministry3.ResultHandler
 import com.google.firebase.messaging.FirebaseMessaging
 
@@ -18,7 +18,7 @@ import com.google.firebase.messaging.FirebaseMessaging
  */
 class LoginFragment : Hilt_LoginFragment() {
 
-    var binding: LoginBinding2? = null
+    var binding: LoginFormBinding? = null
     @get:JvmName("viewModel")
     val viewModel by viewModels<LoginViewModel>()
     val storeOwner = lazy(LoadSessionStateAction(this))
@@ -43,7 +43,7 @@ class LoginFragment : Hilt_LoginFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ) = LoginBinding2.inflate(inflater, container, false).also { binding = it }.root
+    ) = LoginFormBinding.inflate(inflater, container, false).also { binding = it }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

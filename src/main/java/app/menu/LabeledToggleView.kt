@@ -4,18 +4,18 @@ import id_.norrilor.android.R
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.databinding.TitleBinding2
+import app.databinding.Title2Binding
 
 class LabeledToggleView(
   context: Context
 ) : ConstraintLayout(context, null, 0) {
 
-  val binding: TitleBinding2
+  val binding: Title2Binding
 
   init {
     val view = LayoutInflater.from(context).inflate(R.layout.title2, this, false)
     addView(view)
-    binding = TitleBinding2.bind(view)
+    binding = Title2Binding.bind(view)
   }
 
   fun getLabel(): String = binding.title.text.toString()

@@ -2,7 +2,7 @@ package app.selection
 
 import id_.norrilor.android.R
 import android.os.CountDownTimer
-import app.databinding.CountdownConfirmBinding
+import app.databinding.CountdownConfirmSheetBinding
 import app.util3.formatSecond
 import java.util.Date
 
@@ -10,7 +10,7 @@ import java.util.Date
  * Keeps the OK button disabled during one-second ticks, then enables it to dismiss host.
  */
 class ButtonCountdownTimer(
-	private val binding: CountdownConfirmBinding,
+	private val binding: CountdownConfirmSheetBinding,
 	private val host: CountdownConfirmDialogFragment,
 	millisInFuture: Long
 ) : CountDownTimer(millisInFuture, 1000L) {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.CountdownConfirmBinding
+import app.databinding.CountdownConfirmSheetBinding
 import io.noties.markwon.Markwon
 import app.ticket.HiltBottomSheetBase
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -18,7 +18,7 @@ class CountdownConfirmDialogFragment : HiltBottomSheetBase(1) {
 	private var title: String? = null
 	private var message: String? = null
 	private var positive: String? = null
-	private var binding: CountdownConfirmBinding? = null
+	private var binding: CountdownConfirmSheetBinding? = null
 
 	@Inject
 	lateinit var markwon: Markwon
@@ -45,7 +45,7 @@ class CountdownConfirmDialogFragment : HiltBottomSheetBase(1) {
 		savedInstanceState: Bundle?
 	): View? {
 		binding =
-			CountdownConfirmBinding.inflate(inflater, container, false)
+			CountdownConfirmSheetBinding.inflate(inflater, container, false)
 		return binding?.root
 	}
 

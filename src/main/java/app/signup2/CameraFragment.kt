@@ -9,13 +9,13 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import app.data.dao.AppPreferences
-import app.databinding.FragmentBinding
+import app.databinding.ChurchCodeCameraBinding
 import app.scan.BarcodeScanner
 import app.ministry6.MinistryStateHandler as FragmentCallbackAdapter
 import id_.norrilor.android.feature.auth.signup.churchcode.SignupChurchCodeActivity
 
 class CameraFragment : InjectedFragmentAlt() {
-    private var _binding: FragmentBinding? = null
+    private var _binding: ChurchCodeCameraBinding? = null
 
     lateinit var barcodeDetector: BarcodeScanner
     /**
@@ -28,7 +28,7 @@ class CameraFragment : InjectedFragmentAlt() {
     val viewModel: ChurchCodeViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        _binding = FragmentBinding.inflate(inflater, container, false)
+        _binding = ChurchCodeCameraBinding.inflate(inflater, container, false)
         return binding.root
     }
     

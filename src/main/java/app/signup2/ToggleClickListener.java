@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import com.otaliastudios.cameraview.controls.Flash;
 
-import databinding.DetailsBinding;
-import app.databinding.FragmentBinding;
+import databinding.ChurchCodeDetailsBinding;
+import app.databinding.ChurchCodeCameraBinding;
 
 /**
- * Flag selects the binding: 0 toggles the torch on a FragmentBinding, any other value toggles the
- * DetailsBinding panel.
+ * Flag selects the binding: 0 toggles the torch on a ChurchCodeCameraBinding, any other value toggles the
+ * ChurchCodeDetailsBinding panel.
  */
 public final class ToggleClickListener implements View.OnClickListener {
 
@@ -33,13 +33,13 @@ public final class ToggleClickListener implements View.OnClickListener {
 			boolean isTorchOn = view.isActivated();
 			view.setActivated(!isTorchOn);
 			boolean shouldBeTorch = view.isActivated();
-			FragmentBinding b2 = (FragmentBinding) this.binding;
+			ChurchCodeCameraBinding b2 = (ChurchCodeCameraBinding) this.binding;
 			if(shouldBeTorch) {b2.cameraView.setFlash(Flash.TORCH);}
 			else {b2.cameraView.setFlash(Flash.OFF);}
 		}
 		else
 		{
-			DetailsBinding b2 = (DetailsBinding) this.binding;
+			ChurchCodeDetailsBinding b2 = (ChurchCodeDetailsBinding) this.binding;
 			int visibility = b2.details.getVisibility();
 			View details = b2.details;
 			TextView toggle = b2.toggle;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import anomaly.ui.AnomalyFragment
 import app.members.MembersFragment as BirthdaysFragment
-import app.databinding.ContainerBinding2
+import app.databinding.FragmentSmallGroupDetailNewBinding
 import app.dashboard.DashboardStateConsumer
 import app.smallgroup.ui.MembersFragment
 import app.smallgroup.ui.SmallGroupTransitionFragment as TransitionFragment2
@@ -53,7 +53,7 @@ class SmallGroupDetailFragment : BaseSmallGroupHiltFragment(),
    * Set in onCreateView and cleared in onDestroyView, so the binding!! calls hold only while the
    * view exists.
    */
-  var binding: ContainerBinding2? = null
+  var binding: FragmentSmallGroupDetailNewBinding? = null
   val profileAdapter = SmallGroupMemberAdapter(this)
   lateinit var sectionAdapter: MenuSectionAdapter
   var transitionSection: MenuSection? = null
@@ -79,7 +79,7 @@ class SmallGroupDetailFragment : BaseSmallGroupHiltFragment(),
     savedInstanceState: Bundle?
   ): View {
     val view = inflater.inflate(R.layout.fragment_small_group_detail_new, container, false)
-    binding = ContainerBinding2.bind(view)
+    binding = FragmentSmallGroupDetailNewBinding.bind(view)
     return view
   }
 

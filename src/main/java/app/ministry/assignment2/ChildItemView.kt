@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBindings
-import app.databinding.ChildItemBinding2
+import app.databinding.ChildRequirementItemBinding
 import app.util3.dpToPx
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
@@ -38,7 +38,7 @@ class ChildItemView(
      */
     private val lifecycleOwnerContext: Context by lazy { context }
 
-    val binding: ChildItemBinding2
+    val binding: ChildRequirementItemBinding
 
     val selectedState = MutableLiveData<Boolean>()
     /**
@@ -101,7 +101,7 @@ class ChildItemView(
                                                         val requirementsText =
                                                                 ViewBindings.findChildViewById<AppCompatTextView>(root, R.id.child_requirement_requirements_text)
                                                         if (requirementsText != null) {
-                                                            return@run ChildItemBinding2(
+                                                            return@run ChildRequirementItemBinding(
                                                                     selectIcon, statusIcon, thumbnail,
                                                                     requirementsLayout, coursesLayout, courseRequirementsLayout,
                                                                     ageText, courseRequirementsText, nameText, requirementsText

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.databinding.MemberBinding
+import app.databinding.MemberSnapshotBinding
 import id_.norrilor.android.R
 import id_.norrilor.android.data.model.NextGenLowerLevelSnapshot
 
@@ -63,7 +63,7 @@ class SnapshotAdapter(
                         if (textView2 != null) {
                             // The inflated root must itself be a ConstraintLayout, or this cast
                             // throws ClassCastException.
-                            val binding = MemberBinding(linearLayout, textView, textView2, view as ConstraintLayout, constraintLayout)
+                            val binding = MemberSnapshotBinding(linearLayout, textView, textView2, view as ConstraintLayout, constraintLayout)
                             return SnapshotViewHolder(binding)
                         }
                     }
@@ -75,7 +75,7 @@ class SnapshotAdapter(
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    inner class SnapshotViewHolder(val binding: MemberBinding) :
+    inner class SnapshotViewHolder(val binding: MemberSnapshotBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     interface SnapshotClickListener {

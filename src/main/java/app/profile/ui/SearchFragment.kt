@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import app.course.detail.CourseDetailFragment
 import app.course.list.CourseAdapter2
-import app.databinding.FragmentSearchBinding2
+import app.databinding.FragmentSearch2Binding
 import androidx.navigation.fragment.findNavController
 import app.course3.EventDetailFragment
 import app.events.ui.CourseListAdapter
@@ -57,17 +57,17 @@ class SearchFragment : HiltProfileFragmentBase(), PrayerPraiseAdapter.PraiseClic
     lateinit var memberAdapter: MinistryAdapter
     lateinit var nextGenAdapter: SmallGroupAdapter2
     lateinit var userAdapter: NextGenAdapter
-    private var _b: FragmentSearchBinding2? = null
+    private var _b: FragmentSearch2Binding? = null
     /**
      * Throws if used before onCreateView assigns the binding or after onDestroyView clears it.
      */
     private val b get() = _b!!
 
     /** The binding under the name the search handlers reach it by (null outside the view's lifetime). */
-    val binding: FragmentSearchBinding2? get() = _b
+    val binding: FragmentSearch2Binding? get() = _b
 
     /** The binding as the search handlers require it (throws outside the view's lifetime). */
-    fun requireBinding(): FragmentSearchBinding2 = b
+    fun requireBinding(): FragmentSearch2Binding = b
 
     /** The navigation controller of the host, which holds the profile destination. */
     private val navController get() = findNavController()
@@ -174,7 +174,7 @@ class SearchFragment : HiltProfileFragmentBase(), PrayerPraiseAdapter.PraiseClic
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _b = FragmentSearchBinding2.inflate(inflater, container, false)
+        _b = FragmentSearch2Binding.inflate(inflater, container, false)
         return b.root
     }
 

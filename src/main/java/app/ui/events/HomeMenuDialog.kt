@@ -11,7 +11,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.RecyclerOnlyBinding2
+import app.databinding.DialogHomeMenuBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -22,7 +22,7 @@ class HomeMenuDialog : BottomSheetDialogFragment() {
 
     lateinit var listener: Listener
 
-    var binding: RecyclerOnlyBinding2? = null
+    var binding: DialogHomeMenuBinding? = null
 
     val adapter = FeatureAdapter(this)
 
@@ -42,7 +42,7 @@ class HomeMenuDialog : BottomSheetDialogFragment() {
         binding = view.run {
             // Required image view must be present in the layout
             findViewById<AppCompatImageView>(R.id.home_menu_handle) ?: throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(R.id.home_menu_handle)))
-            RecyclerOnlyBinding2(this as ConstraintLayout,findViewById(R.id.recyclerView) ?: throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(R.id.recyclerView))))
+            DialogHomeMenuBinding(this as ConstraintLayout,findViewById(R.id.recyclerView) ?: throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(R.id.recyclerView))))
         }
 
         return view

@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.app.AppCompatActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
-import app.databinding.FrameBinding
+import app.databinding.EnlargedThumbnailBinding
 import androidx.viewbinding.ViewBindings
 import id_.norrilor.android.R
 
 class EnlargedThumbnailActivity : AppCompatActivity() {
 
-    lateinit var binding: FrameBinding
+    lateinit var binding: EnlargedThumbnailBinding
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -24,7 +24,7 @@ class EnlargedThumbnailActivity : AppCompatActivity() {
         val imageView = ViewBindings.findChildViewById<AppCompatImageView>(view_view, R.id.enlarged_thumbnail_image)
             ?: throw NullPointerException("Missing required view with ID: " + view_view.resources.getResourceName(R.id.enlarged_thumbnail_image))
         // The root FrameLayout fills both the root and frame slots of the binding.
-        this.binding = FrameBinding(frameLayout, frameLayout, imageView)
+        this.binding = EnlargedThumbnailBinding(frameLayout, frameLayout, imageView)
         setContentView(frameLayout)
         // Portrait is locked only below API 26.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBindings
 import app.databinding.ToolbarBinding
-import app.databinding.WrapperBinding
+import app.databinding.ActivityDiscoverBinding
 import discover.BaseDiscoverActivity
 import app.discover.DiscoverFragment
 import id_.norrilor.android.R
@@ -16,7 +16,7 @@ import id_.norrilor.android.feature.common.ScreenNavigator
 class DiscoverActivity : BaseDiscoverActivity() {
     override fun getContainerId(): Int = R.id.discover_container
 
-    lateinit var binding: WrapperBinding
+    lateinit var binding: ActivityDiscoverBinding
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -39,7 +39,7 @@ class DiscoverActivity : BaseDiscoverActivity() {
                 val toolbarBinding = ToolbarBinding.bind(toolbarView)
                 // The layout's root must be a LinearLayout, or this cast throws
                 // ClassCastException.
-                binding = WrapperBinding(view as LinearLayout, toolbarBinding)
+                binding = ActivityDiscoverBinding(view as LinearLayout, toolbarBinding)
                 setContentView(binding.root)
                 setupToolbar(binding.nested.toolbar, binding.nested)
                 ScreenNavigator.replaceScreen(this, DiscoverFragment(), false)

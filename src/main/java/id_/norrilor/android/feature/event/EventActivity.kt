@@ -40,7 +40,7 @@ class EventActivity : BaseHiltActivity(), CameraCheckInViewModel {
 
     override fun getContainerId(): Int = R.id.event_container
 
-    lateinit var binding: BaseBinding
+    lateinit var binding: EventActivityBinding
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -57,7 +57,7 @@ class EventActivity : BaseHiltActivity(), CameraCheckInViewModel {
             val toolbarView = ViewBindings.findChildViewById<View>(view, R.id.event_toolbar)
             if (toolbarView != null) {
                 val toolbarBinding = ToolbarBinding.bind(toolbarView)
-                binding = BaseBinding(view as LinearLayout, toolbarBinding)
+                binding = EventActivityBinding(view as LinearLayout, toolbarBinding)
                 setContentView(binding.root)
                 setupToolbar(binding.nested.toolbar, binding.nested)
                 // Pick the start screen from the launching intent's extras.

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
-import databinding.LoginBinding
+import databinding.ActivityLoginBinding
 import id_.norrilor.android.R
 import id_.norrilor.android.feature.blank.BlankActivity
 import app.login.InjectableActivity
@@ -19,7 +19,7 @@ class LoginActivity : InjectableActivity() {
      * Stays null until request 100 returns. Only true makes onResume reopen BlankActivity.
      */
     private var shouldOpenBlank: Boolean? = null
-    lateinit var binding: LoginBinding
+    lateinit var binding: ActivityLoginBinding
 
     override fun getContainerId(): Int = R.id.main
 
@@ -53,7 +53,7 @@ class LoginActivity : InjectableActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = LoginBinding.inflate(layoutInflater)
+        binding = ActivityLoginBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setupToolbar(binding.toolbarBinding.toolbar, binding.toolbarBinding)
 

@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
-import app.databinding.ContentRootBinding
+import app.databinding.ActivitySignupBinding
 import app.databinding.ToolbarBinding
 import id_.norrilor.android.R
 import id_.norrilor.android.feature.blank.BlankActivity
@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings
 
 class SignupActivity : InjectableActivity() {
 
-    lateinit var binding: ContentRootBinding
+    lateinit var binding: ActivitySignupBinding
     var blankPending: Boolean? = null
 
     /**
@@ -68,7 +68,7 @@ class SignupActivity : InjectableActivity() {
             if (toolbarView != null) {
                 val toolbarBinding = ToolbarBinding.bind(toolbarView)
                 val layout = activity_activity as ConstraintLayout
-                this.binding = ContentRootBinding(layout, toolbarBinding)
+                this.binding = ActivitySignupBinding(layout, toolbarBinding)
                 setContentView(layout)
                 val content = this.binding.content
                 setupToolbar(content.toolbar, content)

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.databinding.CourseAssignmentInfoBinding
+import app.databinding.CourseAssignmentInfoViewBinding
 import app.menu.DateFormatter
 import id_.norrilor.android.data.model.ProgramBreakoutDate
 import views.ViewLookup
@@ -16,7 +16,7 @@ class CourseAssignmentInfoView @JvmOverloads constructor(
     context: Context,
     attr: AttributeSet? = null
 ) : FrameLayout(context, attr, 0) {
-    val binding: CourseAssignmentInfoBinding
+    val binding: CourseAssignmentInfoViewBinding
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.course_assignment_info_view, this, false)
@@ -40,7 +40,7 @@ class CourseAssignmentInfoView @JvmOverloads constructor(
             ?: throw missingView(R.id.value_e1)
         // Fails with ClassCastException if the layout root is not a ConstraintLayout.
         view as ConstraintLayout
-        binding = CourseAssignmentInfoBinding(
+        binding = CourseAssignmentInfoViewBinding(
             valueA1,
             valueA2,
             valueB1,

@@ -8,14 +8,14 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.databinding.CourseEligibilityBinding
+import app.databinding.CourseEligibilityViewBinding
 import views.ViewLookup
 
 class CourseEligibilityView @JvmOverloads constructor(
     context: Context,
     attr: AttributeSet? = null
 ) : FrameLayout(context, attr, 0) {
-    val binding: CourseEligibilityBinding
+    val binding: CourseEligibilityViewBinding
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.course_eligibility_view, this, false)
@@ -32,7 +32,7 @@ class CourseEligibilityView @JvmOverloads constructor(
         view as ConstraintLayout
         // All three views must exist in course_eligibility_view; any missing id throws
         // NullPointerException naming that resource.
-        binding = CourseEligibilityBinding(
+        binding = CourseEligibilityViewBinding(
             container,
             eligibility,
             dividerView

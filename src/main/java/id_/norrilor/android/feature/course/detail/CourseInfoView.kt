@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import app.databinding.CourseInfoBinding
+import app.databinding.CourseInfoViewBinding
 import app.ministry7.MultiActionClickListener
 import views.ViewLookup
 
@@ -19,7 +19,7 @@ class CourseInfoView @JvmOverloads constructor(
     context: Context,
     attr: AttributeSet? = null
 ) : FrameLayout(context, attr, 0) {
-    val binding: CourseInfoBinding
+    val binding: CourseInfoViewBinding
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.course_info_view, this, false)
@@ -54,7 +54,7 @@ class CourseInfoView @JvmOverloads constructor(
         ViewLookup.findChild(view, R.id.divider3) as AppCompatTextView?
             ?: throw missingView(R.id.divider3)
         view as ConstraintLayout
-        binding = CourseInfoBinding(
+        binding = CourseInfoViewBinding(
             container,
             header,
             date,

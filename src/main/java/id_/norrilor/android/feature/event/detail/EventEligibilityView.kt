@@ -9,13 +9,13 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import app.databinding.HeaderRowBinding
+import app.databinding.EventEligibilityBinding
 import id_.norrilor.android.R
 
 class EventEligibilityView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs, 0) {
-    val binding: HeaderRowBinding
+    val binding: EventEligibilityBinding
 
     init {
         // Passing this as the parent gives the layout its params. attachToRoot stays false because
@@ -24,7 +24,7 @@ class EventEligibilityView @JvmOverloads constructor(
         addView(view)
         // Tracks the id reported when a required child view is missing.
         var missingId = R.id.eligibility_container
-        var rowBinding: HeaderRowBinding? = null
+        var rowBinding: EventEligibilityBinding? = null
         val container = ViewBindings.findChildViewById<LinearLayout>(view, R.id.eligibility_container)
         if (container != null) {
             missingId = R.id.eligibility_text
@@ -34,7 +34,7 @@ class EventEligibilityView @JvmOverloads constructor(
                 val divider = ViewBindings.findChildViewById<View>(view, R.id.eligibility_divider)
                 if (divider != null) {
                     val root = view as ConstraintLayout
-                    rowBinding = HeaderRowBinding(container, textView, divider)
+                    rowBinding = EventEligibilityBinding(container, textView, divider)
                 }
             }
         }

@@ -17,14 +17,14 @@ import app.signup2.ChurchCodeViewModel
 import app.signup2.ChurchCodeStateFactory as FirstStepFragmentProvider
 import app.signup2.ChurchCodeViewModelFactory as SecondStepFragmentProvider
 import app.signup2.SignupFragment
-import app.databinding.RadioGroupBinding
+import app.databinding.ActivitySignupChurchCodeBinding
 import deferred.LazyValue
 import androidx.viewbinding.ViewBindings
 import id_.norrilor.android.R
 
 class SignupChurchCodeActivity : ChurchCodeBaseActivity() {
 
-    lateinit var binding: RadioGroupBinding
+    lateinit var binding: ActivitySignupChurchCodeBinding
     val firstStepFragment = LazyValue<SignupFragment>(FirstStepFragmentProvider())
     val secondStepFragment = LazyValue<CameraFragment>(SecondStepFragmentProvider())
     @JvmField
@@ -64,7 +64,7 @@ class SignupChurchCodeActivity : ChurchCodeBaseActivity() {
                 val radioGroup = ViewBindings.findChildViewById<RadioGroup>(widget, R.id.church_code_choice)
                 if (radioGroup != null) {
                     val layout = widget as LinearLayout
-                    this.binding = RadioGroupBinding(layout, radioButton, radioGroup)
+                    this.binding = ActivitySignupChurchCodeBinding(layout, radioButton, radioGroup)
                     setContentView(layout)
                     // The checked button is applied directly because the listener set on the next
                     // line does not fire for a button that is already checked.

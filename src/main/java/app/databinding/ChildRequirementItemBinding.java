@@ -10,7 +10,7 @@ import id_.norrilor.android.feature.common.ui.ThumbnailComponent;
  * The views of a child row of the family registration list, looked up by ChildItemView in its own
  * inflated layout.
  */
-public final class ChildItemBinding2 {
+public final class ChildRequirementItemBinding {
     @NonNull
     public final AppCompatImageView selectIcon;
 
@@ -41,7 +41,7 @@ public final class ChildItemBinding2 {
     @NonNull
     public final AppCompatTextView requirementsText;
 
-    public ChildItemBinding2(@NonNull AppCompatImageView selectIcon, @NonNull AppCompatImageView statusIcon, @NonNull ThumbnailComponent thumbnail, @NonNull LinearLayout requirementsLayout, @NonNull LinearLayout coursesLayout, @NonNull LinearLayout courseRequirementsLayout, @NonNull AppCompatTextView ageText, @NonNull AppCompatTextView courseRequirementsText, @NonNull AppCompatTextView nameText, @NonNull AppCompatTextView requirementsText) {
+    public ChildRequirementItemBinding(@NonNull AppCompatImageView selectIcon, @NonNull AppCompatImageView statusIcon, @NonNull ThumbnailComponent thumbnail, @NonNull LinearLayout requirementsLayout, @NonNull LinearLayout coursesLayout, @NonNull LinearLayout courseRequirementsLayout, @NonNull AppCompatTextView ageText, @NonNull AppCompatTextView courseRequirementsText, @NonNull AppCompatTextView nameText, @NonNull AppCompatTextView requirementsText) {
         this.selectIcon = selectIcon;
         this.statusIcon = statusIcon;
         this.thumbnail = thumbnail;

@@ -17,7 +17,7 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import id_.norrilor.android.R;
 
-public final class FragmentSearchBinding2 implements ViewBinding {
+public final class FragmentSearch2Binding implements ViewBinding {
     @NonNull
     private final NestedScrollView rootView;
 
@@ -224,7 +224,7 @@ public final class FragmentSearchBinding2 implements ViewBinding {
     @NonNull
     public final ConstraintLayout clSearchResult;
 
-    private FragmentSearchBinding2(@NonNull NestedScrollView rootView, @NonNull SearchView searchView, @NonNull LinearLayout tabContainer, @NonNull TextView tabAll, @NonNull TextView tabEvents, @NonNull TextView tabPrayerRequests, @NonNull TextView tabPrayerPraises, @NonNull TextView tabMinistries, @NonNull TextView tabCourses, @NonNull TextView tabEnrolledCourses, @NonNull TextView tabNextGenMembers, @NonNull LinearLayout sectionContainer, @NonNull LinearLayout sectionEvents, @NonNull LinearLayout sectionPrayerRequests, @NonNull LinearLayout sectionPrayerPraises, @NonNull LinearLayout sectionMinistries, @NonNull LinearLayout sectionCourses, @NonNull LinearLayout sectionEnrolledCourses, @NonNull LinearLayout sectionNextGenMembers, @NonNull RecyclerView rvEvents, @NonNull RecyclerView rvPrayerRequests, @NonNull RecyclerView rvPraiseReports, @NonNull RecyclerView rvMinistries, @NonNull RecyclerView rvCourses, @NonNull RecyclerView rvMembers, @NonNull RecyclerView rvNextGen, @NonNull RecyclerView rvUsers, @NonNull ConstraintLayout clSearch, @NonNull TextView emptyHistory, @NonNull ChipGroup chipGroup, @NonNull LinearLayout layoutChips, @NonNull LinearLayout layoutResult, @NonNull TextView tvEmpty, @NonNull Chip chipAll, @NonNull Chip chipClasses, @NonNull Chip chipDevotions, @NonNull Chip chipEvents, @NonNull Chip chipMinistries, @NonNull Chip chipNextGen, @NonNull Chip chipPraises, @NonNull Chip chipPrayers, @NonNull Chip chipSmallGroups, @NonNull LinearLayout layoutClasses, @NonNull TextView tvClasses, @NonNull TextView tvClassesSeeAll, @NonNull LinearLayout layoutDevotions, @NonNull TextView tvDevotions, @NonNull TextView tvDevotionsSeeAll, @NonNull LinearLayout layoutEvents, @NonNull TextView tvEvents, @NonNull TextView tvEventsSeeAll, @NonNull LinearLayout layoutMinistries, @NonNull TextView tvMinistries, @NonNull TextView tvMinistriesSeeAll, @NonNull LinearLayout layoutNextGen, @NonNull TextView tvNextGen, @NonNull TextView tvNextGenSeeAll, @NonNull LinearLayout layoutPraises, @NonNull TextView tvPraises, @NonNull TextView tvPraisesSeeAll, @NonNull LinearLayout layoutPrayers, @NonNull TextView tvPrayers, @NonNull TextView tvPrayersSeeAll, @NonNull LinearLayout layoutSmallGroups, @NonNull TextView tvSmallGroups, @NonNull TextView tvSmallGroupsSeeAll, @NonNull NestedScrollView nsvSearchInitial, @NonNull ConstraintLayout clSearchResult) {
+    private FragmentSearch2Binding(@NonNull NestedScrollView rootView, @NonNull SearchView searchView, @NonNull LinearLayout tabContainer, @NonNull TextView tabAll, @NonNull TextView tabEvents, @NonNull TextView tabPrayerRequests, @NonNull TextView tabPrayerPraises, @NonNull TextView tabMinistries, @NonNull TextView tabCourses, @NonNull TextView tabEnrolledCourses, @NonNull TextView tabNextGenMembers, @NonNull LinearLayout sectionContainer, @NonNull LinearLayout sectionEvents, @NonNull LinearLayout sectionPrayerRequests, @NonNull LinearLayout sectionPrayerPraises, @NonNull LinearLayout sectionMinistries, @NonNull LinearLayout sectionCourses, @NonNull LinearLayout sectionEnrolledCourses, @NonNull LinearLayout sectionNextGenMembers, @NonNull RecyclerView rvEvents, @NonNull RecyclerView rvPrayerRequests, @NonNull RecyclerView rvPraiseReports, @NonNull RecyclerView rvMinistries, @NonNull RecyclerView rvCourses, @NonNull RecyclerView rvMembers, @NonNull RecyclerView rvNextGen, @NonNull RecyclerView rvUsers, @NonNull ConstraintLayout clSearch, @NonNull TextView emptyHistory, @NonNull ChipGroup chipGroup, @NonNull LinearLayout layoutChips, @NonNull LinearLayout layoutResult, @NonNull TextView tvEmpty, @NonNull Chip chipAll, @NonNull Chip chipClasses, @NonNull Chip chipDevotions, @NonNull Chip chipEvents, @NonNull Chip chipMinistries, @NonNull Chip chipNextGen, @NonNull Chip chipPraises, @NonNull Chip chipPrayers, @NonNull Chip chipSmallGroups, @NonNull LinearLayout layoutClasses, @NonNull TextView tvClasses, @NonNull TextView tvClassesSeeAll, @NonNull LinearLayout layoutDevotions, @NonNull TextView tvDevotions, @NonNull TextView tvDevotionsSeeAll, @NonNull LinearLayout layoutEvents, @NonNull TextView tvEvents, @NonNull TextView tvEventsSeeAll, @NonNull LinearLayout layoutMinistries, @NonNull TextView tvMinistries, @NonNull TextView tvMinistriesSeeAll, @NonNull LinearLayout layoutNextGen, @NonNull TextView tvNextGen, @NonNull TextView tvNextGenSeeAll, @NonNull LinearLayout layoutPraises, @NonNull TextView tvPraises, @NonNull TextView tvPraisesSeeAll, @NonNull LinearLayout layoutPrayers, @NonNull TextView tvPrayers, @NonNull TextView tvPrayersSeeAll, @NonNull LinearLayout layoutSmallGroups, @NonNull TextView tvSmallGroups, @NonNull TextView tvSmallGroupsSeeAll, @NonNull NestedScrollView nsvSearchInitial, @NonNull ConstraintLayout clSearchResult) {
         this.rootView = rootView;
         this.nsvSearchInitial = nsvSearchInitial;
         this.clSearchResult = clSearchResult;
@@ -302,12 +302,12 @@ public final class FragmentSearchBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentSearchBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static FragmentSearch2Binding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static FragmentSearchBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static FragmentSearch2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_search2, parent, false);
         if (attachToParent) {
@@ -317,7 +317,7 @@ public final class FragmentSearchBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentSearchBinding2 bind(@NonNull View rootView) {
+    public static FragmentSearch2Binding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.search_view;
@@ -732,7 +732,7 @@ public final class FragmentSearchBinding2 implements ViewBinding {
             }
 
 
-            return new FragmentSearchBinding2((NestedScrollView) rootView, searchView, tabContainer, tabAll, tabEvents, tabPrayerRequests, tabPrayerPraises, tabMinistries, tabCourses, tabEnrolledCourses, tabNextGenMembers, sectionContainer, sectionEvents, sectionPrayerRequests, sectionPrayerPraises, sectionMinistries, sectionCourses, sectionEnrolledCourses, sectionNextGenMembers, rvEvents, rvPrayerRequests, rvPraiseReports, rvMinistries, rvCourses, rvMembers, rvNextGen, rvUsers, clSearch, emptyHistory, chipGroup, layoutChips, layoutResult, tvEmpty, chipAll, chipClasses, chipDevotions, chipEvents, chipMinistries, chipNextGen, chipPraises, chipPrayers, chipSmallGroups, layoutClasses, tvClasses, tvClassesSeeAll, layoutDevotions, tvDevotions, tvDevotionsSeeAll, layoutEvents, tvEvents, tvEventsSeeAll, layoutMinistries, tvMinistries, tvMinistriesSeeAll, layoutNextGen, tvNextGen, tvNextGenSeeAll, layoutPraises, tvPraises, tvPraisesSeeAll, layoutPrayers, tvPrayers, tvPrayersSeeAll, layoutSmallGroups, tvSmallGroups, tvSmallGroupsSeeAll, nsvSearchInitial, clSearchResult);
+            return new FragmentSearch2Binding((NestedScrollView) rootView, searchView, tabContainer, tabAll, tabEvents, tabPrayerRequests, tabPrayerPraises, tabMinistries, tabCourses, tabEnrolledCourses, tabNextGenMembers, sectionContainer, sectionEvents, sectionPrayerRequests, sectionPrayerPraises, sectionMinistries, sectionCourses, sectionEnrolledCourses, sectionNextGenMembers, rvEvents, rvPrayerRequests, rvPraiseReports, rvMinistries, rvCourses, rvMembers, rvNextGen, rvUsers, clSearch, emptyHistory, chipGroup, layoutChips, layoutResult, tvEmpty, chipAll, chipClasses, chipDevotions, chipEvents, chipMinistries, chipNextGen, chipPraises, chipPrayers, chipSmallGroups, layoutClasses, tvClasses, tvClassesSeeAll, layoutDevotions, tvDevotions, tvDevotionsSeeAll, layoutEvents, tvEvents, tvEventsSeeAll, layoutMinistries, tvMinistries, tvMinistriesSeeAll, layoutNextGen, tvNextGen, tvNextGenSeeAll, layoutPraises, tvPraises, tvPraisesSeeAll, layoutPrayers, tvPrayers, tvPrayersSeeAll, layoutSmallGroups, tvSmallGroups, tvSmallGroupsSeeAll, nsvSearchInitial, clSearchResult);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

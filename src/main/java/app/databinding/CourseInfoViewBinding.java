@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Views of layout course_info_view, looked up by its callers and handed over here.
  */
-public final class CourseInfoBinding {
+public final class CourseInfoViewBinding {
   @NonNull
   public final LinearLayout container;
   @NonNull
@@ -36,7 +36,7 @@ public final class CourseInfoBinding {
   @NonNull
   public final AppCompatTextView bottomDivider;
 
-  public CourseInfoBinding(@NonNull LinearLayout container, @NonNull AppCompatTextView header, @NonNull AppCompatTextView date, @NonNull AppCompatTextView capacity, @NonNull AppCompatTextView price, @NonNull AppCompatTextView primaryList, @NonNull AppCompatTextView secondaryList, @NonNull AppCompatTextView listButton, @NonNull AppCompatTextView firstLine, @NonNull AppCompatTextView secondLine, @NonNull AppCompatTextView topDivider, @NonNull AppCompatTextView bottomDivider) {
+  public CourseInfoViewBinding(@NonNull LinearLayout container, @NonNull AppCompatTextView header, @NonNull AppCompatTextView date, @NonNull AppCompatTextView capacity, @NonNull AppCompatTextView price, @NonNull AppCompatTextView primaryList, @NonNull AppCompatTextView secondaryList, @NonNull AppCompatTextView listButton, @NonNull AppCompatTextView firstLine, @NonNull AppCompatTextView secondLine, @NonNull AppCompatTextView topDivider, @NonNull AppCompatTextView bottomDivider) {
     this.container = container;
     this.header = header;
     this.date = date;

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-public final class FrameBinding {
+public final class EnlargedThumbnailBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -19,7 +19,7 @@ public final class FrameBinding {
      * rootView is not stored. frameLayout comes from the second argument and may be a different
      * view.
      */
-    public FrameBinding(FrameLayout rootView, FrameLayout frameLayout,
+    public EnlargedThumbnailBinding(FrameLayout rootView, FrameLayout frameLayout,
                         AppCompatImageView imageView) {
         this.rootView = rootView;
         this.frameLayout = frameLayout;

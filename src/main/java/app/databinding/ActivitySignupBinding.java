@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Only the nested ToolbarBinding is kept; the ConstraintLayout root is dropped.
  */
-public final class ContentRootBinding {
+public final class ActivitySignupBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
   public final ToolbarBinding content;
 
-  public ContentRootBinding(ConstraintLayout root, ToolbarBinding content) {
+  public ActivitySignupBinding(ConstraintLayout root, ToolbarBinding content) {
         this.rootView = root;
     this.content = content;
   }

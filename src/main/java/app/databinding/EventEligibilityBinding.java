@@ -8,12 +8,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Holds a header row's root, its text and a plain View divider.
  */
-public final class HeaderRowBinding {
+public final class EventEligibilityBinding {
   public final LinearLayout root;
   public final AppCompatTextView text;
   public final View divider;
 
-  public HeaderRowBinding(LinearLayout root, AppCompatTextView text, View divider) {
+  public EventEligibilityBinding(LinearLayout root, AppCompatTextView text, View divider) {
     this.root = root;
     this.text = text;
     this.divider = divider;

@@ -14,7 +14,7 @@ import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
 
-public final class ChallengeChoiceBinding implements ViewBinding {
+public final class MarkdownViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -31,7 +31,7 @@ public final class ChallengeChoiceBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvExplanation;
 
-  private ChallengeChoiceBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView ivIndicatorValue, @NonNull AppCompatTextView tvQuestionTitle, @NonNull AppCompatTextView tvQuestionText, @NonNull LinearLayout llParent, @NonNull LinearLayout llExplanation, @NonNull AppCompatTextView tvExplanation) {
+  private MarkdownViewBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView ivIndicatorValue, @NonNull AppCompatTextView tvQuestionTitle, @NonNull AppCompatTextView tvQuestionText, @NonNull LinearLayout llParent, @NonNull LinearLayout llExplanation, @NonNull AppCompatTextView tvExplanation) {
     this.rootView = rootView;
     this.ivIndicatorValue = ivIndicatorValue;
     this.tvQuestionTitle = tvQuestionTitle;
@@ -48,12 +48,12 @@ public final class ChallengeChoiceBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ChallengeChoiceBinding inflate(@NonNull LayoutInflater inflater) {
+  public static MarkdownViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ChallengeChoiceBinding inflate(@NonNull LayoutInflater inflater,
+  public static MarkdownViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.markdown_view, parent, false);
     if (attachToParent) {
@@ -63,7 +63,7 @@ public final class ChallengeChoiceBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ChallengeChoiceBinding bind(@NonNull View rootView) {
+  public static MarkdownViewBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
@@ -104,7 +104,7 @@ public final class ChallengeChoiceBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ChallengeChoiceBinding((LinearLayout) rootView, ivIndicatorValue, tvQuestionTitle, tvQuestionText, llParent, llExplanation, tvExplanation);
+      return new MarkdownViewBinding((LinearLayout) rootView, ivIndicatorValue, tvQuestionTitle, tvQuestionText, llParent, llExplanation, tvExplanation);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Views of layout course_assignment_info_view, looked up by its callers and handed over here.
  */
-public final class CourseAssignmentInfoBinding {
+public final class CourseAssignmentInfoViewBinding {
   @NonNull
   public final AppCompatTextView firstButton;
   @NonNull
@@ -23,7 +23,7 @@ public final class CourseAssignmentInfoBinding {
   @NonNull
   public final AppCompatTextView valueD2;
 
-  public CourseAssignmentInfoBinding(@NonNull AppCompatTextView firstButton, @NonNull AppCompatTextView valueA2, @NonNull AppCompatTextView valueB1, @NonNull AppCompatTextView valueB2, @NonNull AppCompatTextView valueD1, @NonNull AppCompatTextView valueD2) {
+  public CourseAssignmentInfoViewBinding(@NonNull AppCompatTextView firstButton, @NonNull AppCompatTextView valueA2, @NonNull AppCompatTextView valueB1, @NonNull AppCompatTextView valueB2, @NonNull AppCompatTextView valueD1, @NonNull AppCompatTextView valueD2) {
     this.firstButton = firstButton;
     this.valueA2 = valueA2;
     this.valueB1 = valueB1;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class RecyclerOnlyBinding2 {
+public final class DialogHomeMenuBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -17,7 +17,7 @@ public final class RecyclerOnlyBinding2 {
     /**
      * rootView is not kept; refreshList is stored as recyclerView.
      */
-    public RecyclerOnlyBinding2(ConstraintLayout rootView, RecyclerView refreshList) {
+    public DialogHomeMenuBinding(ConstraintLayout rootView, RecyclerView refreshList) {
         this.rootView = rootView;
 
 

@@ -7,27 +7,28 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import app.databinding.ToolbarBinding;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import id_.norrilor.android.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
 
-public final class DetailsBinding implements ViewBinding {
+public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView toggle;
+  public final ToolbarBinding toolbarBinding;
 
   @NonNull
-  public final LinearLayout details;
+  public final FrameLayout main;
 
-  private DetailsBinding(@NonNull LinearLayout rootView, @NonNull TextView toggle, @NonNull LinearLayout details) {
+  private ActivityLoginBinding(@NonNull LinearLayout rootView, @NonNull ToolbarBinding toolbarBinding, @NonNull FrameLayout main) {
     this.rootView = rootView;
-    this.toggle = toggle;
-    this.details = details;
+    this.toolbarBinding = toolbarBinding;
+    this.main = main;
   }
 
   @Override
@@ -37,14 +38,14 @@ public final class DetailsBinding implements ViewBinding {
   }
 
   @NonNull
-  public static DetailsBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static DetailsBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.church_code_details, parent, false);
+    View root = inflater.inflate(R.layout.activity_login, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,24 +53,25 @@ public final class DetailsBinding implements ViewBinding {
   }
 
   @NonNull
-  public static DetailsBinding bind(@NonNull View rootView) {
+  public static ActivityLoginBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id.toggle;
-      TextView toggle = ViewBindings.findChildViewById(rootView, id);
-      if (toggle == null) {
+      id = R.id.toolbar_binding;
+      View toolbarBinding = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarBinding == null) {
+        break missingId;
+      }
+      ToolbarBinding binding_toolbarBinding = ToolbarBinding.bind(toolbarBinding);
+
+      id = R.id.main;
+      FrameLayout main = ViewBindings.findChildViewById(rootView, id);
+      if (main == null) {
         break missingId;
       }
 
-      id = R.id.details;
-      LinearLayout details = ViewBindings.findChildViewById(rootView, id);
-      if (details == null) {
-        break missingId;
-      }
-
-      return new DetailsBinding((LinearLayout) rootView, toggle, details);
+      return new ActivityLoginBinding((LinearLayout) rootView, binding_toolbarBinding, main);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

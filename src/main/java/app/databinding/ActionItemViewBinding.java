@@ -14,14 +14,14 @@ import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
 
-public final class ActionItemBinding implements ViewBinding {
+public final class ActionItemViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
   public final TextView label;
 
-  private ActionItemBinding(@NonNull LinearLayout rootView, @NonNull TextView label) {
+  private ActionItemViewBinding(@NonNull LinearLayout rootView, @NonNull TextView label) {
     this.rootView = rootView;
     this.label = label;
   }
@@ -33,12 +33,12 @@ public final class ActionItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ActionItemBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActionItemViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ActionItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActionItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.action_item_view, parent, false);
     if (attachToParent) {
@@ -48,7 +48,7 @@ public final class ActionItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ActionItemBinding bind(@NonNull View rootView) {
+  public static ActionItemViewBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
@@ -59,7 +59,7 @@ public final class ActionItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActionItemBinding((LinearLayout) rootView, label);
+      return new ActionItemViewBinding((LinearLayout) rootView, label);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding;
 import app.databinding.ToolbarBinding;
 
 /** View binding of event_activity.xml; EventActivity looks its views up itself and hands them in. */
-public final class BaseBinding implements ViewBinding {
+public final class EventActivityBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
     @NonNull
@@ -15,7 +15,7 @@ public final class BaseBinding implements ViewBinding {
     @NonNull
     public final ToolbarBinding toolbarLayout;
 
-    public BaseBinding(@NonNull LinearLayout root, @NonNull ToolbarBinding nested) {
+    public EventActivityBinding(@NonNull LinearLayout root, @NonNull ToolbarBinding nested) {
         this.root = root;
         this.nested = nested;
         this.toolbarLayout = nested;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import android.widget.LinearLayout;
 
-public final class WrapperBinding {
+public final class ActivityDiscoverBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -14,7 +14,7 @@ public final class WrapperBinding {
     /**
      * Only the nested toolbar binding is kept; the layout argument is dropped.
      */
-    public WrapperBinding(LinearLayout layout, ToolbarBinding nested) {
+    public ActivityDiscoverBinding(LinearLayout layout, ToolbarBinding nested) {
         this.rootView = layout;
         this.nested = nested;
     }

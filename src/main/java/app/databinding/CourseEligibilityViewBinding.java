@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Views of layout course_eligibility_view, looked up by its callers and handed over here.
  */
-public final class CourseEligibilityBinding {
+public final class CourseEligibilityViewBinding {
   @NonNull
   public final LinearLayout container;
   @NonNull
@@ -18,7 +18,7 @@ public final class CourseEligibilityBinding {
   @NonNull
   public final View dividerView;
 
-  public CourseEligibilityBinding(@NonNull LinearLayout container, @NonNull AppCompatTextView eligibility, @NonNull View dividerView) {
+  public CourseEligibilityViewBinding(@NonNull LinearLayout container, @NonNull AppCompatTextView eligibility, @NonNull View dividerView) {
     this.container = container;
     this.eligibility = eligibility;
     this.dividerView = dividerView;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import id_.norrilor.android.R;
 
 /** The countdown confirmation sheet's views (the view half of the merged UriLabelPair). */
-public final class CountdownConfirmBinding implements ViewBinding {
+public final class CountdownConfirmSheetBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -26,7 +26,7 @@ public final class CountdownConfirmBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView body;
 
-    public CountdownConfirmBinding(@NonNull LinearLayout rootView, @NonNull AppCompatButton okButton,
+    public CountdownConfirmSheetBinding(@NonNull LinearLayout rootView, @NonNull AppCompatButton okButton,
             @NonNull AppCompatTextView title, @NonNull AppCompatTextView body) {
         this.rootView = rootView;
         this.okButton = okButton;
@@ -41,7 +41,7 @@ public final class CountdownConfirmBinding implements ViewBinding {
     }
 
     @NonNull
-    public static CountdownConfirmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static CountdownConfirmSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(R.layout.countdown_confirm_sheet, parent, false);
         if (attachToParent) {
@@ -51,7 +51,7 @@ public final class CountdownConfirmBinding implements ViewBinding {
     }
 
     @NonNull
-    public static CountdownConfirmBinding bind(@NonNull View rootView) {
+    public static CountdownConfirmSheetBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.countdown_confirm_ok_button;
@@ -72,7 +72,7 @@ public final class CountdownConfirmBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new CountdownConfirmBinding((LinearLayout) rootView, okButton, title, body);
+            return new CountdownConfirmSheetBinding((LinearLayout) rootView, okButton, title, body);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

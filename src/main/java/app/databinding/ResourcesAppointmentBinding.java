@@ -20,7 +20,7 @@ import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
 
-public final class ResourcesBinding implements ViewBinding {
+public final class ResourcesAppointmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -72,7 +72,7 @@ public final class ResourcesBinding implements ViewBinding {
   @NonNull
   public final Button submitButton;
 
-  private ResourcesBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout mainLayout, @NonNull LinearLayout clAppointmentDetailFormBaseContainer, @NonNull TextView appointmentNameView, @NonNull DateFormField dateView, @NonNull TimeDropdownFormField timeView, @NonNull TextView typeNameView, @NonNull TextView notesView, @NonNull FormFieldView appointmentNameField, @NonNull DropdownFormField appointmentTypeField, @NonNull DateFormField dateField, @NonNull TimeDropdownFormField timeField, @NonNull FormFieldView notesField, @NonNull TextView errorText, @NonNull ProgressBar progressBar, @NonNull Button saveButton, @NonNull Button submitButton) {
+  private ResourcesAppointmentBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout mainLayout, @NonNull LinearLayout clAppointmentDetailFormBaseContainer, @NonNull TextView appointmentNameView, @NonNull DateFormField dateView, @NonNull TimeDropdownFormField timeView, @NonNull TextView typeNameView, @NonNull TextView notesView, @NonNull FormFieldView appointmentNameField, @NonNull DropdownFormField appointmentTypeField, @NonNull DateFormField dateField, @NonNull TimeDropdownFormField timeField, @NonNull FormFieldView notesField, @NonNull TextView errorText, @NonNull ProgressBar progressBar, @NonNull Button saveButton, @NonNull Button submitButton) {
     this.rootView = rootView;
     this.mainLayout = mainLayout;
     this.clAppointmentDetailFormBaseContainer = clAppointmentDetailFormBaseContainer;
@@ -99,18 +99,18 @@ public final class ResourcesBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ResourcesBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ResourcesAppointmentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ResourcesBinding inflate(@NonNull LayoutInflater inflater,
+  public static ResourcesAppointmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
     return inflate(inflater, parent, false);
   }
 
   @NonNull
-  public static ResourcesBinding inflate(@NonNull LayoutInflater inflater,
+  public static ResourcesAppointmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.resources_appointment, parent, false);
     if (attachToParent) {
@@ -120,7 +120,7 @@ public final class ResourcesBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ResourcesBinding bind(@NonNull View rootView) {
+  public static ResourcesAppointmentBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
@@ -193,7 +193,7 @@ public final class ResourcesBinding implements ViewBinding {
 
       // The next-gen form fills these fields under its own names (the body of a text field, the
       // date and time fields themselves): one view under both names.
-      return new ResourcesBinding((LinearLayout) rootView, mainLayout, clAppointmentDetailFormBaseContainer, appointmentNameField.getBinding().fieldBody, dateField, timeField, appointmentTypeField.getBinding().fieldBody, notesField.getBinding().fieldBody, appointmentNameField, appointmentTypeField, dateField, timeField, notesField, errorText, progressBar, saveButton, submitButton);
+      return new ResourcesAppointmentBinding((LinearLayout) rootView, mainLayout, clAppointmentDetailFormBaseContainer, appointmentNameField.getBinding().fieldBody, dateField, timeField, appointmentTypeField.getBinding().fieldBody, notesField.getBinding().fieldBody, appointmentNameField, appointmentTypeField, dateField, timeField, notesField, errorText, progressBar, saveButton, submitButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

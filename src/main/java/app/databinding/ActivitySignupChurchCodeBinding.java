@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 /**
  * Keeps a radio button and its group; the container argument is not stored.
  */
-public final class RadioGroupBinding {
+public final class ActivitySignupChurchCodeBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -19,7 +19,7 @@ public final class RadioGroupBinding {
   /** The sign-up screen's name for the group. */
   public final RadioGroup radioGroup;
 
-  public RadioGroupBinding(LinearLayout container, AppCompatRadioButton radio, RadioGroup group) {
+  public ActivitySignupChurchCodeBinding(LinearLayout container, AppCompatRadioButton radio, RadioGroup group) {
         this.rootView = container;
     this.radio = radio;
     this.group = group;

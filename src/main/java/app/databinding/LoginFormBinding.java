@@ -16,7 +16,7 @@ import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
 
-public final class LoginBinding2 implements ViewBinding {
+public final class LoginFormBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -35,7 +35,7 @@ public final class LoginBinding2 implements ViewBinding {
   @NonNull
   public final AppCompatButton ministryButton;
 
-  private LoginBinding2(@NonNull LinearLayout rootView, @NonNull AppCompatEditText emailField, @NonNull AppCompatEditText passwordInput, @NonNull TextView errorText, @NonNull AppCompatButton loginButton, @NonNull AppCompatButton ministryButton) {
+  private LoginFormBinding(@NonNull LinearLayout rootView, @NonNull AppCompatEditText emailField, @NonNull AppCompatEditText passwordInput, @NonNull TextView errorText, @NonNull AppCompatButton loginButton, @NonNull AppCompatButton ministryButton) {
     this.rootView = rootView;
     this.emailField = emailField;
     this.passwordInput = passwordInput;
@@ -51,12 +51,12 @@ public final class LoginBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static LoginBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static LoginFormBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static LoginBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static LoginFormBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.login_form, parent, false);
     if (attachToParent) {
@@ -66,7 +66,7 @@ public final class LoginBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static LoginBinding2 bind(@NonNull View rootView) {
+  public static LoginFormBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
@@ -101,7 +101,7 @@ public final class LoginBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new LoginBinding2((LinearLayout) rootView, emailField, passwordInput, errorText, loginButton, ministryButton);
+      return new LoginFormBinding((LinearLayout) rootView, emailField, passwordInput, errorText, loginButton, ministryButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,7 +15,7 @@ import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
 
-public final class FragmentBinding implements ViewBinding {
+public final class ChurchCodeCameraBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -25,7 +25,7 @@ public final class FragmentBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView button;
 
-  private FragmentBinding(@NonNull FrameLayout rootView, @NonNull CameraView cameraView, @NonNull AppCompatImageView button) {
+  private ChurchCodeCameraBinding(@NonNull FrameLayout rootView, @NonNull CameraView cameraView, @NonNull AppCompatImageView button) {
     this.rootView = rootView;
     this.cameraView = cameraView;
     this.button = button;
@@ -38,12 +38,12 @@ public final class FragmentBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ChurchCodeCameraBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static FragmentBinding inflate(@NonNull LayoutInflater inflater,
+  public static ChurchCodeCameraBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.church_code_camera, parent, false);
     if (attachToParent) {
@@ -53,7 +53,7 @@ public final class FragmentBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentBinding bind(@NonNull View rootView) {
+  public static ChurchCodeCameraBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
@@ -70,7 +70,7 @@ public final class FragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentBinding((FrameLayout) rootView, cameraView, button);
+      return new ChurchCodeCameraBinding((FrameLayout) rootView, cameraView, button);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,7 +15,7 @@ import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
 
-public final class MemberBinding implements ViewBinding {
+public final class MemberSnapshotBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -31,7 +31,7 @@ public final class MemberBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout viewDataBinding;
 
-  public MemberBinding(@NonNull LinearLayout btnDownload, @NonNull AppCompatTextView textError, @NonNull AppCompatTextView textInput, @NonNull ConstraintLayout rootView, @NonNull ConstraintLayout viewDataBinding) {
+  public MemberSnapshotBinding(@NonNull LinearLayout btnDownload, @NonNull AppCompatTextView textError, @NonNull AppCompatTextView textInput, @NonNull ConstraintLayout rootView, @NonNull ConstraintLayout viewDataBinding) {
     this.rootView = rootView;
     this.btnDownload = btnDownload;
     this.textError = textError;
@@ -46,12 +46,12 @@ public final class MemberBinding implements ViewBinding {
   }
 
   @NonNull
-  public static MemberBinding inflate(@NonNull LayoutInflater inflater) {
+  public static MemberSnapshotBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static MemberBinding inflate(@NonNull LayoutInflater inflater,
+  public static MemberSnapshotBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.member_snapshot, parent, false);
     if (attachToParent) {
@@ -61,7 +61,7 @@ public final class MemberBinding implements ViewBinding {
   }
 
   @NonNull
-  public static MemberBinding bind(@NonNull View rootView) {
+  public static MemberSnapshotBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
@@ -90,7 +90,7 @@ public final class MemberBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MemberBinding(btnDownload, textError, textInput, (ConstraintLayout) rootView, viewDataBinding);
+      return new MemberSnapshotBinding(btnDownload, textError, textInput, (ConstraintLayout) rootView, viewDataBinding);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,14 +11,14 @@ import androidx.viewbinding.ViewBindings;
 import id_.norrilor.android.R;
 
 /** View binding of layout audio_row. */
-public final class AudioBinding implements ViewBinding {
+public final class AudioRowBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ImageView image;
     public final TextView title;
     public final TextView artists;
     public final ImageView playButton;
 
-    private AudioBinding(ConstraintLayout rootView, ImageView image, TextView title, TextView artists, ImageView playButton) {
+    private AudioRowBinding(ConstraintLayout rootView, ImageView image, TextView title, TextView artists, ImageView playButton) {
         this.rootView = rootView;
         this.image = image;
         this.title = title;
@@ -31,11 +31,11 @@ public final class AudioBinding implements ViewBinding {
         return rootView;
     }
 
-    public static AudioBinding inflate(LayoutInflater inflater) {
+    public static AudioRowBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static AudioBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static AudioRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.audio_row, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -43,7 +43,7 @@ public final class AudioBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static AudioBinding bind(View rootView) {
+    public static AudioRowBinding bind(View rootView) {
         int id = 0;
         missingId: {
             id = R.id.audio_row_image;
@@ -58,7 +58,7 @@ public final class AudioBinding implements ViewBinding {
             id = R.id.audio_row_play_button;
             ImageView playButton = ViewBindings.findChildViewById(rootView, id);
             if (playButton == null) break missingId;
-            return new AudioBinding((ConstraintLayout) rootView, image, title, artists, playButton);
+            return new AudioRowBinding((ConstraintLayout) rootView, image, title, artists, playButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,7 +17,7 @@ import app.smallgroup2.SmallGroupCardView;
 import id_.norrilor.android.R;
 
 /** View binding of layout fragment_small_group_detail_new. */
-public final class ContainerBinding2 implements ViewBinding {
+public final class FragmentSmallGroupDetailNewBinding implements ViewBinding {
     private final SwipeRefreshLayout rootView;
     /** The root, which is the pull-to-refresh layout (both names are used). */
     public final SwipeRefreshLayout swipeRefreshLayout;
@@ -37,7 +37,7 @@ public final class ContainerBinding2 implements ViewBinding {
     public final RecyclerView contentRecyclerView;
     public final AppCompatImageView backButton;
 
-    private ContainerBinding2(SwipeRefreshLayout rootView, NestedScrollView scrollView, LinearLayout container, View headerBackground, ProgressBar progressBar, CardView anomalyCard, AppCompatTextView anomalyText, SmallGroupCardView smallGroupCard, LinearLayout leaderContainer, LinearLayout membersContainer, LinearLayout maritalStatus, RecyclerView sectionRecyclerView, LinearLayout contentLayout, RecyclerView contentRecyclerView, AppCompatImageView backButton) {
+    private FragmentSmallGroupDetailNewBinding(SwipeRefreshLayout rootView, NestedScrollView scrollView, LinearLayout container, View headerBackground, ProgressBar progressBar, CardView anomalyCard, AppCompatTextView anomalyText, SmallGroupCardView smallGroupCard, LinearLayout leaderContainer, LinearLayout membersContainer, LinearLayout maritalStatus, RecyclerView sectionRecyclerView, LinearLayout contentLayout, RecyclerView contentRecyclerView, AppCompatImageView backButton) {
         this.rootView = rootView;
         this.swipeRefreshLayout = rootView;
         this.swipeRefresh = rootView;
@@ -62,11 +62,11 @@ public final class ContainerBinding2 implements ViewBinding {
         return rootView;
     }
 
-    public static ContainerBinding2 inflate(LayoutInflater inflater) {
+    public static FragmentSmallGroupDetailNewBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static ContainerBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static FragmentSmallGroupDetailNewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_small_group_detail_new, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -74,7 +74,7 @@ public final class ContainerBinding2 implements ViewBinding {
         return bind(root);
     }
 
-    public static ContainerBinding2 bind(View rootView) {
+    public static FragmentSmallGroupDetailNewBinding bind(View rootView) {
         int id = 0;
         missingId: {
             id = R.id.fragment_small_group_detail_new_scroll_view;
@@ -119,7 +119,7 @@ public final class ContainerBinding2 implements ViewBinding {
             id = R.id.fragment_small_group_detail_new_back_button;
             AppCompatImageView backButton = ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) break missingId;
-            return new ContainerBinding2((SwipeRefreshLayout) rootView, scrollView, container, headerBackground, progressBar, anomalyCard, anomalyText, smallGroupCard, leaderContainer, membersContainer, maritalStatus, sectionRecyclerView, contentLayout, contentRecyclerView, backButton);
+            return new FragmentSmallGroupDetailNewBinding((SwipeRefreshLayout) rootView, scrollView, container, headerBackground, progressBar, anomalyCard, anomalyText, smallGroupCard, leaderContainer, membersContainer, maritalStatus, sectionRecyclerView, contentLayout, contentRecyclerView, backButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

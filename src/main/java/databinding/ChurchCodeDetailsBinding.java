@@ -7,28 +7,27 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import app.databinding.ToolbarBinding;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import id_.norrilor.android.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
 
-public final class LoginBinding implements ViewBinding {
+public final class ChurchCodeDetailsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final ToolbarBinding toolbarBinding;
+  public final TextView toggle;
 
   @NonNull
-  public final FrameLayout main;
+  public final LinearLayout details;
 
-  private LoginBinding(@NonNull LinearLayout rootView, @NonNull ToolbarBinding toolbarBinding, @NonNull FrameLayout main) {
+  private ChurchCodeDetailsBinding(@NonNull LinearLayout rootView, @NonNull TextView toggle, @NonNull LinearLayout details) {
     this.rootView = rootView;
-    this.toolbarBinding = toolbarBinding;
-    this.main = main;
+    this.toggle = toggle;
+    this.details = details;
   }
 
   @Override
@@ -38,14 +37,14 @@ public final class LoginBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LoginBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ChurchCodeDetailsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static LoginBinding inflate(@NonNull LayoutInflater inflater,
+  public static ChurchCodeDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_login, parent, false);
+    View root = inflater.inflate(R.layout.church_code_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,25 +52,24 @@ public final class LoginBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LoginBinding bind(@NonNull View rootView) {
+  public static ChurchCodeDetailsBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id.toolbar_binding;
-      View toolbarBinding = ViewBindings.findChildViewById(rootView, id);
-      if (toolbarBinding == null) {
-        break missingId;
-      }
-      ToolbarBinding binding_toolbarBinding = ToolbarBinding.bind(toolbarBinding);
-
-      id = R.id.main;
-      FrameLayout main = ViewBindings.findChildViewById(rootView, id);
-      if (main == null) {
+      id = R.id.toggle;
+      TextView toggle = ViewBindings.findChildViewById(rootView, id);
+      if (toggle == null) {
         break missingId;
       }
 
-      return new LoginBinding((LinearLayout) rootView, binding_toolbarBinding, main);
+      id = R.id.details;
+      LinearLayout details = ViewBindings.findChildViewById(rootView, id);
+      if (details == null) {
+        break missingId;
+      }
+
+      return new ChurchCodeDetailsBinding((LinearLayout) rootView, toggle, details);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

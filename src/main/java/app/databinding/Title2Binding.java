@@ -10,23 +10,23 @@ import id_.norrilor.android.R;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-public final class TitleBinding2 {
+public final class Title2Binding {
     public final AppCompatTextView title;
 
     /**
      * The single text view passed in is the only view this binding keeps.
      */
-    public TitleBinding2(AppCompatTextView title2) {
+    public Title2Binding(AppCompatTextView title2) {
         this.title = title2;
     }
 
     @NonNull
-    public static TitleBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static Title2Binding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static TitleBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static Title2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(R.layout.title2, parent, false);
         if (attachToParent) {
@@ -36,7 +36,7 @@ public final class TitleBinding2 {
     }
 
     @NonNull
-    public static TitleBinding2 bind(@NonNull View rootView) {
-        return new TitleBinding2((AppCompatTextView) rootView);
+    public static Title2Binding bind(@NonNull View rootView) {
+        return new Title2Binding((AppCompatTextView) rootView);
     }
 }
