@@ -128,7 +128,7 @@ public final class LoginSignUpEndpoints {
             users.add(person);
             return s.ok(Map.of("user_id", person.get("id")));
         });
-        // Sign-up's contact check (SignUpFragment3): the church's contacts, the new user's e-mail and phone
+        // Sign-up's contact check (SignUpContactCheckFragment): the church's contacts, the new user's e-mail and phone
         // and whether each is verified; a code sent to one of them (otp-by-user/send, type "email" or
         // "phone") verifies it when it comes back (otp-by-email/check, otp-by-phone/check).
         s.get("church-contact/get", r -> s.ok(Map.of("contactemail", "office@example.org", "contactwhatsapp", "+620000000")));

@@ -30,13 +30,13 @@ import java.util.regex.Pattern;
  * Stand-in for the app's own backend: a JDK HttpServer answering the endpoints the app calls,
  * keeping its data in memory. The core here routes by method + path pattern ("user/{id}"), checks
  * bearer tokens and wraps answers in the envelope app.api.ApiResponse reads (see README.md).
- * Each feature adds its endpoints in its own class stub.&lt;Part&gt;Endpoints with a static
+ * Each feature adds its endpoints in its own class stub.&lt;Feature&gt;Endpoints with a static
  * register(StubServer), loaded by reflection when present.
  */
 public class StubServer {
 
-    /** Parts whose endpoint classes that are looked up, in this order. */
-    static final String[] PARTS = {
+    /** The endpoint classes that are looked up, in this order. */
+    static final String[] ENDPOINTS = {
         "SessionPinEndpoints", "LoginSignUpEndpoints", "HomeInboxSupportEndpoints", "ProfileFamilyEndpoints",
         "SmallGroupEndpoints", "NextGenAppointmentEndpoints", "MinistryEndpoints", "MinistryAssignmentEndpoints",
         "CourseEndpoints", "ProgramRegistrationEndpoints", "EventTicketEndpoints", "ResourcesDevotionPrayerEndpoints"
@@ -165,14 +165,14 @@ public class StubServer {
     private HttpServer server;
 
     public StubServer() {
-        for (String part : PARTS) {
+        for (String endpoints : ENDPOINTS) {
             try {
-                Class<?> c = Class.forName("stub.Endpoints" + part);
+                Class<?> c = Class.forName("stub." + endpoints);
                 c.getMethod("register", StubServer.class).invoke(null, this);
             } catch (ClassNotFoundException absent) {
                 // that class is not compiled in
             } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("stub.Endpoints" + part + ".register failed", e);
+                throw new IllegalStateException("stub." + endpoints + ".register failed", e);
             }
         }
     }

@@ -18,11 +18,11 @@ import kotlinx.coroutines.launch
 import app.menu.toResource
 
 class AppointmentAttendeesFragment : HiltAppointmentEditFragmentBase(),
-    AttendeeAdapter2.OnAttendeeActionListener {
+    CollaboratorAdapter.OnAttendeeActionListener {
 
     val navigator = AttendeeSelectionSheet()
     lateinit var binding: FragmentParticipantsBinding
-    lateinit var attendeeAdapter: AttendeeAdapter2
+    lateinit var attendeeAdapter: CollaboratorAdapter
 
     val viewModel by viewModels<AppointmentAttendeesViewModel>()
 
@@ -69,7 +69,7 @@ class AppointmentAttendeesFragment : HiltAppointmentEditFragmentBase(),
         viewModel.publicAttendeeIds.observe(viewLifecycleOwner) { resource ->
             if (resource.data != null) navigator.show(requireActivity(), "")
         }
-        attendeeAdapter = AttendeeAdapter2(Glide.with(this), false, this)
+        attendeeAdapter = CollaboratorAdapter(Glide.with(this), false, this)
         binding.list.run {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(context)

@@ -3,7 +3,7 @@ package appointment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.remote.ServiceHolder2
+import app.remote.AppointmentRepository
 import id_.norrilor.android.data.model.SmallGroupAttendee
 import id_.norrilor.android.data.model.SmallGroupMembersResponse
 import javax.inject.Inject
@@ -14,7 +14,7 @@ import app.menu.Resource2
  * Both point to the same object, so a write through the getter reaches observers.
  */
 class AppointmentAttendeesViewModel @Inject constructor(
-    val appointmentRepository: ServiceHolder2
+    val appointmentRepository: AppointmentRepository
 ) : ViewModel() {
 
     /**

@@ -8,7 +8,7 @@ import app.menu.Resource2
 import app.menu.toResource
 import app.player.LiveDataUtils
 import app.remote.RefreshCoroutine
-import app.remote.ServiceHolder2
+import app.remote.AppointmentRepository
 import app.response.AppointmentAttendanceListResponse
 import kotlinx.coroutines.launch
 
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * A small-group member's appointment list (AppointmentFragment): the member's attendances of the
  * group's appointments, and the answer to one (accept or decline, launched by the dialog listeners).
  */
-class AppointmentViewModel(val repository: ServiceHolder2) : ViewModel() {
+class AppointmentViewModel(val repository: AppointmentRepository) : ViewModel() {
 
     /** The small group's id. */
     var projectId: Int? = null

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.remote.ServiceHolder2
+import app.remote.AppointmentRepository
 import id_.norrilor.android.data.model.Appointment
 import kotlinx.coroutines.launch
 import app.response.AppointmentResponse
@@ -15,7 +15,7 @@ import app.menu.toResource
  * attendanceResultLD and attendeesLD are public because the fragment resets them to null when its
  * view is created.
  */
-class AppointmentViewModel2(val appointmentRepository : ServiceHolder2) : ViewModel() {
+class AppointmentViewModel2(val appointmentRepository : AppointmentRepository) : ViewModel() {
     private val appointmentLD = MutableLiveData<Resource2<AppointmentResponse>>()
     val appointmentView : LiveData<Resource2<AppointmentResponse>> = appointmentLD
 

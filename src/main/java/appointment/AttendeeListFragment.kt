@@ -27,9 +27,9 @@ import kotlinx.coroutines.withContext
  * repository.
  */
 @AndroidEntryPoint
-class AttendeeListFragment : HiltAppointmentViewFragmentBase(), AttendeeAdapter2.OnAttendeeActionListener {
+class AttendeeListFragment : HiltAppointmentViewFragmentBase(), CollaboratorAdapter.OnAttendeeActionListener {
 
-    lateinit var attendeeAdapter: AttendeeAdapter2
+    lateinit var attendeeAdapter: CollaboratorAdapter
     val viewModel: AttendeeListViewModel by viewModels()
 
     /**
@@ -64,7 +64,7 @@ class AttendeeListFragment : HiltAppointmentViewFragmentBase(), AttendeeAdapter2
             }.toResource()
         }
 
-        attendeeAdapter = AttendeeAdapter2(glide = Glide.with(this), isAdmin = true, listener = this)
+        attendeeAdapter = CollaboratorAdapter(glide = Glide.with(this), isAdmin = true, listener = this)
         binding!!.list.let { recyclerView ->
             recyclerView.setHasFixedSize(true)
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.player.LiveDataUtils
 import app.remote.RemoveItemAction
-import app.remote.ServiceHolder2
+import app.remote.AppointmentRepository
 import app.response.AppointmentResponse
 import app.menu.Resource2
 import app.menu.toResource
@@ -20,7 +20,7 @@ import javax.inject.Inject
 /**
  * appointmentId must be set before any load, or the query runs with null.
  */
-class AttendeeListViewModel @Inject constructor(val appointmentRepository: ServiceHolder2) : ViewModel() {
+class AttendeeListViewModel @Inject constructor(val appointmentRepository: AppointmentRepository) : ViewModel() {
 
     val attendeesLiveData: MutableLiveData<Resource2<AppointmentResponse>> = MutableLiveData()
     /**

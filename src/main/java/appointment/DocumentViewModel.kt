@@ -9,7 +9,7 @@ import app.menu.CoroutineRunner
 import app.menu.Resource2
 import app.menu.toResource
 import app.remote.CacheFlushLauncher
-import app.remote.ServiceHolder2
+import app.remote.AppointmentRepository
 import id_.norrilor.android.data.model.AppointmentDetail
 import id_.norrilor.android.data.model.AppointmentType
 import kotlinx.coroutines.launch
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * Backs the small-group appointment form (ids, the appointment being edited, its type options and
  * the save result) and the file lists, which report each document a member opens.
  */
-class DocumentViewModel(val repository: ServiceHolder2) : ViewModel() {
+class DocumentViewModel(val repository: AppointmentRepository) : ViewModel() {
     var smallGroupId: Int? = null
     var smallGroupMemberId: Int? = null
     @JvmField

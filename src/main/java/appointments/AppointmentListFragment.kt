@@ -13,9 +13,8 @@ import app.di2.ResultRouter
 import app.player.BundleFactory
 import id_.norrilor.android.feature.common.MessageDialog
 import id_.norrilor.android.feature.common.ScreenNavigator
-import appointments.HiltFragmentBase as BaseFragment2
 
-class AppointmentListFragment : BaseFragment2(), AppointmentAdapter.AppointmentClickListener {
+class AppointmentListFragment : HiltFragmentBase(), AppointmentAdapter.AppointmentClickListener {
     val viewModel by viewModels<AppointmentViewModel>()
     lateinit var binding: AppointmentBinding
     lateinit var adapter: AppointmentAdapter

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import appointment.AttendeeAdapter2
+import appointment.CollaboratorAdapter
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ListHeaderBinding
@@ -21,10 +21,10 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class NextGenParticipantsFragment :
     HiltSmallGroupDetailFragmentBase(),
-    AttendeeAdapter2.OnAttendeeActionListener {
+    CollaboratorAdapter.OnAttendeeActionListener {
 
     private lateinit var binding: ListHeaderBinding
-    private lateinit var attendeeAdapter: AttendeeAdapter2
+    private lateinit var attendeeAdapter: CollaboratorAdapter
 
     val viewModel by viewModels<SmallGroupViewModel>()
 
@@ -42,7 +42,7 @@ class NextGenParticipantsFragment :
 
         viewModel.viewModelScope.launch { viewModel.loadAttendees() }
 
-        attendeeAdapter = AttendeeAdapter2(Glide.with(this), true, this)
+        attendeeAdapter = CollaboratorAdapter(Glide.with(this), true, this)
 
         binding.list.setHasFixedSize(true)
         binding.list.layoutManager = LinearLayoutManager(binding.list.context)

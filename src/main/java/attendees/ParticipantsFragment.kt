@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import appointment.AttendeeAdapter2
+import appointment.CollaboratorAdapter
 import appointment.AttendeeSelectionSheet
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,10 +22,10 @@ import app.menu.toResource
 @AndroidEntryPoint
 class ParticipantsFragment :
     HiltSmallGroupFragmentBase(),
-    AttendeeAdapter2.OnAttendeeActionListener {
+    CollaboratorAdapter.OnAttendeeActionListener {
 
     lateinit var binding: FormButtonsBinding
-    lateinit var attendeeAdapter: AttendeeAdapter2
+    lateinit var attendeeAdapter: CollaboratorAdapter
 
     val viewModel by viewModels<ParticipantsViewModel>()
 
@@ -67,7 +67,7 @@ class ParticipantsFragment :
             if (resource?.data != null) requireActivity().onBackPressed()
         }
 
-        attendeeAdapter = AttendeeAdapter2(Glide.with(this), false, this)
+        attendeeAdapter = CollaboratorAdapter(Glide.with(this), false, this)
 
         binding.list.setHasFixedSize(true)
         binding.list.layoutManager = LinearLayoutManager(binding.list.context)

@@ -7,7 +7,7 @@ import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import appointment.AttendeeAdapter2
+import appointment.CollaboratorAdapter
 import com.bumptech.glide.Glide
 import id_.norrilor.android.R
 import id_.norrilor.android.data.model.SmallGroupAttendee
@@ -17,14 +17,14 @@ import id_.norrilor.android.data.model.SmallGroupAttendee
  * attendees handed over in "intent_collaborators", lets rows be removed, and on save returns the
  * rows left under the same key.
  */
-class SelectStudentsActivity : AppCompatActivity(), AttendeeAdapter2.OnAttendeeActionListener {
+class SelectStudentsActivity : AppCompatActivity(), CollaboratorAdapter.OnAttendeeActionListener {
 
-    private lateinit var attendeeAdapter: AttendeeAdapter2
+    private lateinit var attendeeAdapter: CollaboratorAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.select_students)
-        attendeeAdapter = AttendeeAdapter2(Glide.with(this), true, this)
+        attendeeAdapter = CollaboratorAdapter(Glide.with(this), true, this)
         attendeeAdapter.submitList(intent.getParcelableArrayListExtra<SmallGroupAttendee>("intent_collaborators"))
         val list = findViewById<RecyclerView>(R.id.list)!!
         list.layoutManager = LinearLayoutManager(this)

@@ -1,6 +1,6 @@
 package bridetor
 
-import app.resources.audio.BaseFragment2
+import app.resources.audio.NoInjectionHiltFragment
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -16,7 +16,7 @@ import app.prayer.ui.PrayerPraiseAdapter
 import app.prayer.ui.PrayerPraiseType
 import app.menu.Resource2 as Resource3
 
-class BrideTorListFragment : BaseFragment2(), PrayerPraiseAdapter.PraiseClickListener {
+class BrideTorListFragment : NoInjectionHiltFragment(), PrayerPraiseAdapter.PraiseClickListener {
 
     /**
      * Set in onCreateView and cleared in onDestroyView, so the `!!` uses are valid only while the

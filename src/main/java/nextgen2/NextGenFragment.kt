@@ -20,13 +20,13 @@ import id_.norrilor.android.R
 import id_.norrilor.android.data.model.NextGen
 import id_.norrilor.android.feature.common.form.TextFormField
 import io.noties.markwon.Markwon as MarkdownRenderer
-import app.resources.audio.BaseFragment2
+import app.resources.audio.NoInjectionHiltFragment
 
 /**
  * Screen that shows a NextGen description in a text form. Its view model is scoped to this
  * fragment's own store.
  */
-class NextGenFragment : BaseFragment2() {
+class NextGenFragment : NoInjectionHiltFragment() {
 
     private val fragmentProvider = NextGenFragmentProvider(this)
     /**

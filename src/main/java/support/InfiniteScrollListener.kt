@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Loads depend on the view model's flags and page size, reached through the fragment.
  */
-class InfiniteScrollListener(private val fragment: SupportFragment2) : RecyclerView.OnScrollListener() {
+class InfiniteScrollListener(private val fragment: SupportMyRequestsFragment) : RecyclerView.OnScrollListener() {
     // Requests the next page once the list is scrolled close to its end.
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val host = fragment

@@ -16,7 +16,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 class SupportAdapter(
-    @JvmField val callback: SupportFragment2
+    @JvmField val callback: SupportMyRequestsFragment
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val supports = arrayListOf<Support>()

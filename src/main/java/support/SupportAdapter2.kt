@@ -13,7 +13,7 @@ import app.util3.formatTime24
 import id_.norrilor.android.data.model.Support
 import unnamed.getInflater
 
-class SupportAdapter2(@JvmField val fragment: SupportFragment3) :
+class SupportAdapter2(@JvmField val fragment: SupportNeedResponsesFragment) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val supports = ArrayList<Support>()

@@ -1,4 +1,4 @@
 package support
 
 /** The support requests list under the name the shared paging observer casts it to. */
-typealias SupportBranchFragment = SupportFragment2
+typealias SupportBranchFragment = SupportMyRequestsFragment

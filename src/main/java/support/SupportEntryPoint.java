@@ -1,8 +1,8 @@
 package support;
 
 /**
- * Entry point that InjectedFragmentBaseE calls with itself cast to SupportFragment4.
+ * Entry point that Hilt_SupportTabsFragment calls with itself cast to SupportTabsFragment.
  */
 public interface SupportEntryPoint {
-void inject(SupportFragment4 fragment);
+void inject(SupportTabsFragment fragment);
 }

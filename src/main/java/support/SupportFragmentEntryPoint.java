@@ -1,7 +1,7 @@
 package support;
 
 /**
- * Marker type that InjectedFragmentBaseC casts its component to. It declares no members.
+ * Marker type that Hilt_SupportMyRequestsFragment casts its component to. It declares no members.
  */
 public interface SupportFragmentEntryPoint {
 }

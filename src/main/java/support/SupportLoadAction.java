@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function0;
  * Unit.
  */
 public final class SupportLoadAction implements Function0, View.OnClickListener {
-    public final SupportFragment2 fragment;
+    public final SupportMyRequestsFragment fragment;
     public final String query;
 
-    public SupportLoadAction(SupportFragment2 supportFragment2, String query) {
+    public SupportLoadAction(SupportMyRequestsFragment supportFragment2, String query) {
         this.fragment = supportFragment2;
         this.query = query;
     }

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function0;
  * Unit.
  */
 public final class SupportLoadLambda implements Function0, View.OnClickListener {
-    public final SupportFragment3 fragment;
+    public final SupportNeedResponsesFragment fragment;
     public final String query;
 
-    public SupportLoadLambda(SupportFragment3 supportFragment3, String query) {
+    public SupportLoadLambda(SupportNeedResponsesFragment supportFragment3, String query) {
         this.fragment = supportFragment3;
         this.query = query;
     }

@@ -3,7 +3,7 @@ package support
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-class SupportScrollListener(private val fragment: SupportFragment3) :
+class SupportScrollListener(private val fragment: SupportNeedResponsesFragment) :
     RecyclerView.OnScrollListener() {
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

@@ -2,7 +2,7 @@ package support
 
 import com.google.android.material.tabs.TabLayout
 
-class TabSelectedListener(val host: SupportFragment4) : TabLayout.OnTabSelectedListener {
+class TabSelectedListener(val host: SupportTabsFragment) : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab?) {
         tab?.let {
             val current = it.position

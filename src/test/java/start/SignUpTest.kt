@@ -12,9 +12,9 @@ import app.data.dao.AppPreferences
 import app.signup.ConfirmDialogFragment
 import app.signup.SignUpFragment
 import app.signup.SignUpFragment2
-import app.signup.SignUpFragment4
+import app.signup.SignUpDetailsFragment
 import app.signup.SignUpFragment5
-import app.signup.SignUpFragment3
+import app.signup.SignUpContactCheckFragment
 import app.signup.OtpFragment
 import app.signup2.SignupFragment
 import app.signup2.BarcodeFrameProcessor
@@ -71,9 +71,9 @@ class SignUpTest {
         assertEquals(true, stub.server.table<Map<String, Any?>>("users").last()["isverifemail"])
         assert(texts(signup.window.decorView).contains("Verified")) { texts(signup.window.decorView) }
         // The contact card's arrow takes the verified colour.
-        assertEquals(signup.getColor(R.color.signup_contact_verified), (signup.step() as SignUpFragment3).binding.contact.arrowBackground)
+        assertEquals(signup.getColor(R.color.signup_contact_verified), (signup.step() as SignUpContactCheckFragment).binding.contact.arrowBackground)
         // Verified, the screen's Next opens the personal data step for this person.
-        (signup.step() as SignUpFragment3).binding.header.press()
+        (signup.step() as SignUpContactCheckFragment).binding.header.press()
         settleUntil { signup.step() is SignUpFragment }
         assertEquals(id, (signup.step() as SignUpFragment).requireArguments().getInt("user_id"))
         val person = (signup.step() as SignUpFragment).requireView()
@@ -81,7 +81,7 @@ class SignUpTest {
         person.findViewById<DateFormField>(R.id.date_field)!!.setDate(Date(0))
         person.findViewById<TextView>(R.id.button)!!.press()
         settle()
-        val gender = (signup.step() as SignUpFragment4).binding!!
+        val gender = (signup.step() as SignUpDetailsFragment).binding!!
         gender.maleButton.press()
         gender.nextButton.press()
         settle()
@@ -116,8 +116,8 @@ class SignUpTest {
             settle()
             submitButton.press()
         }
-        settleUntil { signup.step() is SignUpFragment3 }
-        return (signup.step() as SignUpFragment3).requireArguments().getInt("user_id")
+        settleUntil { signup.step() is SignUpContactCheckFragment }
+        return (signup.step() as SignUpContactCheckFragment).requireArguments().getInt("user_id")
     }
 
     /** From the church code through the contact step to its e-mail verified with the code sent to it; the screen and the person's id. */
@@ -127,8 +127,8 @@ class SignUpTest {
         settle()
         val id = contactStep(signup)
         val member = stub.server.table<MutableMap<String, Any?>>("users").last()
-        settleUntil { (signup.step() as? SignUpFragment3)?.binding?.header?.run { isShown && width > 0 && hasOnClickListeners() } == true }
-        (signup.step() as SignUpFragment3).binding.header.press()
+        settleUntil { (signup.step() as? SignUpContactCheckFragment)?.binding?.header?.run { isShown && width > 0 && hasOnClickListeners() } == true }
+        (signup.step() as SignUpContactCheckFragment).binding.header.press()
         settleUntil { signup.step() is OtpFragment && member["otp_email"] != null }
         val code = member["otp_email"] as String
         (signup.step() as OtpFragment).binding!!.run {
@@ -142,7 +142,7 @@ class SignUpTest {
     /** The personal data step, as the verified contact step's Next opens it. */
     private fun personStep(): SignupActivity {
         val signup = verifiedContact().first
-        (signup.step() as SignUpFragment3).binding.header.press()
+        (signup.step() as SignUpContactCheckFragment).binding.header.press()
         settleUntil { signup.step() is SignUpFragment }
         return signup
     }
@@ -209,7 +209,7 @@ class SignUpTest {
         enter(person.findViewById(R.id.input_field)!!, "New Member")
         person.findViewById<TextView>(R.id.button)!!.press()
         settle()
-        val picked = (signup.step() as SignUpFragment4).requireArguments().getSerializable("birthdate") as Date
+        val picked = (signup.step() as SignUpDetailsFragment).requireArguments().getSerializable("birthdate") as Date
         assertEquals(2000, Calendar.getInstance().apply { time = picked }.get(Calendar.YEAR))
     }
 }

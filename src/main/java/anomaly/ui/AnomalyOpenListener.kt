@@ -10,7 +10,7 @@ import id_.norrilor.android.data.model.ProgramTicket
 import id_.norrilor.android.data.model.SmallGroupAnomaly
 import id_.norrilor.android.data.model.SmallGroupRole
 import id_.norrilor.android.feature.common.ScreenNavigator
-import seating.ui.SeatingFragment2
+import seating.ui.ViewSeatingFragment
 
 /**
  * A type of 0 expects an AnomalyAdapter with a SmallGroupAnomaly. Any other type expects a
@@ -65,7 +65,7 @@ class AnomalyOpenListener(private val owner: RecyclerView.Adapter<*>, private va
                         putParcelable("attendance", attendance)
                 }
 
-                val fragment = SeatingFragment2().apply {
+                val fragment = ViewSeatingFragment().apply {
                     arguments = dest
                 }
 

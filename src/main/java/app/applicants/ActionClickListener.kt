@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import nextgen2.FetchNextGenCoroutine
 import nextgen2.NextGenFragment
-import app.smallgroup.ui.AddMemberFragment2
+import app.smallgroup.ui.AddMemberSearchFragment
 import app.smallgroup.ui.MembersFragment
 import app.ui.BaseFragment
 import id_.norrilor.android.feature.common.ScreenNavigator
@@ -63,7 +63,7 @@ class ActionClickListener(
                         putInt("intent_small_group_id", groupId)
                     }
 
-                ScreenNavigator.replaceScreen(fragment.requireActivity(), AddMemberFragment2().apply { setArguments(args) })
+                ScreenNavigator.replaceScreen(fragment.requireActivity(), AddMemberSearchFragment().apply { setArguments(args) })
             }
         }
     }

@@ -4,14 +4,14 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.checkin.ui.MultiSelectionItem;
-import app.ticket.TicketAdapter2;
+import app.ticket.TicketOptionAdapter;
 import app.ui.BaseFragment;
 import id_.norrilor.android.data.model.MinistryApplicant;
 import id_.norrilor.android.feature.common.ScreenNavigator;
 
 /**
  * kind 0 expects (ApplicantAdapter, MinistryApplicant); any other kind expects
- * (MultiSelectionItem, TicketAdapter2).
+ * (MultiSelectionItem, TicketOptionAdapter).
  */
 public final class ApplicantClickListener implements View.OnClickListener {
     public final int kind;
@@ -46,7 +46,7 @@ public final class ApplicantClickListener implements View.OnClickListener {
                 MultiSelectionItem multiSelectionItem = (MultiSelectionItem) this.first;
                 // The toggle happens first, so select-all copies the new state, not the old one.
                 multiSelectionItem.setSelected(!multiSelectionItem.isSelected());
-                TicketAdapter2 ticketAdapter2 = (TicketAdapter2) this.second;
+                TicketOptionAdapter ticketAdapter2 = (TicketOptionAdapter) this.second;
                 Integer id = multiSelectionItem.getItemId();
                 if (id != null && id.intValue() == -1) {
                     // The "select all" entry applies its state to every other entry.
@@ -61,7 +61,7 @@ public final class ApplicantClickListener implements View.OnClickListener {
                 } else {
                     // Any entry other than select-all leaves the other entries alone and defers to
                     // updateSelectAll.
-                    TicketAdapter2.updateSelectAll(ticketAdapter2);
+                    TicketOptionAdapter.updateSelectAll(ticketAdapter2);
                 }
                 // Runs in both branches, only after all selected flags have been set.
                 ticketAdapter2.notifyDataSetChanged();

@@ -23,9 +23,9 @@ import app.menu.toResource
 import app.ministry4.StateObserver
 import app.pin.SeatSelectionClickListener
 import app.player.LiveDataUtils
-import app.resources.audio.BaseFragment2
+import app.resources.audio.NoInjectionHiltFragment
 
-class NextGenFragment : BaseFragment2() {
+class NextGenFragment : NoInjectionHiltFragment() {
     lateinit var binding: AppointmentDetailBinding
     val viewModel: NextGenViewModel by this.viewModels()
     val adapter = NextGenAttendeeAdapter(this)

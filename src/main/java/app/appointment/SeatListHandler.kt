@@ -1,7 +1,7 @@
 package app.appointment
 
 import id_.norrilor.android.R
-import app.collections.CollectionUtils2
+import app.collections.CollectionSizes
 import app.menu.LoadingIndicator
 import app.menu.Resource2
 import app.ui.BaseFragment
@@ -48,7 +48,7 @@ class SeatListHandler(
                 val message = ofr.getString(R.string.seat_map_summary, used, total)
                 ofr.binding!!.tvSeatCount.text = message
                 val labels: ArrayList<String> = if (seats != null) {
-                    ArrayList<String>(CollectionUtils2.sizeOrDefault(seats)).also { list ->
+                    ArrayList<String>(CollectionSizes.sizeOrDefault(seats)).also { list ->
                         for (seat in seats) {
                             // A seat with no label still adds an empty string, so there is one
                             // label per seat, in seat order.

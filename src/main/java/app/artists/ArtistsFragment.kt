@@ -1,6 +1,6 @@
 package app.artists
 
-import app.resources.audio.BaseFragment2
+import app.resources.audio.NoInjectionHiltFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +11,7 @@ import app.databinding.ListContainerBinding
 import app.menu.Resource2
 import id_.norrilor.android.data.model.ResourceArtist
 
-class ArtistsFragment : BaseFragment2() {
+class ArtistsFragment : NoInjectionHiltFragment() {
 
     private var _binding: ListContainerBinding? = null
     /** Non-null between onCreateView and onDestroyView, as the paging observer reads it. */

@@ -11,7 +11,7 @@ import id_.norrilor.android.feature.common.ScreenNavigator
 import id_.norrilor.android.feature.resources.ResourcesActivity
 
 class AudioItemClickListener(
-    private val owner: ResourceContentAdapter2,
+    private val owner: AudioListContentAdapter,
     private val content: ResourceContent
 ) : View.OnClickListener {
     /**

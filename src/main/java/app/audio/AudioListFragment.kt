@@ -1,6 +1,6 @@
 package app.audio
 
-import app.resources.audio.BaseFragment2
+import app.resources.audio.NoInjectionHiltFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,14 +9,14 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.ConstraintListBinding
 
-class AudioListFragment : BaseFragment2() {
+class AudioListFragment : NoInjectionHiltFragment() {
 
     var binding: ConstraintListBinding? = null
     private val listViewModel: AudioListViewModel by viewModels()
     /**
      * The adapter is built once per fragment and kept across view recreation.
      */
-    private val audioAdapter = ResourceContentAdapter2(this)
+    private val audioAdapter = AudioListContentAdapter(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -76,5 +76,5 @@ class AudioListFragment : BaseFragment2() {
     val viewModel: AudioListViewModel get() = listViewModel
 
     /** The list's adapter, as the state handler reaches it. */
-    val adapter: ResourceContentAdapter2 get() = audioAdapter
+    val adapter: AudioListContentAdapter get() = audioAdapter
 }

@@ -25,7 +25,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
     if (!extended.injected) {
       extended.injected = true;
       // injection itself is empty; only the component and target types are checked
-      BaseFragment2 injector = (BaseFragment2) extended.generatedComponent();
+      AuthActivity_GeneratedInjector injector = (AuthActivity_GeneratedInjector) extended.generatedComponent();
       AuthActivity authActivity = (AuthActivity) extended;
       injector.getClass();
     }

@@ -3,11 +3,11 @@ package app.checkin
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.remote.RemoteApi3
+import app.remote.CourseRemoteApi
 import app.response.CourseDetailResponse
 import app.menu.Resource2
 
-class CourseViewModel(val courseRepository: RemoteApi3) : ViewModel() {
+class CourseViewModel(val courseRepository: CourseRemoteApi) : ViewModel() {
 
     /**
      * Must be set before CourseLoadJob runs, otherwise the request uses -1.

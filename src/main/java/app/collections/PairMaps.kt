@@ -3,7 +3,7 @@ package app.collections
 import java.util.Collections
 import java.util.LinkedHashMap
 
-open class PairMaps : FormHost2() {
+open class PairMaps : MapCapacity() {
     companion object {
         @JvmStatic
         fun fromPairs(pairs: ArrayList<Pair<*, *>>): Map<Any?, Any?> {
@@ -17,7 +17,7 @@ open class PairMaps : FormHost2() {
                     Collections.singletonMap(pair.first, pair.second)
                 }
                 else -> {
-                    val destination = LinkedHashMap<Any?, Any?>(FormHost2.mapCapacity(pairs.size))
+                    val destination = LinkedHashMap<Any?, Any?>(MapCapacity.mapCapacity(pairs.size))
                     for (pair in pairs) {
                         // A later pair with a duplicate key overwrites the value, but the key
                         // keeps its first position.

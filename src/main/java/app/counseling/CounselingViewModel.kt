@@ -6,12 +6,12 @@ import androidx.lifecycle.viewModelScope
 import app.menu.CoroutineRunner
 import app.menu.Resource2
 import app.menu.toResource
-import app.remote.ServiceHolder3
+import app.remote.CounselingRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-class CounselingViewModel(private val counselingRepository: ServiceHolder3) :
+class CounselingViewModel(private val counselingRepository: CounselingRepository) :
     ViewModel() {
 
     val counselings = MutableLiveData<Resource2<Any?>>()

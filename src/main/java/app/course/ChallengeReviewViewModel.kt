@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 import app.menu.Resource2
-import app.remote.RemoteApi3
+import app.remote.CourseRemoteApi
 import app.response.CourseFacilitatorTasksDetailContentResponse
 import id_.norrilor.android.data.model.ProgramTicketContent
 import id_.norrilor.android.data.model.ProgramTicketContentAssignmentReview
@@ -16,7 +16,7 @@ import id_.norrilor.android.data.model.ProgramTicketContentChallengeReview
  *
  * @param courseRepository The repository for accessing course data from remote API.
  */
-class ChallengeReviewViewModel(val courseRepository: RemoteApi3) : ViewModel() {
+class ChallengeReviewViewModel(val courseRepository: CourseRemoteApi) : ViewModel() {
 
     private val _resultEvent = MutableLiveData<Resource2<CourseFacilitatorTasksDetailContentResponse>>()
     val resultEvent: LiveData<Resource2<CourseFacilitatorTasksDetailContentResponse>> get() = _resultEvent

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.menu.Resource2 as Resource
-import app.remote.RemoteApi3
+import app.remote.CourseRemoteApi
 import app.response.CourseFacilitatorDetailResponse
 import id_.norrilor.android.data.model.Course
 import id_.norrilor.android.data.model.ProgramGroup
@@ -13,7 +13,7 @@ import id_.norrilor.android.data.model.ProgramGroup
  * Holds the detail screen state. CourseDetailLoader clears and fills results, so observers should
  * read liveResults instead.
  */
-class CourseDetailViewModel(val repository: RemoteApi3) : ViewModel() {
+class CourseDetailViewModel(val repository: CourseRemoteApi) : ViewModel() {
     var programId: Int? = null
     var course: Course? = null
     var group: ProgramGroup? = null

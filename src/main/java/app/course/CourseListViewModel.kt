@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.menu.Resource2
 import app.menu.toResource
-import app.remote.RemoteApi3
+import app.remote.CourseRemoteApi
 import app.response.CourseFacilitatorDetailResponse
 import kotlinx.coroutines.launch
 
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * Holds one paged course query; each loadPage call fetches a single page of pageSize (10) items
  * using the current filter fields.
  */
-class CourseListViewModel(private val courseRepository: RemoteApi3) : ViewModel() {
+class CourseListViewModel(private val courseRepository: CourseRemoteApi) : ViewModel() {
     private val pagedResult = MutableLiveData<Resource2<CourseFacilitatorDetailResponse>>()
     val pagedResults: MutableLiveData<Resource2<CourseFacilitatorDetailResponse>> = pagedResult
 

@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.menu.Resource2 as Resource
 import app.menu.toResource
-import app.remote.RemoteApi3
+import app.remote.CourseRemoteApi
 import app.response.CourseFacilitatorTransitionResponse
 import kotlinx.coroutines.launch
 
-class CourseListViewModel2(private val repository: RemoteApi3) : ViewModel() {
+class CourseListViewModel2(private val repository: CourseRemoteApi) : ViewModel() {
 
     var filterId: Int? = null
     private val pageSize = 10

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.player.loading
-import app.remote.RemoteApi3
+import app.remote.CourseRemoteApi
 import app.response.CourseFacilitatorTasksDetailResponse
 import app.response.CourseFacilitatorTasksFilterResponse
 import app.menu.Resource2 as Resource
@@ -15,7 +15,7 @@ import id_.norrilor.android.data.model.ProgramTicketContent
 import kotlinx.coroutines.launch
 
 class CourseViewModel(
-    val courseRepository: RemoteApi3
+    val courseRepository: CourseRemoteApi
 ) : ViewModel() {
 
     /**

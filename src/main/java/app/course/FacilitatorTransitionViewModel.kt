@@ -3,11 +3,11 @@ package app.course
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.menu.Resource2
-import app.remote.RemoteApi3
+import app.remote.CourseRemoteApi
 import id_.norrilor.android.data.model.ProgramFacilitatorTransition
 
 class FacilitatorTransitionViewModel(
-    val courseRepository: RemoteApi3,
+    val courseRepository: CourseRemoteApi,
 ) : ViewModel() {
 
     val mutableResult = MutableLiveData<Resource2<Any>>()

@@ -56,7 +56,7 @@ class DetailFragment : Hilt_DetailFragment() {
         detailBinding.statusText.text = participant?.transferStatus ?: "-"
         detailBinding.swipeRefresh.setOnRefreshListener { viewModel.option?.invoke() }
         detailBinding.contactButton.setOnClickListener {
-            ContactDialogAction2(this, participant?.user?.fullName ?: "", participant?.user?.email ?: "").invoke()
+            ParticipantContactDialogAction(this, participant?.user?.fullName ?: "", participant?.user?.email ?: "").invoke()
         }
         // Only a pending transfer can be cancelled.
         detailBinding.cancelTransferButton.visibility = if (viewType == ViewType.TRANSFERED) View.VISIBLE else View.GONE

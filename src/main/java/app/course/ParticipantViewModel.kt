@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.menu.Resource2
-import app.remote.RemoteApi3
+import app.remote.CourseRemoteApi
 import id_.norrilor.android.data.model.ProgramFacilitatorParticipant
 
-class ParticipantViewModel(val courseRepository: RemoteApi3): ViewModel() {
+class ParticipantViewModel(val courseRepository: CourseRemoteApi): ViewModel() {
 
     var option: DetailFragment.SwipeRefreshAction? = null
     val mutableResultEvent = MutableLiveData<Resource2<Any>>()

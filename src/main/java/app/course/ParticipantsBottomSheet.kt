@@ -28,7 +28,7 @@ class ParticipantsBottomSheet: BottomSheetDialogFragment() {
      * Handed to the adapter in onViewCreated, so entries added before the view is built get shown.
      */
     val options = arrayListOf<MultiSelectionItem<ProgramFacilitatorParticipant>>()
-    val optionAdapter = ParticipantAdapter2()
+    val optionAdapter = ParticipantSelectionAdapter()
 
     /** Shows the options over [host] (once), whose onActivityResult([requestCode]) gets the pick (the done button). */
     fun updateOptions(requestCode: Int, host: ParticipantTransferFragment) {

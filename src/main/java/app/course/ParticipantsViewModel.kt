@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.menu.toResource
 import kotlinx.coroutines.launch
 import app.menu.Resource2 as Resource
-import app.remote.RemoteApi3 as CourseRepository
+import app.remote.CourseRemoteApi as CourseRepository
 import app.response.CourseFacilitatorDetailResponse
 import app.response.CourseFacilitatorListResponse
 import id_.norrilor.android.data.model.ProgramFacilitatorParticipant

@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.menu.Resource2
 import app.menu.toResource
-import app.remote.RemoteApi3
+import app.remote.CourseRemoteApi
 import app.response.CourseFacilitatorTasksResponse
 import kotlinx.coroutines.launch
 
-class ProgramListViewModel(private val courseRepository: RemoteApi3) : ViewModel() {
+class ProgramListViewModel(private val courseRepository: CourseRemoteApi) : ViewModel() {
     private val pagedResult = MutableLiveData<Resource2<CourseFacilitatorTasksResponse>>()
     val pagedResults: MutableLiveData<Resource2<CourseFacilitatorTasksResponse>> = pagedResult
 

@@ -8,7 +8,7 @@ import android.view.ViewTreeObserver
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ScrollTextBinding
-import app.course.list.HiltFragmentBaseC
+import app.course.list.Hilt_CourseListFragment
 
 class ProgramTransitionFragment : ProgramTransitionFragmentBase() {
 

@@ -1,13 +1,13 @@
 package app.course
 
 import androidx.appcompat.widget.SearchView
-import app.text.StringUtils2
+import app.text.StringUtils
 
 class SearchQueryListener(private val fragment: TasksFragment) :
     SearchView.OnQueryTextListener {
     override fun onQueryTextChange(newText: String): Boolean {
         // Only clearing the text reloads, from page 1. Other keystrokes wait for a submit.
-        if (StringUtils2.isEmpty(newText)) {
+        if (StringUtils.isEmpty(newText)) {
             fragment.viewModel.apply {
                 page = 1
                 searchQuery = ""

@@ -3,7 +3,7 @@ package app.course
 import androidx.lifecycle.viewModelScope
 import app.coroutines.CoroutineBuilders
 import app.nextgen.LoadMembersCoroutine
-import app.nextgen.MemberRoleFragment2
+import app.nextgen.MemberRoleEditFragment
 import app.ui.BaseFragment
 
 // type 0 selects a ticket content, any other type loads the members for the index
@@ -32,7 +32,7 @@ class SelectionAction(
                 }
             }
             else -> {
-                val fragment = fragment as MemberRoleFragment2
+                val fragment = fragment as MemberRoleEditFragment
                 CoroutineBuilders.launchWithContext(fragment.viewModel.viewModelScope,
                     block = LoadMembersCoroutine(fragment.viewModel, index)
                 )

@@ -11,11 +11,11 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import support.SupportFragment3;
+import support.SupportNeedResponsesFragment;
 
 /**
  * The kind chooses the target type. For kind 0 the target must be a CourseDetailFragment; kind 1
- * is a component factory handing out its target; any other kind needs a SupportFragment3.
+ * is a component factory handing out its target; any other kind needs a SupportNeedResponsesFragment.
  */
 public final class SwipeRefreshAction implements SwipeRefreshLayout.OnRefreshListener, ComponentFactory<Object> {
     public final int kind;
@@ -41,7 +41,7 @@ public final class SwipeRefreshAction implements SwipeRefreshLayout.OnRefreshLis
                         loader);
                 break;
             default:
-                ((SupportFragment3)this.target).getViewModel().loadPage(1);
+                ((SupportNeedResponsesFragment)this.target).getViewModel().loadPage(1);
                 break;
         }
     }

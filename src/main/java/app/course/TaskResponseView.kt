@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import androidx.core.content.ContextCompat
 import app.databinding.ApprovalBinding
-import app.text.StringUtils2 as StringUtils
+import app.text.StringUtils
 import id_.norrilor.android.R
 import id_.norrilor.android.data.model.ProgramTicketContent
 import id_.norrilor.android.data.model.ProgramTicketContentAssignmentReview

@@ -11,13 +11,13 @@ import app.smallgroup2.EmailContactAction
 import app.smallgroup2.MemberCardView
 
 /**
- * kind picks the branch and target must match it: 0 a FormHost2, 1 a MemberCardView, otherwise a
+ * kind picks the branch and target must match it: 0 a FormActionHost, 1 a MemberCardView, otherwise a
  * FamilyUserAddFragment; a mismatch fails the cast.
  */
 class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {
-            0 -> (target as FormHost2).onActionClick()
+            0 -> (target as FormActionHost).onActionClick()
             1 -> ActionSheet.CallBottomSheet((target as MemberCardView).context).apply {
                 addButton("WhatsApp", ContactClickListener(target, 1))
                 addButton("Call", CallContactAction(target))

@@ -3,13 +3,13 @@ package app.dashboard
 import androidx.lifecycle.Observer
 import app.menu.LoadingIndicator
 import app.menu.Resource2
-import app.ministry5.AssistMeFragment4
+import app.ministry5.AssistMeRequirementsFragment
 import app.response.MinistryMasterPositionListResponse
 import id_.norrilor.android.data.model.MinistryRequirementCampus
 
 /**
  * Observer of the assist-me wizard; [kind] selects the screen. 1 is the requirements step
- * (AssistMeFragment4): each campus of the position list, with its requirements, becomes one panel
+ * (AssistMeRequirementsFragment): each campus of the position list, with its requirements, becomes one panel
  * of the fragment's campus adapter.
  */
 class AssistStateHandler(private val fragment: Any, private val kind: Int) : (Any?) -> Unit, Observer<Any?> {
@@ -20,7 +20,7 @@ class AssistStateHandler(private val fragment: Any, private val kind: Int) : (An
         when (kind) {
             1 -> {
                 val state = value as Resource2<*>
-                val f = fragment as AssistMeFragment4
+                val f = fragment as AssistMeRequirementsFragment
                 when (state) {
                     is Resource2.Loading<*> -> LoadingIndicator.addLoadingDots(f.binding!!.content)
                     is Resource2.Success<*> -> {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -7,38 +9,34 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id_.norrilor.android.feature.common.form.TextFormField;
 
-/**
- * Keeps the form's views. The first layout argument is dropped, so root is the separate
- * ConstraintLayout passed third.
- */
 public final class FormBinding {
-  public final AppCompatButton submitButton;
-  public final ConstraintLayout root;
-  public final TextFormField nameField;
-  public final RadioGroup optionGroup;
+    @NonNull
+    private final ConstraintLayout rootView;
 
-  public FormBinding(ConstraintLayout layout, AppCompatButton submitButton, ConstraintLayout root, TextFormField nameField, RadioGroup optionGroup) {
-    this.submitButton = submitButton;
-    this.root = root;
-    this.nameField = nameField;
-    this.optionGroup = optionGroup;
-  }
+    public final AppCompatButton button;
+    public final ConstraintLayout container;
+    public final TextFormField field;
+    public final RadioGroup options;
 
-  /** The cancel-request screens' names for the root container and the reasons group. */
-  public ConstraintLayout getClRequestCancelation() {
-    return root;
-  }
+    /**
+     * The first constraint layout is dropped; container is the second, so the two layout arguments
+     * must not be swapped.
+     */
+    public FormBinding(ConstraintLayout constraintLayout, AppCompatButton appCompatButton, ConstraintLayout constraintLayout2, TextFormField textFormField, RadioGroup radioGroup) {
+        this.rootView = constraintLayout;
+        this.button = appCompatButton;
+        this.container = constraintLayout2;
+        this.field = textFormField;
+        this.options = radioGroup;
+    }
 
-  public ConstraintLayout getClNextGenRequestCancelation() {
-    return root;
-  }
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 
-  public RadioGroup getRgReasons() {
-    return optionGroup;
-  }
-
-  /** clNextGenDeclineRequest: a view its callers reach through this binding, looked up in the bound layout. */
-  public android.view.ViewGroup getClNextGenDeclineRequest() {
-    return root.findViewById(id_.norrilor.android.R.id.clNextGenDeclineRequest);
-  }
+    /** The transition detail screen names the button submit. */
+    public AppCompatButton getSubmit() {
+        return button;
+    }
 }

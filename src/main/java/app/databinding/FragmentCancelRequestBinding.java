@@ -1,95 +1,44 @@
 package app.databinding;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.RadioGroup;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-import id_.norrilor.android.R;
-import java.lang.NullPointerException;
-import java.lang.Override;
-import java.lang.String;
 
-public final class FragmentCancelRequestBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
-  @NonNull
-  public final RadioGroup radioGroup;
+import id_.norrilor.android.feature.common.form.TextFormField;
 
-  @NonNull
-  public final EditText textField;
+/**
+ * Keeps the form's views. The first layout argument is dropped, so root is the separate
+ * ConstraintLayout passed third.
+ */
+public final class FragmentCancelRequestBinding {
+  public final AppCompatButton submitButton;
+  public final ConstraintLayout root;
+  public final TextFormField nameField;
+  public final RadioGroup optionGroup;
 
-  @NonNull
-  public final Button actionButton;
-
-  private FragmentCancelRequestBinding(@NonNull LinearLayout rootView, @NonNull RadioGroup radioGroup, @NonNull EditText textField, @NonNull Button actionButton) {
-    this.rootView = rootView;
-    this.radioGroup = radioGroup;
-    this.textField = textField;
-    this.actionButton = actionButton;
+  public FragmentCancelRequestBinding(ConstraintLayout layout, AppCompatButton submitButton, ConstraintLayout root, TextFormField nameField, RadioGroup optionGroup) {
+    this.submitButton = submitButton;
+    this.root = root;
+    this.nameField = nameField;
+    this.optionGroup = optionGroup;
   }
 
-  @Override
-  @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  /** The cancel-request screens' names for the root container and the reasons group. */
+  public ConstraintLayout getClRequestCancelation() {
+    return root;
   }
 
-  @NonNull
-  public static FragmentCancelRequestBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+  public ConstraintLayout getClNextGenRequestCancelation() {
+    return root;
   }
 
-  @NonNull
-  public static FragmentCancelRequestBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_cancel_request_form, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  public RadioGroup getRgReasons() {
+    return optionGroup;
   }
 
-  @NonNull
-  public static FragmentCancelRequestBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
-    // This is done to optimize the compiled bytecode for size and performance.
-    int id;
-    missingId: {
-      id = R.id.radio_group;
-      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
-      if (radioGroup == null) {
-        break missingId;
-      }
-
-      id = R.id.text_field;
-      EditText textField = ViewBindings.findChildViewById(rootView, id);
-      if (textField == null) {
-        break missingId;
-      }
-
-      id = R.id.action_button;
-      Button actionButton = ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
-        break missingId;
-      }
-
-      return new FragmentCancelRequestBinding((LinearLayout) rootView, radioGroup, textField, actionButton);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  /** clNextGenDeclineRequest: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.ViewGroup getClNextGenDeclineRequest() {
+    return root.findViewById(id_.norrilor.android.R.id.clNextGenDeclineRequest);
   }
-
-    /** The cancel-request screen names the root layout clMinistryRequestedPositionCancelation. */
-    @NonNull
-    public android.widget.LinearLayout getClMinistryRequestedPositionCancelation() {
-        return getRoot();
-    }
 }

@@ -1,5 +1,5 @@
 // View-binding style holder for the next-gen transition decline form (app.nextgen.ui.
-// TransitionDetailFragment, which inflates res/layout/form.xml itself): FormBinding2's views with
+// TransitionDetailFragment, which inflates res/layout/form.xml itself): FormBinding's views with
 // the root also as the decline request's container.
 package app.databinding;
 

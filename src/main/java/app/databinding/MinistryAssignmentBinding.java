@@ -5,11 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import id_.norrilor.android.R;
@@ -19,47 +17,35 @@ public final class MinistryAssignmentBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final ToolbarBinding toolbar;
+    public final ConstraintLayout baseContainer;
 
     @NonNull
-    public final ConstraintLayout container;
+    public final RecyclerView rvAssignment;
 
     @NonNull
-    public final SwipeRefreshLayout swipeRefresh;
+    public final RecyclerView rvReplacements;
 
     @NonNull
-    public final AppCompatTextView dateText;
+    public final RecyclerView rvVolunteers;
 
     @NonNull
-    public final RecyclerView assignDateList;
+    public final AppCompatTextView tvName;
 
     @NonNull
-    public final RecyclerView assignList;
+    public final AppCompatTextView tvTitle;
 
     @NonNull
-    public final AppCompatButton add;
+    public final AppCompatTextView tvVolunteerHours;
 
-    @NonNull
-    public final ConstraintLayout emptyState;
-
-    @NonNull
-    public final ConstraintLayout content;
-
-    @NonNull
-    public final ConstraintLayout footer;
-
-    private MinistryAssignmentBinding(@NonNull ConstraintLayout rootView, @NonNull ToolbarBinding toolbar, @NonNull ConstraintLayout container, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull AppCompatTextView dateText, @NonNull RecyclerView assignDateList, @NonNull RecyclerView assignList, @NonNull AppCompatButton add, @NonNull ConstraintLayout emptyState, @NonNull ConstraintLayout content, @NonNull ConstraintLayout footer) {
+    public MinistryAssignmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout baseContainer, @NonNull RecyclerView rvAssignment, @NonNull RecyclerView rvReplacements, @NonNull RecyclerView rvVolunteers, @NonNull AppCompatTextView tvName, @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView tvVolunteerHours) {
         this.rootView = rootView;
-        this.toolbar = toolbar;
-        this.container = container;
-        this.swipeRefresh = swipeRefresh;
-        this.dateText = dateText;
-        this.assignDateList = assignDateList;
-        this.assignList = assignList;
-        this.add = add;
-        this.emptyState = emptyState;
-        this.content = content;
-        this.footer = footer;
+        this.baseContainer = baseContainer;
+        this.rvAssignment = rvAssignment;
+        this.rvReplacements = rvReplacements;
+        this.rvVolunteers = rvVolunteers;
+        this.tvName = tvName;
+        this.tvTitle = tvTitle;
+        this.tvVolunteerHours = tvVolunteerHours;
     }
 
     @Override
@@ -76,7 +62,7 @@ public final class MinistryAssignmentBinding implements ViewBinding {
     @NonNull
     public static MinistryAssignmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout.ministry_assignment_list, parent, false);
+        View root = inflater.inflate(R.layout.ministry_assignment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -87,86 +73,51 @@ public final class MinistryAssignmentBinding implements ViewBinding {
     public static MinistryAssignmentBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.toolbar;
-            View toolbarView = ViewBindings.findChildViewById(rootView, id);
-            if (toolbarView == null) {
-                break missingId;
-            }
-            ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
-
-            id = R.id.container;
-            ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
-            if (container == null) {
+            id = R.id.rv_assignment;
+            RecyclerView rvAssignment = ViewBindings.findChildViewById(rootView, id);
+            if (rvAssignment == null) {
                 break missingId;
             }
 
-            id = R.id.swipe_refresh;
-            SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
-            if (swipeRefresh == null) {
+            id = R.id.rv_replacements;
+            RecyclerView rvReplacements = ViewBindings.findChildViewById(rootView, id);
+            if (rvReplacements == null) {
                 break missingId;
             }
 
-            id = R.id.date_text;
-            AppCompatTextView dateText = ViewBindings.findChildViewById(rootView, id);
-            if (dateText == null) {
+            id = R.id.rv_volunteers;
+            RecyclerView rvVolunteers = ViewBindings.findChildViewById(rootView, id);
+            if (rvVolunteers == null) {
                 break missingId;
             }
 
-            id = R.id.assign_date_list;
-            RecyclerView assignDateList = ViewBindings.findChildViewById(rootView, id);
-            if (assignDateList == null) {
+            id = R.id.tv_name;
+            AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
+            if (tvName == null) {
                 break missingId;
             }
 
-            id = R.id.assign_list;
-            RecyclerView assignList = ViewBindings.findChildViewById(rootView, id);
-            if (assignList == null) {
+            id = R.id.tv_title;
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.id.add;
-            AppCompatButton add = ViewBindings.findChildViewById(rootView, id);
-            if (add == null) {
+            id = R.id.tv_volunteer_hours;
+            AppCompatTextView tvVolunteerHours = ViewBindings.findChildViewById(rootView, id);
+            if (tvVolunteerHours == null) {
                 break missingId;
             }
 
-            id = R.id.empty_state;
-            ConstraintLayout emptyState = ViewBindings.findChildViewById(rootView, id);
-            if (emptyState == null) {
-                break missingId;
-            }
-
-            id = R.id.content;
-            ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
-            if (content == null) {
-                break missingId;
-            }
-
-            id = R.id.footer;
-            ConstraintLayout footer = ViewBindings.findChildViewById(rootView, id);
-            if (footer == null) {
-                break missingId;
-            }
-
-            return new MinistryAssignmentBinding((ConstraintLayout) rootView, toolbar, container, swipeRefresh, dateText, assignDateList, assignList, add, emptyState, content, footer);
+            return new MinistryAssignmentBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, rvAssignment, rvReplacements, rvVolunteers, tvName, tvTitle, tvVolunteerHours);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-  /** othersEmptyView: a view its callers reach through this binding, looked up in the bound layout. */
-  public android.view.View getOthersEmptyView() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.othersEmptyView);
-  }
-
-  /** othersList: a view its callers reach through this binding, looked up in the bound layout. */
-  public androidx.recyclerview.widget.RecyclerView getOthersList() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.othersList);
-  }
-
-  /** receivedEmptyView: a view its callers reach through this binding, looked up in the bound layout. */
-  public android.view.View getReceivedEmptyView() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.receivedEmptyView);
+  /** requestList: a view its callers reach through this binding, looked up in the bound layout. */
+  public androidx.recyclerview.widget.RecyclerView getRequestList() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.requestList);
   }
 
   /** receivedList: a view its callers reach through this binding, looked up in the bound layout. */
@@ -174,13 +125,23 @@ public final class MinistryAssignmentBinding implements ViewBinding {
     return getRoot().findViewById(id_.norrilor.android.R.id.receivedList);
   }
 
+  /** othersList: a view its callers reach through this binding, looked up in the bound layout. */
+  public androidx.recyclerview.widget.RecyclerView getOthersList() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.othersList);
+  }
+
   /** requestEmptyView: a view its callers reach through this binding, looked up in the bound layout. */
   public android.view.View getRequestEmptyView() {
     return getRoot().findViewById(id_.norrilor.android.R.id.requestEmptyView);
   }
 
-  /** requestList: a view its callers reach through this binding, looked up in the bound layout. */
-  public androidx.recyclerview.widget.RecyclerView getRequestList() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.requestList);
+  /** receivedEmptyView: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.View getReceivedEmptyView() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.receivedEmptyView);
+  }
+
+  /** othersEmptyView: a view its callers reach through this binding, looked up in the bound layout. */
+  public android.view.View getOthersEmptyView() {
+    return getRoot().findViewById(id_.norrilor.android.R.id.othersEmptyView);
   }
 }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
@@ -20,46 +21,67 @@ import java.lang.String;
 
 public final class MinistryDetailBinding implements ViewBinding {
   @NonNull
-  private final SwipeRefreshLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
-  public final TextView addButton;
+  public final ImageView avatar;
 
   @NonNull
-  public final ImageView backButton;
+  public final TextView campusButton;
 
   @NonNull
-  public final FrameLayout layoutContent;
+  public final TextView campusText;
 
   @NonNull
-  public final LinearLayout layoutEmpty;
+  public final TextView dateButton;
 
   @NonNull
-  public final LinearLayout layoutNotice;
+  public final TextView detailsButton;
 
   @NonNull
-  public final RecyclerView rvCampus;
+  public final LinearLayout emptyState;
+
+  @NonNull
+  public final TextView groupText;
+
+  @NonNull
+  public final TextView infoButton;
+
+  @NonNull
+  public final TextView nameText;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView roleButton;
+
+  @NonNull
+  public final NestedScrollView scrollContainer;
 
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
 
-  private MinistryDetailBinding(@NonNull SwipeRefreshLayout rootView, @NonNull TextView addButton,
-      @NonNull ImageView backButton, @NonNull FrameLayout layoutContent,
-      @NonNull LinearLayout layoutEmpty, @NonNull LinearLayout layoutNotice,
-      @NonNull RecyclerView rvCampus, @NonNull SwipeRefreshLayout swipeRefresh) {
+  private MinistryDetailBinding(@NonNull FrameLayout rootView, @NonNull ImageView avatar, @NonNull TextView campusButton, @NonNull TextView campusText, @NonNull TextView dateButton, @NonNull TextView detailsButton, @NonNull LinearLayout emptyState, @NonNull TextView groupText, @NonNull TextView infoButton, @NonNull TextView nameText, @NonNull RecyclerView recyclerView, @NonNull TextView roleButton, @NonNull NestedScrollView scrollContainer, @NonNull SwipeRefreshLayout swipeRefresh) {
     this.rootView = rootView;
-    this.addButton = addButton;
-    this.backButton = backButton;
-    this.layoutContent = layoutContent;
-    this.layoutEmpty = layoutEmpty;
-    this.layoutNotice = layoutNotice;
-    this.rvCampus = rvCampus;
+    this.avatar = avatar;
+    this.campusButton = campusButton;
+    this.campusText = campusText;
+    this.dateButton = dateButton;
+    this.detailsButton = detailsButton;
+    this.emptyState = emptyState;
+    this.groupText = groupText;
+    this.infoButton = infoButton;
+    this.nameText = nameText;
+    this.recyclerView = recyclerView;
+    this.roleButton = roleButton;
+    this.scrollContainer = scrollContainer;
     this.swipeRefresh = swipeRefresh;
   }
 
   @Override
   @NonNull
-  public SwipeRefreshLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -71,7 +93,7 @@ public final class MinistryDetailBinding implements ViewBinding {
   @NonNull
   public static MinistryDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.ministry_campuses, parent, false);
+    View root = inflater.inflate(R.layout.ministry_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,46 +106,85 @@ public final class MinistryDetailBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id.add_button;
-      TextView addButton = ViewBindings.findChildViewById(rootView, id);
-      if (addButton == null) {
+      id = R.id.scroll_container;
+      NestedScrollView scrollContainer = ViewBindings.findChildViewById(rootView, id);
+      if (scrollContainer == null) {
         break missingId;
       }
 
-      id = R.id.back_button;
-      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
-      if (backButton == null) {
+      id = R.id.avatar;
+      ImageView avatar = ViewBindings.findChildViewById(rootView, id);
+      if (avatar == null) {
         break missingId;
       }
 
-      id = R.id.layout_content;
-      FrameLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
-      if (layoutContent == null) {
+      id = R.id.name_text;
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
         break missingId;
       }
 
-      id = R.id.layout_empty;
-      LinearLayout layoutEmpty = ViewBindings.findChildViewById(rootView, id);
-      if (layoutEmpty == null) {
+      id = R.id.campus_text;
+      TextView campusText = ViewBindings.findChildViewById(rootView, id);
+      if (campusText == null) {
         break missingId;
       }
 
-      id = R.id.layout_notice;
-      LinearLayout layoutNotice = ViewBindings.findChildViewById(rootView, id);
-      if (layoutNotice == null) {
+      id = R.id.group_text;
+      TextView groupText = ViewBindings.findChildViewById(rootView, id);
+      if (groupText == null) {
         break missingId;
       }
 
-      id = R.id.rv_campus;
-      RecyclerView rvCampus = ViewBindings.findChildViewById(rootView, id);
-      if (rvCampus == null) {
+      id = R.id.info_button;
+      TextView infoButton = ViewBindings.findChildViewById(rootView, id);
+      if (infoButton == null) {
         break missingId;
       }
 
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView;
+      id = R.id.details_button;
+      TextView detailsButton = ViewBindings.findChildViewById(rootView, id);
+      if (detailsButton == null) {
+        break missingId;
+      }
 
-      return new MinistryDetailBinding((SwipeRefreshLayout) rootView, addButton, backButton,
-          layoutContent, layoutEmpty, layoutNotice, rvCampus, swipeRefresh);
+      id = R.id.campus_button;
+      TextView campusButton = ViewBindings.findChildViewById(rootView, id);
+      if (campusButton == null) {
+        break missingId;
+      }
+
+      id = R.id.role_button;
+      TextView roleButton = ViewBindings.findChildViewById(rootView, id);
+      if (roleButton == null) {
+        break missingId;
+      }
+
+      id = R.id.date_button;
+      TextView dateButton = ViewBindings.findChildViewById(rootView, id);
+      if (dateButton == null) {
+        break missingId;
+      }
+
+      id = R.id.empty_state;
+      LinearLayout emptyState = ViewBindings.findChildViewById(rootView, id);
+      if (emptyState == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.swipe_refresh;
+      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefresh == null) {
+        break missingId;
+      }
+
+      return new MinistryDetailBinding((FrameLayout) rootView, avatar, campusButton, campusText, dateButton, detailsButton, emptyState, groupText, infoButton, nameText, recyclerView, roleButton, scrollContainer, swipeRefresh);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

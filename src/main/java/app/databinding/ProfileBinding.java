@@ -1,136 +1,90 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import id_.norrilor.android.R;
 
-/**
- * View binding of layout/profile_confirmation.xml, written as the view-binding generator writes it.
- */
+/** View binding of layout profile. */
 public final class ProfileBinding implements ViewBinding {
-  private final LinearLayout rootView;
+    private final ConstraintLayout rootView;
+    public final AppCompatButton button;
+    public final RecyclerView recyclerView;
+    public final AppCompatTextView textView;
+    public final AppCompatTextView dateTextView;
+    public final AppCompatTextView titleTextView;
+    public final View divider;
 
-  public final SwipeRefreshLayout swipeRefresh;
-
-  public final AppCompatTextView descriptionText;
-
-  public final AppCompatButton confirmButton;
-
-  private ProfileBinding(LinearLayout root, SwipeRefreshLayout swipeRefresh, AppCompatTextView descriptionText, AppCompatButton confirmButton) {
-    this.rootView = root;
-    this.swipeRefresh = swipeRefresh;
-    this.descriptionText = descriptionText;
-    this.confirmButton = confirmButton;
-  }
-
-  @Override
-  public LinearLayout getRoot() {
-    return rootView;
-  }
-
-  public static ProfileBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  public static ProfileBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.profile_confirmation, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
+    public ProfileBinding(ConstraintLayout rootView, AppCompatButton button, RecyclerView recyclerView, AppCompatTextView textView, AppCompatTextView dateTextView, AppCompatTextView titleTextView, View divider) {
+        this.rootView = rootView;
+        this.button = button;
+        this.recyclerView = recyclerView;
+        this.textView = textView;
+        this.dateTextView = dateTextView;
+        this.titleTextView = titleTextView;
+        this.divider = divider;
     }
-    return bind(root);
-  }
 
-  public static ProfileBinding bind(View rootView) {
-    int id;
-    missingId: {
-      id = R.id.profile_swipe_refresh;
-      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
-      if (swipeRefresh == null) {
-        break missingId;
-      }
-
-      id = R.id.profile_description_text;
-      AppCompatTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
-      if (descriptionText == null) {
-        break missingId;
-      }
-
-      id = R.id.profile_confirm_button;
-      AppCompatButton confirmButton = ViewBindings.findChildViewById(rootView, id);
-      if (confirmButton == null) {
-        break missingId;
-      }
-
-      return new ProfileBinding((LinearLayout) rootView, swipeRefresh, descriptionText, confirmButton);
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
 
-  /** dropdownRegency: the regency field, under the name the confirm button reads it by. */
-  public id_.norrilor.android.feature.common.form.DropdownFormField getDropdownRegency() {
-    return getRegency();
-  }
+    public static ProfileBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 
-  /** etName: a view its callers reach through this binding, looked up in the bound layout. */
-  public android.widget.TextView getEtName() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.etName);
-  }
+    public static ProfileBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.profile, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 
-  /** fieldAddress: the address field, under the name the confirm button reads it by. */
-  public id_.norrilor.android.feature.common.form.TextFormField getFieldAddress() {
-    return getAddress();
-  }
+    public static ProfileBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.filter_apply_button;
+            AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
+            if (button == null) break missingId;
+            id = R.id.filter_option_list;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) break missingId;
+            id = R.id.filter_date_label;
+            AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
+            if (textView == null) break missingId;
+            id = R.id.filter_date_text;
+            AppCompatTextView dateTextView = ViewBindings.findChildViewById(rootView, id);
+            if (dateTextView == null) break missingId;
+            id = R.id.filter_title_text;
+            AppCompatTextView titleTextView = ViewBindings.findChildViewById(rootView, id);
+            if (titleTextView == null) break missingId;
+            id = R.id.filter_divider;
+            View divider = ViewBindings.findChildViewById(rootView, id);
+            if (divider == null) break missingId;
+            return new ProfileBinding((ConstraintLayout) rootView, button, recyclerView, textView, dateTextView, titleTextView, divider);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 
-  /** fieldPhone: the phone field, under the name the confirm button reads it by. */
-  public id_.norrilor.android.feature.common.form.TextFormField getFieldPhone() {
-    return getPhone();
-  }
+    /** selectedText: a view of the other screen that binds this layout under the same name. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatTextView getSelectedText() {
+        return getRoot().findViewById(R.id.selected_text);
+    }
 
-  /** regencyDropdown: the regency field, under the name the province choice narrows it by. */
-  public id_.norrilor.android.feature.common.form.DropdownFormField getRegencyDropdown() {
-    return getRegency();
-  }
-
-  /** dateText: a view its callers reach through this binding, looked up in the bound layout. */
-  public android.widget.TextView getDateText() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.dateText);
-  }
-
-  /** address: a view its callers reach through this binding, looked up in the bound layout. */
-  public id_.norrilor.android.feature.common.form.TextFormField getAddress() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.address);
-  }
-
-  /** container: a view its callers reach through this binding, looked up in the bound layout. */
-  public android.view.ViewGroup getContainer() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.container);
-  }
-
-  /** phone: a view its callers reach through this binding, looked up in the bound layout. */
-  public id_.norrilor.android.feature.common.form.TextFormField getPhone() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.phone);
-  }
-
-  /** postalCode: a view its callers reach through this binding, looked up in the bound layout. */
-  public id_.norrilor.android.feature.common.form.TextFormField getPostalCode() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.postalCode);
-  }
-
-  /** province: a view its callers reach through this binding, looked up in the bound layout. */
-  public id_.norrilor.android.feature.common.form.DropdownFormField getProvince() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.province);
-  }
-
-  /** regency: a view its callers reach through this binding, looked up in the bound layout. */
-  public id_.norrilor.android.feature.common.form.DropdownFormField getRegency() {
-    return getRoot().findViewById(id_.norrilor.android.R.id.regency);
-  }
+    /** The picked date's text under the name the devotion filter's date picker sets. */
+    public androidx.appcompat.widget.AppCompatTextView getDateText() {
+        return dateTextView;
+    }
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.databinding.ProfileBinding2
+import app.databinding.ProfileBinding
 import app.ministry7.MultiActionClickListener
 import app.ui.events.HiltBottomSheetFragment
 import app.util3.formatLongDate
@@ -31,7 +31,7 @@ import java.util.Date
 class FilterBottomSheet : HiltBottomSheetFragment(2) {
     @JvmField
     var callback: DevotionFilterCallback? = null
-    var binding: ProfileBinding2? = null
+    var binding: ProfileBinding? = null
 
     val dateTextLiveData = MutableLiveData<String>()
     val dateText: LiveData<String> = dateTextLiveData
@@ -84,29 +84,29 @@ class FilterBottomSheet : HiltBottomSheetFragment(2) {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val layout = inflater.inflate(R.layout.profile, container, false)
         // Every required child view must be present, else the first missing id is reported
-        var missingId = 2131362015
-        val button = ViewBindings.findChildViewById(layout, 2131362015) as AppCompatButton?
+        var missingId = R.id.filter_apply_button
+        val button = ViewBindings.findChildViewById(layout, R.id.filter_apply_button) as AppCompatButton?
         if (button != null) {
             missingId = R.id.filter_close_image
             if ((ViewBindings.findChildViewById(layout, R.id.filter_close_image) as AppCompatImageView?) != null) {
-                missingId = 2131364748
-                val recyclerView = ViewBindings.findChildViewById(layout, 2131364748) as RecyclerView?
+                missingId = R.id.filter_option_list
+                val recyclerView = ViewBindings.findChildViewById(layout, R.id.filter_option_list) as RecyclerView?
                 if (recyclerView != null) {
-                    missingId = 2131365577
-                    val textView = ViewBindings.findChildViewById(layout, 2131365577) as AppCompatTextView?
+                    missingId = R.id.filter_date_label
+                    val textView = ViewBindings.findChildViewById(layout, R.id.filter_date_label) as AppCompatTextView?
                     if (textView != null) {
-                        missingId = 2131365677
-                        val dateTextView = ViewBindings.findChildViewById(layout, 2131365677) as AppCompatTextView?
+                        missingId = R.id.filter_date_text
+                        val dateTextView = ViewBindings.findChildViewById(layout, R.id.filter_date_text) as AppCompatTextView?
                         if (dateTextView != null) {
-                            missingId = 2131365678
-                            val titleTextView = ViewBindings.findChildViewById(layout, 2131365678) as AppCompatTextView?
+                            missingId = R.id.filter_title_text
+                            val titleTextView = ViewBindings.findChildViewById(layout, R.id.filter_title_text) as AppCompatTextView?
                             if (titleTextView != null) {
-                                missingId = 2131366619
-                                val divider = ViewBindings.findChildViewById<View>(layout, 2131366619)
+                                missingId = R.id.filter_divider
+                                val divider = ViewBindings.findChildViewById<View>(layout, R.id.filter_divider)
                                 if (divider != null) {
                                     val root = layout as ConstraintLayout
                                     // Reached only when every lookup found its view.
-                                    binding = ProfileBinding2(
+                                    binding = ProfileBinding(
                                         root, button, recyclerView, textView, dateTextView, titleTextView,
                                         divider
                                     )

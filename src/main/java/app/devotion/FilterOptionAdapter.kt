@@ -52,7 +52,7 @@ class FilterOptionAdapter(@JvmField val fragment: FilterBottomSheet) :
 
             // The listener is rebuilt on every bind so it always carries the option now at this
             // position.
-            binding.root.setOnClickListener(TicketOrFilterClickListener2(0, this@FilterOptionAdapter, option))
+            binding.root.setOnClickListener(FilterOptionClickListener(0, this@FilterOptionAdapter, option))
         }
     }
 

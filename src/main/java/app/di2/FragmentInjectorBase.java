@@ -29,10 +29,10 @@ import app.selection.CountdownConfirmDialogFragment;
 import app.selection.MessageSheetFragment;
 import app.selection.WarningSheetFragment;
 import app.selection.DetailsListDialogFragment;
-import app.ministry5.AssistMeFragment2;
+import app.ministry5.AssistMeMinistriesFragment;
 import app.ministry5.AssistMeFragment;
-import app.ministry5.AssistMeFragment4;
-import app.ministry5.AssistMeFragment5;
+import app.ministry5.AssistMeRequirementsFragment;
+import app.ministry5.AssistMeCampusesFragment;
 import app.ministry5.AssistMeStepFragment;
 import app.ministry5.PositionDetailSheet;
 import app.ministry5.RequirementsFragment;
@@ -41,7 +41,7 @@ import app.ministry6.MinistryProfileFragment;
 import app.ministry6.RegistrationFragment;
 import app.injection.NewsFragment;
 import app.course3.EventDetailFragment;
-import support.SupportFragment4;
+import support.SupportTabsFragment;
 import support.SupportCreateCategoryDialog;
 import support.SupportCreateDisclaimerDialog;
 import app.ministry2.MinistryAssignmentFragment;
@@ -196,11 +196,11 @@ public abstract class FragmentInjectorBase implements GeneratedComponent, Fragme
     app.profile.ui.FragmentInjector,
     app.profile2.ChildSelectAdapter,
     app.profile2.FragmentEntryPoint,
-    app.profile2.HiltFragmentComponent2,
-    app.profile2.HiltFragmentComponent3,
+    app.profile2.UnusedProfileFragment_GeneratedInjector,
+    app.profile2.PhoneCodeFragment_GeneratedInjector,
     app.profile2.EditEducationFragment_GeneratedInjector,
-    app.profile2.HiltFragmentComponent5,
-    app.profile2.HiltFragmentComponent6,
+    app.profile2.ChurchServiceEditFragment_GeneratedInjector,
+    app.profile2.CardListFragment_GeneratedInjector,
     app.program.AdditionalServicesInjector,
     app.program.ApprovalFragment_GeneratedInjector,
     app.program.FragmentAttachCallback,
@@ -304,7 +304,7 @@ public abstract class FragmentInjectorBase implements GeneratedComponent, Fragme
 
   public abstract void injectDetailsConfirmDialogFragment(DetailsConfirmDialogFragment detailsConfirmDialogFragment);
 
-  public abstract void injectAssistMeFragment2(AssistMeFragment2 assistMeFragment2);
+  public abstract void injectAssistMeMinistriesFragment(AssistMeMinistriesFragment assistMeFragment2);
 
   public abstract void injectMinistryProfileFragment(MinistryProfileFragment ministryProfileFragment);
 
@@ -316,7 +316,7 @@ public abstract class FragmentInjectorBase implements GeneratedComponent, Fragme
 
   public abstract void injectEventDetailFragment(EventDetailFragment eventDetailFragment);
 
-  public abstract void injectSupportFragment4(SupportFragment4 supportFragment4);
+  public abstract void injectSupportTabsFragment(SupportTabsFragment supportFragment4);
 
   public abstract void injectMinistryAssignmentFragment(MinistryAssignmentFragment ministryAssignmentFragment);
 
@@ -362,7 +362,7 @@ public abstract class FragmentInjectorBase implements GeneratedComponent, Fragme
 
   public abstract void injectTicketSummaryFragment(TicketSummaryFragment ticketSummaryFragment);
 
-  public abstract void injectAssistMeFragment5(AssistMeFragment5 assistMeFragment5);
+  public abstract void injectAssistMeCampusesFragment(AssistMeCampusesFragment assistMeFragment5);
 
   public abstract void injectTicketConfirmationDialog(TicketConfirmationDialog ticketConfirmationDialog);
 
@@ -382,7 +382,7 @@ public abstract class FragmentInjectorBase implements GeneratedComponent, Fragme
 
   public abstract void injectSkillsPortfolioFragment(SkillsPortfolioFragment skillsPortfolioFragment);
 
-  public abstract void injectAssistMeFragment4(AssistMeFragment4 assistMeFragment4);
+  public abstract void injectAssistMeRequirementsFragment(AssistMeRequirementsFragment assistMeFragment4);
 
   public abstract void injectTicketPaymentSummaryFragment(TicketPaymentSummaryFragment ticketPaymentSummaryFragment);
 
@@ -485,13 +485,13 @@ public abstract class FragmentInjectorBase implements GeneratedComponent, Fragme
   }
 
   @Override
-  public final void onItemSelected(app.ministry5.AssistMeFragment5 screen) {
-    injectAssistMeFragment5(screen);
+  public final void onItemSelected(app.ministry5.AssistMeCampusesFragment screen) {
+    injectAssistMeCampusesFragment(screen);
   }
 
   @Override
-  public final void injectMinistrySelection(app.ministry5.AssistMeFragment2 screen) {
-    injectAssistMeFragment2(screen);
+  public final void injectMinistrySelection(app.ministry5.AssistMeMinistriesFragment screen) {
+    injectAssistMeMinistriesFragment(screen);
   }
 
   @Override
@@ -507,8 +507,8 @@ public abstract class FragmentInjectorBase implements GeneratedComponent, Fragme
   public abstract void injectReviewDescriptionFragment(app.ministry5.DescriptionFragment descriptionFragment);
 
   @Override
-  public final void onSelectionChanged(app.ministry5.AssistMeFragment4 screen) {
-    injectAssistMeFragment4(screen);
+  public final void onSelectionChanged(app.ministry5.AssistMeRequirementsFragment screen) {
+    injectAssistMeRequirementsFragment(screen);
   }
 
   @Override
@@ -672,7 +672,7 @@ public abstract class FragmentInjectorBase implements GeneratedComponent, Fragme
   }
 
   @Override
-  public final void inject(support.SupportFragment4 screen) {
-    injectSupportFragment4(screen);
+  public final void inject(support.SupportTabsFragment screen) {
+    injectSupportTabsFragment(screen);
   }
 }

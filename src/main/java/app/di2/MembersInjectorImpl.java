@@ -41,10 +41,10 @@ import app.selection.MessageSheetFragment;
 import app.selection.WarningSheetFragment;
 import app.selection.DetailsListDialogFragment;
 
-import app.ministry5.AssistMeFragment2;
+import app.ministry5.AssistMeMinistriesFragment;
 import app.ministry5.AssistMeFragment;
-import app.ministry5.AssistMeFragment4;
-import app.ministry5.AssistMeFragment5;
+import app.ministry5.AssistMeRequirementsFragment;
+import app.ministry5.AssistMeCampusesFragment;
 import app.ministry5.AssistMeStepFragment;
 import app.ministry5.PositionDetailSheet;
 import app.ministry5.RequirementsFragment;
@@ -56,7 +56,7 @@ import app.ministry6.RegistrationFragment;
 import app.injection.NewsFragment;
 import app.course3.EventDetailFragment;
 
-import support.SupportFragment4;
+import support.SupportTabsFragment;
 import support.SupportCreateCategoryDialog;
 import support.SupportCreateDisclaimerDialog;
 
@@ -171,7 +171,7 @@ public final class MembersInjectorImpl extends FragmentInjectorBase {
   }
 
   @Override
-  public final void injectAssistMeFragment2(AssistMeFragment2 assistMeFragment2) {
+  public final void injectAssistMeMinistriesFragment(AssistMeMinistriesFragment assistMeFragment2) {
     assistMeFragment2.markwon = appModule.markwon.get();
   }
 
@@ -208,7 +208,7 @@ public final class MembersInjectorImpl extends FragmentInjectorBase {
   }
 
   @Override
-  public final void injectSupportFragment4(SupportFragment4 supportFragment) {
+  public final void injectSupportTabsFragment(SupportTabsFragment supportFragment) {
     Markwon markwon = appModule.markwon.get();
   }
 
@@ -329,7 +329,7 @@ public final class MembersInjectorImpl extends FragmentInjectorBase {
   }
 
   @Override
-  public final void injectAssistMeFragment5(AssistMeFragment5 assistMeFragment5) {
+  public final void injectAssistMeCampusesFragment(AssistMeCampusesFragment assistMeFragment5) {
     assistMeFragment5.markwon = appModule.markwon.get();
   }
 
@@ -383,7 +383,7 @@ public final class MembersInjectorImpl extends FragmentInjectorBase {
   }
 
   @Override
-  public final void injectAssistMeFragment4(AssistMeFragment4 assistMeFragment4) {
+  public final void injectAssistMeRequirementsFragment(AssistMeRequirementsFragment assistMeFragment4) {
     assistMeFragment4.markwon = appModule.markwon.get();
   }
 

@@ -8,13 +8,13 @@ import app.remote.UserRepositoryImpl
 import app.remote.UserViewModel
 import app.remote.HomeRepository as PrayerRepository
 import app.remote.FeatureRemoteApi
-import app.remote.ServiceHolder2
-import app.remote.ServiceHolder3
-import app.remote.RemoteApi3
+import app.remote.AppointmentRepository
+import app.remote.CounselingRepository
+import app.remote.CourseRemoteApi
 import app.remote.RemoteTextSource as MediaRepository
 import app.remote.AuthApi
 import app.remote.DispatchGateway
-import app.remote.RemoteApi2
+import app.remote.AccountRemoteApi
 import app.remote.AccountRepository
 import app.remote.ServerSettings
 import module.AppModule
@@ -113,12 +113,12 @@ class SingletonComponentImpl(val module: AppModule) : ComponentBase() {
     val featureRepository: Provider<FeatureFinder> = ProviderFactory.create(this, 13)
     val prayerRepository: Provider<FeatureRemoteApi> = ProviderFactory.create(this, 11)
     val eventRepository: Provider<PageRepository> = ProviderFactory.create(this, 15)
-    val settingsRepository: Provider<ServiceHolder2> = ProviderFactory.create(this, 16)
+    val settingsRepository: Provider<AppointmentRepository> = ProviderFactory.create(this, 16)
     val contentRepository: Provider<CategoryStore> = ProviderFactory.create(this, 17)
     val devotionRepository: Provider<DevotionRepository> = ProviderFactory.create(this, 18)
     val authApi: Provider<CounselingService> = ProviderFactory.create(this, 20)
-    val counselingRepository: Provider<ServiceHolder3> = ProviderFactory.create(this, 19)
-    val churchRepository: Provider<RemoteApi3> = ProviderFactory.create(this, 21)
+    val counselingRepository: Provider<CounselingRepository> = ProviderFactory.create(this, 19)
+    val churchRepository: Provider<CourseRemoteApi> = ProviderFactory.create(this, 21)
     val scanRepository: Provider<ScanRepository> = ProviderFactory.create(this, 22)
     val newsRepository: Provider<DiscoverSources> = ProviderFactory.create(this, 23)
     val smallGroupRepository: Provider<FeatureRepository> = ProviderFactory.create(this, 24)
@@ -130,7 +130,7 @@ class SingletonComponentImpl(val module: AppModule) : ComponentBase() {
     val resourceRepository: Provider<DispatchGateway> = ProviderFactory.create(this, 29)
     val inboxRepository: Provider<InboxViewModel3> = ProviderFactory.create(this, 31)
     val ministryRepository: Provider<VolunteerRepo> = ProviderFactory.create(this, 32)
-    val eventsRepository: Provider<RemoteApi2> = ProviderFactory.create(this, 33)
+    val eventsRepository: Provider<AccountRemoteApi> = ProviderFactory.create(this, 33)
     val ministryApi: Provider<ChurchInquiryService> = ProviderFactory.create(this, 35)
     val supportRepository: Provider<ServiceHolder4> = ProviderFactory.create(this, 34)
     val groupRepository: Provider<RepositoryHolder> = ProviderFactory.create(this, 36)
@@ -334,7 +334,7 @@ class SingletonComponentImpl(val module: AppModule) : ComponentBase() {
                 }
                 16 -> {
                     val api = component.apiService.get()
-                    ServiceHolder2(api) as T
+                    AppointmentRepository(api) as T
                 }
                 17 -> {
                     val api = component.apiService.get()
@@ -349,7 +349,7 @@ class SingletonComponentImpl(val module: AppModule) : ComponentBase() {
                 }
                 19 -> {
                     val api = component.authApi.get()
-                    ServiceHolder3(api) as T
+                    CounselingRepository(api) as T
                 }
                 20 -> {
                     // All four service interfaces (ids 2, 20, 30, 35) are created from the single

@@ -1,7 +1,7 @@
 package app.family
 
 import android.view.View
-import app.collections.CollectionUtils2
+import app.collections.CollectionSizes
 import id_.norrilor.android.data.model.ChurchAge
 import id_.norrilor.android.feature.common.form.DropdownFormField
 
@@ -20,7 +20,7 @@ class AgeSelectedLambda(
         fragment.viewModel.churchAgeGrades = churches
         if (churches.isNotEmpty()) {
             fragment.binding!!.gradeDropdown.visibility = View.VISIBLE
-            val names = CollectionUtils2.capacityFor(churches)
+            val names = CollectionSizes.capacityFor(churches)
             val arrayList = ArrayList<String>(names)
             for (item in churches) {
                 val name = item.name
@@ -33,7 +33,7 @@ class AgeSelectedLambda(
             if (!arrayList.contains(("${form.getValue().value}"))) {
                 fragment.binding!!.gradeDropdown.setValue(null)
             }
-            val arrayList2 = ArrayList<String>(CollectionUtils2.capacityFor(churches))
+            val arrayList2 = ArrayList<String>(CollectionSizes.capacityFor(churches))
             for (item in churches) {
                 val name = item.name
                 arrayList2.add(if (name == null) "" else name)

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import androidx.fragment.app.Fragment;
 
-import app.nextgen.MemberRoleFragment2;
+import app.nextgen.MemberRoleEditFragment;
 import app.ui.BaseFragment;
 
 import kotlin.Unit;
@@ -40,8 +40,8 @@ public final class LoadSpouseFunction implements Function0 {
             return Unit.INSTANCE;
         }
         default: {
-            // Other kinds require a MemberRoleFragment2 and run I0().E().U() three times.
-            Fragment fragment = (MemberRoleFragment2) this.owner;
+            // Other kinds require a MemberRoleEditFragment and run I0().E().U() three times.
+            Fragment fragment = (MemberRoleEditFragment) this.owner;
             fragment.requireActivity().getSupportFragmentManager().popBackStack();
             fragment.requireActivity().getSupportFragmentManager().popBackStack();
             fragment.requireActivity().getSupportFragmentManager().popBackStack();

@@ -9,7 +9,7 @@ import app.course.ProgramTicketContentFragment
 import app.ministry8.CancelRequestFragment
 import app.ui.BaseFragment
 import app.util3.booleanToInt
-import app.text.StringUtils2
+import app.text.StringUtils
 import com.google.gson.Gson
 import id_.norrilor.android.data.model.ProgramTicketContent
 import id_.norrilor.android.data.model.ProgramTicketContentAssignmentReview
@@ -69,7 +69,7 @@ class ReviewSubmitAction(
                         f.viewModel.assignmentReview.value as ProgramTicketContentAssignmentReview?
                     val notes = state2?.notes
                     // Both a label and non-blank notes are required, or nothing is sent.
-                    if (!StringUtils2.isBlank(answerIsValid) && notes != null && !StringUtils2.isBlank(notes)) {
+                    if (!StringUtils.isBlank(answerIsValid) && notes != null && !StringUtils.isBlank(notes)) {
                         val vm = f.viewModel
                         CoroutineBuilders.launchWithContext(
                             vm.viewModelScope,

@@ -1,9 +1,9 @@
 package app.files2;
 
-import app.resources.audio.BaseFragment2;
+import app.resources.audio.NoInjectionHiltFragment;
 
 /**
  * Hilt base of the ministry files list, which injects no fields: the shared Hilt fragment base (component manager,
  * context wrapper, Hilt view-model factory).
  */
-public abstract class BaseListFragment extends BaseFragment2 {}
+public abstract class BaseListFragment extends NoInjectionHiltFragment {}

@@ -5,7 +5,7 @@ import app.ui.BaseFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import support.SupportFragment2;
+import support.SupportMyRequestsFragment;
 
 public final class DeferredAction implements Function0 {
     public final int kind;
@@ -18,7 +18,7 @@ public final class DeferredAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Kind 0 needs an EditProfileFragment target. Any other kind casts to SupportFragment2, so
+        // Kind 0 needs an EditProfileFragment target. Any other kind casts to SupportMyRequestsFragment, so
         // a mismatched target throws ClassCastException.
         switch(this.kind) {
             case 0:
@@ -27,7 +27,7 @@ public final class DeferredAction implements Function0 {
                 fragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             default:
-                SupportFragment2 browserFragment = (SupportFragment2) this.target;
+                SupportMyRequestsFragment browserFragment = (SupportMyRequestsFragment) this.target;
                 browserFragment.selectLabel("All");
                 return Unit.INSTANCE;
         }

@@ -2,7 +2,7 @@ package app.form
 
 import android.view.View
 import app.members.MembersFragment
-import app.text.StringUtils2
+import app.text.StringUtils
 import app.ui.BaseFragment
 import id_.norrilor.android.data.model.User
 
@@ -21,7 +21,7 @@ class ProfileObserver(
                 val fragment = owner as EditProfileFragment
                 fragment.binding!!.infoText.text = text
                 // Hide the label when there is nothing to show
-                if (StringUtils2.isBlank(text!!)) {
+                if (StringUtils.isBlank(text!!)) {
                     fragment.binding!!.infoText.visibility = View.GONE
                 } else {
                     fragment.binding!!.infoText.visibility = View.VISIBLE

@@ -18,7 +18,7 @@ class CategoryViewModel(
         private val contentRepository: CategoryStore,
         private val devotionRepository: DevotionRepository
 ) : ViewModel() {
-    lateinit var _type: ContentType2
+    lateinit var _type: HomeContentType
     val categoryStore: CategoryStore get() = contentRepository
     var selectedCategory: IContentCategory? = null
     val mutableLoading = MutableLiveData<Boolean>()
@@ -36,15 +36,15 @@ class CategoryViewModel(
     fun saveCategory(category: IContentCategory?) {
         when (_type) {
             // Media has no stored category
-            ContentType2.Media -> {
+            HomeContentType.Media -> {
             }
 
-            ContentType2.Newsfeed -> {
+            HomeContentType.Newsfeed -> {
                 contentRepository.preferences.preferences.edit().putString("content_category_id", Gson().toJson(category)).apply()
             }
 
             // Devotion uses its own key, so choosing here never changes Newsfeed filtering.
-            ContentType2.Devotion -> devotionRepository.dao
+            HomeContentType.Devotion -> devotionRepository.dao
                     .preferences.edit().putString("devotion_category_id", Gson().toJson(category)).apply()
 
             else -> {}
@@ -52,7 +52,7 @@ class CategoryViewModel(
     }
 
     /** Loads the filter's categories for the given type; the loading flag ends with the load. */
-    fun loadFilterCategories(type: ContentType2) {
+    fun loadFilterCategories(type: HomeContentType) {
         _type = type
         mutableLoading.value = true
         viewModelScope.launch { loadStatusCoroutine(type, this@CategoryViewModel) }

@@ -10,7 +10,7 @@ class HomeAdapter(val glide: RequestManager) :
     val items: ArrayList<ContentTypeItem> = arrayListOf()
     private val factories =
         SparseArrayCompat<ViewHolderFactory>().apply {
-            put(0, CategoryAdapter2())
+            put(0, CategoryViewHolderFactory())
         }
 
     val loadingItem = LoadingItem()
@@ -39,7 +39,7 @@ class HomeAdapter(val glide: RequestManager) :
     override fun getItemViewType(position: Int): Int {
         // The loading row takes view type 0 (the factory put at 0); every other item takes the view
         // type the screen registered its row factory under (the last one added).
-        return if (items[position].type == ContentType2.LOADING) 0 else factories.keyAt(factories.size() - 1)
+        return if (items[position].type == HomeContentType.LOADING) 0 else factories.keyAt(factories.size() - 1)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -4,18 +4,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun loadStatusCoroutine(
-    mode: ContentType2,
+    mode: HomeContentType,
     viewModel: CategoryViewModel
 ) {
     // Only NEWSFEEDS loads anything; EVENT and COURSE skip straight to clearing the loading flag.
     when (mode) {
-        ContentType2.EVENT -> {}
-        ContentType2.NEWSFEEDS -> {
+        HomeContentType.EVENT -> {}
+        HomeContentType.NEWSFEEDS -> {
             viewModel.mutableCategories.value = withContext(Dispatchers.IO) {
                 NewsfeedLoader(viewModel.categoryStore).load()
             }
         }
-        ContentType2.COURSE -> {}
+        HomeContentType.COURSE -> {}
         else -> {}
     }
 

@@ -5,6 +5,6 @@ class LoadingItem : ContentTypeItem() {
      * Fixed at -1 for every instance, whatever its place in the list.
      */
     override val position: Int = -1
-    override val type: ContentType2
-        get() = ContentType2.LOADING
+    override val type: HomeContentType
+        get() = HomeContentType.LOADING
 }

@@ -17,7 +17,7 @@ import id_.norrilor.android.data.model.Information
  * (position -1, the one added while the next page loads) shows as a loading row. A tap opens the
  * item through the news screen, with its type name and link.
  */
-class ActionListener(fragment: NewsFragment2) : NewsClickHandler(fragment) {
+class ActionListener(fragment: NewsListFragment) : NewsClickHandler(fragment) {
     val items = ArrayList<Information>()
 
     override fun getItemCount() = items.size

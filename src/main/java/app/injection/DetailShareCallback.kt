@@ -11,10 +11,10 @@ import java.io.ByteArrayOutputStream
 import java.util.UUID
 
 /**
- * Same share flow as NewsShareCallback, bound to NewsFragment2.
+ * Same share flow as NewsShareCallback, bound to NewsListFragment.
  */
 class DetailShareCallback(
-    val fragment: NewsFragment2,
+    val fragment: NewsListFragment,
     val text: String,
 ) : CustomTarget<Bitmap>() {
     override fun onLoadCleared(placeholder: Drawable?) {}

@@ -21,7 +21,7 @@ public final class InformationClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NewsFragment2 fragment = owner.fragment;
+        NewsListFragment fragment = owner.fragment;
         Information ii = this.information;
         fragment.openNewsItem(ii, ii.getName(), ii.getUrl());
     }

@@ -86,7 +86,7 @@ public abstract class InjectingDialogFragment extends BaseFragment implements Ge
         if (!injected) {
             injected = true;
             DocumentFragment_GeneratedInjector injector = (DocumentFragment_GeneratedInjector) generatedComponent();
-            NewsFragment2 fragment = (NewsFragment2) this;
+            NewsListFragment fragment = (NewsListFragment) this;
             // Nothing is injected here; only the casts and the null check run.
             injector.getClass();
         }
@@ -101,7 +101,7 @@ public abstract class InjectingDialogFragment extends BaseFragment implements Ge
         if (!injected) {
             injected = true;
             DocumentFragment_GeneratedInjector injector = (DocumentFragment_GeneratedInjector) generatedComponent();
-            NewsFragment2 fragment = (NewsFragment2) this;
+            NewsListFragment fragment = (NewsListFragment) this;
             // Nothing is injected here; only the casts and the null check run.
             injector.getClass();
         }

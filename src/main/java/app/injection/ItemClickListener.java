@@ -37,7 +37,7 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (this.type) {
             // Type 0 needs an ActionListener owner and an Information item.
             case 0:
-                NewsFragment2 fragment = ((ActionListener) owner).fragment;
+                NewsListFragment fragment = ((ActionListener) owner).fragment;
                 Information ii = (Information) item;
                 fragment.openNewsItem(ii, ii.getName(), ii.getUrl());
                 break;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
  * app.resources.audio.ResourceAudioClickListener): they open the tapped item through its screen.
  * The list itself is [ActionListener].
  */
-abstract class NewsClickHandler(@JvmField val fragment: NewsFragment2) :
+abstract class NewsClickHandler(@JvmField val fragment: NewsListFragment) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>()
 
 typealias NewsAdapter = NewsClickHandler

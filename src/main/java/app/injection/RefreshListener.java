@@ -4,9 +4,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
-    public final NewsFragment2 owner;
+    public final NewsListFragment owner;
 
-    public RefreshListener(NewsFragment2 owner) {
+    public RefreshListener(NewsListFragment owner) {
         this.owner = owner;
     }
 

@@ -17,7 +17,7 @@ import id_.norrilor.android.data.model.User
  */
 class StateHandler(val target: BaseFragment, val mode: Int) : (Any?) -> Unit {
     /** The news list's form: mode 0. */
-    constructor(target: NewsFragment2) : this(target, 0)
+    constructor(target: NewsListFragment) : this(target, 0)
 
     fun handle(p1: Any?) = invoke(p1)
 
@@ -28,9 +28,9 @@ class StateHandler(val target: BaseFragment, val mode: Int) : (Any?) -> Unit {
                 // In mode 0, p1 must be a non-null Resource; anything else throws here.
                 when (val resource = p1 as Resource<*>) {
                     is Resource.Loading -> {
-                        // The cast fails unless target is a NewsFragment2, and it smart-casts
+                        // The cast fails unless target is a NewsListFragment, and it smart-casts
                         // target so that binding, adapter and getViewModel resolve below.
-                        when (this.target as NewsFragment2) {
+                        when (this.target as NewsListFragment) {
                             else -> {
                                 target.getViewModel()
                                 // Page 1 is a first load or a refresh. The loading dots are
@@ -54,7 +54,7 @@ class StateHandler(val target: BaseFragment, val mode: Int) : (Any?) -> Unit {
                     }
                     is Resource.Success -> {
 
-                        when (this.target as NewsFragment2) {
+                        when (this.target as NewsListFragment) {
                             else -> {
 
                                 target.getViewModel()
@@ -118,7 +118,7 @@ class StateHandler(val target: BaseFragment, val mode: Int) : (Any?) -> Unit {
                         }
                     }
                     is Resource.Error -> {
-                        when (this.target as NewsFragment2) {
+                        when (this.target as NewsListFragment) {
                             else -> {
                                 target.getViewModel()
                                 // Clears whichever indicator the Loading branch showed for this

@@ -9,7 +9,7 @@ import app.assignment.ui.ProgramClickListener
 import app.course.ui2.ActionClickListener
 import app.ministry5.FormClickListener
 import app.response.CourseAssignmentDetailResponse
-import app.text.StringUtils2
+import app.text.StringUtils
 import app.util3.dpToPx
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -134,7 +134,7 @@ class AssignmentStateHandler(
                             f.binding!!.infoView.setDateString(assignmentData.program?.dateString)
                             // Both address views are hidden only when both strings are blank.
                             // Otherwise both are shown, even if one of them has empty text.
-                            if (StringUtils2.isBlank(location2) && StringUtils2.isBlank(location3)) {
+                            if (StringUtils.isBlank(location2) && StringUtils.isBlank(location3)) {
                                 f.binding!!.infoView.binding.secondButton.setVisibility(
                                     View.GONE
                                 )
@@ -147,7 +147,7 @@ class AssignmentStateHandler(
                                 (f.binding!!.infoView.binding.secondButton as AppCompatTextView).setText(location2)
                                 (f.binding!!.infoView.binding.root as AppCompatTextView).setText(location3)
                             }
-                            if (StringUtils2.isBlank(location)) {
+                            if (StringUtils.isBlank(location)) {
                                 f.binding!!.infoView.binding.field.setVisibility(View.GONE)
                             } else {
                                 f.binding!!.infoView.binding.field.setVisibility(
@@ -158,23 +158,23 @@ class AssignmentStateHandler(
                             // Net effect: list is visible when location2 or location3 is
                             // non-blank, and thirdButton is visible when location is non-blank.
                             // All blank hides both.
-                            if (StringUtils2.isBlank(location) && (!StringUtils2.isBlank(
+                            if (StringUtils.isBlank(location) && (!StringUtils.isBlank(
                                     location2
-                                ) || !StringUtils2.isBlank(location3))
+                                ) || !StringUtils.isBlank(location3))
                             ) {
                                 f.binding!!.infoView.binding.list.setVisibility(View.VISIBLE)
                                 f.binding!!.infoView.binding.thirdButton.setVisibility(View.GONE)
-                            } else if (!StringUtils2.isBlank(location) && StringUtils2.isBlank(
+                            } else if (!StringUtils.isBlank(location) && StringUtils.isBlank(
                                     location2
-                                ) && StringUtils2.isBlank(location3)
+                                ) && StringUtils.isBlank(location3)
                             ) {
                                 f.binding!!.infoView.binding.list.setVisibility(View.GONE)
                                 f.binding!!.infoView.binding.thirdButton.setVisibility(
                                     View.VISIBLE
                                 )
-                            } else if (!StringUtils2.isBlank(location) && (!StringUtils2.isBlank(
+                            } else if (!StringUtils.isBlank(location) && (!StringUtils.isBlank(
                                     location2
-                                ) || !StringUtils2.isBlank(location3))
+                                ) || !StringUtils.isBlank(location3))
                             ) {
                                 f.binding!!.infoView.binding.list.setVisibility(View.VISIBLE)
                                 f.binding!!.infoView.binding.thirdButton.setVisibility(
@@ -225,7 +225,7 @@ class AssignmentStateHandler(
                             // The label and the background below use the same test: a non-null,
                             // non-blank document.
                             f.binding!!.leaderStatus.setText(
-                                if (leaderAssignment.document != null && !StringUtils2.isBlank(
+                                if (leaderAssignment.document != null && !StringUtils.isBlank(
                                         leaderAssignment.document?.documentUrl
                                     )
                                 ) "View Leader Approval" else "Non-User"
@@ -241,7 +241,7 @@ class AssignmentStateHandler(
                             f.binding!!.leaderBackground.setBackgroundColor(
                                 ContextCompat.getColor(
                                     f.requireContext(),
-                                    if (leaderAssignment.document != null && !StringUtils2.isBlank(
+                                    if (leaderAssignment.document != null && !StringUtils.isBlank(
                                             leaderAssignment.document?.documentUrl
                                         )
                                     ) R.color.step_done else R.color.event_status_other_grey
@@ -262,7 +262,7 @@ class AssignmentStateHandler(
                             // This is the leader's test written negated: a null or blank document
                             // gives "Non-User".
                             f.binding!!.participantStatus.setText(
-                                if (participantAssignment.document == null || StringUtils2.isBlank(
+                                if (participantAssignment.document == null || StringUtils.isBlank(
                                         participantAssignment.document?.documentUrl
                                     )
                                 ) "Non-User" else "View Leader Approval"
@@ -277,7 +277,7 @@ class AssignmentStateHandler(
                             f.binding!!.participantBackground.setBackgroundColor(
                                 ContextCompat.getColor(
                                     f.requireContext(),
-                                    if (participantAssignment.document != null && !StringUtils2.isBlank(
+                                    if (participantAssignment.document != null && !StringUtils.isBlank(
                                             participantAssignment.document?.documentUrl
                                         )
                                     ) R.color.step_done else R.color.event_status_other_grey
@@ -287,11 +287,11 @@ class AssignmentStateHandler(
                             // A null or blank review URL hides the button. Otherwise a null or
                             // blank status labels it "Make Review", and any other status labels it
                             // "View Review".
-                            if (reviewUrl == null || StringUtils2.isBlank(reviewUrl)) {
+                            if (reviewUrl == null || StringUtils.isBlank(reviewUrl)) {
                                 f.binding!!.reviewButton.setVisibility(View.GONE)
                             } else {
                                 f.binding!!.reviewButton.setText(
-                                    if (status == null || StringUtils2.isBlank(status)) "Make Review" else "View Review"
+                                    if (status == null || StringUtils.isBlank(status)) "Make Review" else "View Review"
                                 )
                                 f.binding!!.reviewButton.setVisibility(View.VISIBLE)
                                 f.binding!!.reviewButton.setOnClickListener(

@@ -101,7 +101,6 @@ public abstract class Hilt_LoginFragment extends BaseFragment implements Compone
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflaterToClone = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned so inflated views get the wrapper context.
-    LayoutInflater clonedInflater = inflaterToClone.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflaterToClone, this));
-    return clonedInflater;
+    return inflaterToClone.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflaterToClone, this));
   }
 }

@@ -101,7 +101,6 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflaterToClone = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated from the cloned inflater see the component-aware context.
-    LayoutInflater clonedInflater = inflaterToClone.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflaterToClone, this));
-    return clonedInflater;
+    return inflaterToClone.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflaterToClone, this));
   }
 }

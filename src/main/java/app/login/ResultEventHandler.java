@@ -1,6 +1,6 @@
 package app.login;
 
-import app.signup.SignUpFragment3;
+import app.signup.SignUpContactCheckFragment;
 
 import app.signup.SignUpFragment5;
 
@@ -53,7 +53,7 @@ public final class ResultEventHandler implements Function1<Object, Unit>, androi
                     Number userId = user.getUserId();
                     if (userId != null) {
                         Integer churchId = ((SignUpFragment5) this.fragment).getViewModel().getTotal();
-                        SignUpFragment3 dialog = new SignUpFragment3();
+                        SignUpContactCheckFragment dialog = new SignUpContactCheckFragment();
 
                         // Save data via Bundle
                         Bundle args = new Bundle();

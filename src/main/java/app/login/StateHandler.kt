@@ -3,7 +3,7 @@ package app.login
 import android.view.View
 import app.menu.LoadingIndicator
 import app.menu.Resource2
-import app.smallgroup2.SmallGroupFragment2
+import app.smallgroup2.SmallGroupOverviewFragment
 import app.ui.BaseFragment
 import ministry.ui.ActionFunction
 import ministry.ui.MinistryVolunteerFragment
@@ -59,7 +59,7 @@ class StateHandler(val owner: BaseFragment, val kind: Int) : (Any?) -> Unit {
 
             else -> {
                 val throwable = result as Throwable
-                val fragment3 = owner as SmallGroupFragment2
+                val fragment3 = owner as SmallGroupOverviewFragment
                 val binding5 = fragment3.binding!!
                 // Stop refreshing and remove the loading dots before the error is reported.
                 binding5.swipeRefresh.setRefreshing(false)

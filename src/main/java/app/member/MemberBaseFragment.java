@@ -1,9 +1,9 @@
 package app.member;
 
-import app.resources.audio.BaseFragment2;
+import app.resources.audio.NoInjectionHiltFragment;
 
 /**
  * Hilt base of AddMemberFragment, which injects no fields: the shared Hilt fragment base (component manager,
  * context wrapper, Hilt view-model factory).
  */
-public abstract class MemberBaseFragment extends BaseFragment2 {}
+public abstract class MemberBaseFragment extends NoInjectionHiltFragment {}

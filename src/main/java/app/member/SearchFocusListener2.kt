@@ -2,19 +2,19 @@ package app.member
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.ministry7.InviteVolunteerFragment2
+import app.ministry7.InviteVolunteerListFragment
 import app.ministry7.loadMembers as loadVolunteers
 import kotlinx.coroutines.launch
 
 class SearchFocusListener2 private constructor(
     private val fragment: InviteMemberFragment?,
-    private val volunteerFragment: InviteVolunteerFragment2?
+    private val volunteerFragment: InviteVolunteerListFragment?
 ) : View.OnFocusChangeListener {
 
     constructor(fragment: InviteMemberFragment) : this(fragment, null)
 
     /** The volunteer invite screen's search field: the same rerun through its own view model. */
-    constructor(fragment: InviteVolunteerFragment2) : this(null, fragment)
+    constructor(fragment: InviteVolunteerListFragment) : this(null, fragment)
 
     override fun onFocusChange(view: View, hasFocus: Boolean) {
         // Losing focus reruns a non-blank query from page 1, so typed but unsubmitted text is

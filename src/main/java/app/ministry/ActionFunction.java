@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.ministry.assignment.MinistryReplacementsFragment2;
+import app.ministry.assignment.ReplacementDetailFragment;
 import app.ministry.assignment2.SeatSelectionFragment;
 import app.profile.ui.SearchFragment;
 import app.sheet.SheetHostFragment;
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one action chosen by an integer code. Each code expects a specific target type: 0
- * RequestFragment, 1 MinistryReplacementsFragment2, 2 SearchFragment, and anything else
+ * RequestFragment, 1 ReplacementDetailFragment, 2 SearchFragment, and anything else
  * SheetHostFragment. A mismatched target fails the cast.
  */
 public final class ActionFunction implements Function0 {
@@ -46,7 +46,7 @@ public final class ActionFunction implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 {
-                    MinistryReplacementsFragment2 fragment = (MinistryReplacementsFragment2) this.target;
+                    ReplacementDetailFragment fragment = (ReplacementDetailFragment) this.target;
                     MinistryAssignmentReplacement replacement = fragment.getViewModel().replacement;
                     MinistryAssignmentMember member;
                     MinistryMember2 ministryMember;

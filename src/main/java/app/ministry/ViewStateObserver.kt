@@ -2,7 +2,7 @@ package app.ministry
 
 import app.menu.LoadingIndicator
 import app.menu.Resource2
-import app.ministry.assignment.MinistryReplacementsFragment2 as MinistryAssignmentModels
+import app.ministry.assignment.ReplacementDetailFragment as MinistryAssignmentModels
 import app.program.MerchandiseFragment
 import app.program.UserConfirmationFragment
 import app.response.MinistryApplicantDetailResponse

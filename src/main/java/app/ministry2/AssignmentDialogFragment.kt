@@ -40,7 +40,7 @@ class AssignmentDialogFragment : BottomSheetDialogFragment() {
         val assignments = arguments?.getParcelableArrayList<MinistryAssignment>("ministry_assignments").orEmpty()
         checkedIds.clear()
         for (assignment in assignments) {
-            val row = AssignmentItemView3(requireContext())
+            val row = SelectableAssignmentView(requireContext())
             binding.assignmentContainer.addView(row)
             row.bind(assignment, isLeader)
             row.setChecked { id, checked -> if (checked) checkedIds.add(id) else checkedIds.remove(id) }

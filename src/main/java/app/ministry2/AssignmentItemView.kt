@@ -7,11 +7,11 @@ import id_.norrilor.android.data.model.MinistryAssignment
 
 /**
  * One assignment of a group row in the assignments list: the assignment_item card that
- * AssignmentItemView3 fills. Unless [bind] is told to hide the members, the card shows the
+ * SelectableAssignmentView fills. Unless [bind] is told to hide the members, the card shows the
  * team's approval count while the assignment has no members yet.
  */
 class AssignmentItemView(context: Context) : FrameLayout(context) {
-    private val card = AssignmentItemView3(context).also { addView(it) }
+    private val card = SelectableAssignmentView(context).also { addView(it) }
 
     fun bind(assignment: MinistryAssignment?, hideMember: Boolean?) = card.bind(assignment, hideMember != true)
 }

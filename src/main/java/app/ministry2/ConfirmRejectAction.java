@@ -2,7 +2,7 @@ package app.ministry2;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.collections.CollectionUtils2;
+import app.collections.CollectionSizes;
 import kotlin.collections.CollectionsKt;
 import app.coroutines.CoroutineBuilders;
 
@@ -30,7 +30,7 @@ public final class ConfirmRejectAction implements Function0 {
         if (items != null) {
             // Pre-sized from the collection size. Ids are joined in list order, e.g. ids 4 and 9
             // give "4, 9".
-            ArrayList ids = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(items));
+            ArrayList ids = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(items));
             for (MinistryAssignment assignment : (Iterable<MinistryAssignment>) items) {
                 ids.add(assignment.getId());
             }

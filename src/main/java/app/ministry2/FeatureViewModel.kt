@@ -39,7 +39,7 @@ class FeatureViewModel : BottomSheetDialogFragment() {
         binding.saveButton.visibility = View.GONE
         binding.confirmButton.visibility = View.GONE
         for (assignment in assignments ?: emptyList()) {
-            val row = AssignmentItemView3(requireContext())
+            val row = SelectableAssignmentView(requireContext())
             binding.assignmentContainer.addView(row)
             row.bind(assignment, isLeader)
             row.setOnClickListener {

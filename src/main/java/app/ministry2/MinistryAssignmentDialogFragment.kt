@@ -40,7 +40,7 @@ class MinistryAssignmentDialogFragment : HiltBottomSheetBase(0), AnswerKeyListen
         selectedAssignments = arrayListOf()
         // Rows are added in list order. A null list adds no rows.
         for ((index, assignment) in (ministryAssignments ?: emptyList()).withIndex()) {
-            val shiftView = AssignmentItemView3(requireContext())
+            val shiftView = SelectableAssignmentView(requireContext())
             shiftView.bind(assignment, isLeader)
             // Checked entries are looked up in ministryAssignments by id, so unchecking removes
             // the same object.

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.checkin.ui.DatePickerSheet
-import app.databinding.MinistryAssignmentBinding
+import app.databinding.MinistryAssignmentListBinding
 import app.ministry.assignment2.SeatSelectionFragment
 import app.util3.parseIsoDate
 import id_.norrilor.android.R
@@ -24,7 +24,7 @@ import java.util.Date
 
 class MinistryAssignmentFragment : BaseFragment() {
 
-    private var _binding: MinistryAssignmentBinding? = null
+    private var _binding: MinistryAssignmentListBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; any other access throws a
      * NullPointerException.
@@ -133,7 +133,7 @@ class MinistryAssignmentFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = MinistryAssignmentBinding.inflate(inflater, container, false)
+        _binding = MinistryAssignmentListBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -2,24 +2,24 @@ package app.ministry2
 
 import android.os.Bundle
 import android.view.View
-import app.ministry5.AssistMeFragment2
-import app.ministry5.AssistMeFragment3
+import app.ministry5.AssistMeMinistriesFragment
+import app.ministry5.AssistMePositionsFragment
 import id_.norrilor.android.feature.common.ScreenNavigator
 
 /**
- * action 0 toggles an AssignmentItemView3. Any other action opens AssistMeFragment2 from
- * AssistMeFragment3 with the view model's selections.
+ * action 0 toggles an SelectableAssignmentView. Any other action opens AssistMeMinistriesFragment from
+ * AssistMePositionsFragment with the view model's selections.
  */
 class NavigationClickListener(val target: Any, val action: Int) : android.view.View.OnClickListener {
     override fun onClick(view: View?) {
         when(action) {
             0 -> {
-                val itemView = target as AssignmentItemView3
+                val itemView = target as SelectableAssignmentView
                 // A null state counts as unchecked, so the first click checks the row.
                 itemView.checkedData.setValue(itemView.checkedState.value != true)
             }
             else -> {
-                val assistMeFragment = target as AssistMeFragment3
+                val assistMeFragment = target as AssistMePositionsFragment
                 assistMeFragment.requireActivity().supportFragmentManager.popBackStack()
 
                 val selectedCampuses = assistMeFragment.getViewModel().selectedCampuses
@@ -28,7 +28,7 @@ class NavigationClickListener(val target: Any, val action: Int) : android.view.V
                 val selectedPositions = assistMeFragment.getViewModel().selectedPositions
                 val savedRequirements = assistMeFragment.getViewModel().savedRequirements
 
-                val fragment = AssistMeFragment2()
+                val fragment = AssistMeMinistriesFragment()
                 // Each selection is stored under its own key. A null value is stored as null.
                 val bundle = Bundle().apply {
                     putSerializable("selected_campuses", selectedCampuses)

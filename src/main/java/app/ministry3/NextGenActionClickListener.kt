@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.View
 import app.ministry3.SwitchedCallback
 import app.ministry5.AssistMeFragment
-import app.ministry5.AssistMeFragment5
+import app.ministry5.AssistMeCampusesFragment
 import app.profile2.ActionRunner
 import app.ticket.FamilyCompanionFragment
 import app.ui.BaseFragment
 import id_.norrilor.android.feature.common.ScreenNavigator
 
 /**
- * Dispatches on actionId: 0 expects AddMemberFragment, 1 expects AssistMeFragment5, and anything
+ * Dispatches on actionId: 0 expects AddMemberFragment, 1 expects AssistMeCampusesFragment, and anything
  * else expects FamilyCompanionFragment. Any other fragment type fails the cast.
  */
 class NextGenActionClickListener(
@@ -33,7 +33,7 @@ class NextGenActionClickListener(
                 }
             }
             1 -> {
-                val assistFragment = fragment as AssistMeFragment5
+                val assistFragment = fragment as AssistMeCampusesFragment
                 // At least one campus is required. Groups, ministries and positions may be empty.
                 if (assistFragment.viewModel.selectedCampuses.isEmpty()) {
                     fragment.showSuccessDialog(message = "Please select at least 1 campus")

@@ -3,8 +3,8 @@ package app.ministry4
 import android.content.Intent
 import android.view.View
 import app.fragments.audio.FavouritesFragment
-import app.home.ContentType2
-import app.injection.NewsFragment2
+import app.home.HomeContentType
+import app.injection.NewsListFragment
 import app.ui.BaseFragment
 import id_.norrilor.android.feature.home.content.ContentFilterActivity
 import id_.norrilor.android.feature.resources.ResourcesActivity
@@ -30,14 +30,14 @@ class ActionClickListener2(private val target: BaseFragment, private val selecto
                 activity.openAudioPlayer(null, null, ArrayList(ids))
             }
 
-            else -> (target as NewsFragment2).let {
+            else -> (target as NewsListFragment).let {
                 // The filter screen's result comes back to this fragment under request code 1.
                 Intent(
                     it.activity,
                     ContentFilterActivity::class.java
                 ).apply {
                     putExtra("selected", it.viewModel.selection.selectedIds())
-                    putExtra("type", ContentType2.CARD)
+                    putExtra("type", HomeContentType.CARD)
                 }.let { intent -> it.startActivityForResult(intent, 1) }
             }
         }

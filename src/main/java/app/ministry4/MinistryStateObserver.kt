@@ -5,16 +5,16 @@ import android.widget.RadioGroup
 import androidx.lifecycle.Observer
 import app.menu.LoadingIndicator
 import app.menu.Resource2
-import app.nextgen.MemberRoleFragment2
+import app.nextgen.MemberRoleEditFragment
 import app.response.NextGenAvailableRolesResponse
 
 /**
- * The role edit screen's load of the roles a member can be given (MemberRoleFragment2, id 2): the
+ * The role edit screen's load of the roles a member can be given (MemberRoleEditFragment, id 2): the
  * roles are kept on the view model (the submit matches the checked button's text against them)
  * and shown as one radio button each.
  */
 class MinistryStateObserver(
-    private val fragment: MemberRoleFragment2,
+    private val fragment: MemberRoleEditFragment,
     private val id: Int,
 ) : Observer<Resource2<*>> {
     override fun onChanged(value: Resource2<*>) {

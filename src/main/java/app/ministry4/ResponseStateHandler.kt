@@ -3,7 +3,7 @@ package app.ministry4
 import app.menu.LoadingIndicator
 import app.menu.Resource2
 import app.ui.BaseFragment
-import support.SupportFragment4
+import support.SupportTabsFragment
 
 /**
  * Observer callback shared by several screens; [kind] selects which screen's handling runs.
@@ -43,7 +43,7 @@ class ResponseStateHandler(private val parent: BaseFragment, private val kind: I
                 // 0 or a negative count shows "Need Responses"; 3 shows "Need Responses (3)" on
                 // the second tab.
                 val text = if (count <= 0) "Need Responses" else "Need Responses ($count)"
-                (parent as SupportFragment4).binding!!.tabs.getTabAt(1)?.setText(text)
+                (parent as SupportTabsFragment).binding!!.tabs.getTabAt(1)?.setText(text)
             }
         }
     }

@@ -13,7 +13,7 @@ import app.family.LoadSpouseFunction
 import app.family.SelectableItemView
 import app.menu.LoadingIndicator
 import app.menu.Resource2
-import app.nextgen.MemberRoleFragment2
+import app.nextgen.MemberRoleEditFragment
 import app.profile2.AccountClickListener
 import app.response.BookingSeatResponse
 import app.response.NextGenAppointmentResponse
@@ -170,17 +170,17 @@ class StateObserver(private val target: BaseFragment, private val branch: Int) :
             3 -> {
                 val state = param1Any as Resource2<*>?
                 if (state is Resource2.Loading) {
-                    LoadingIndicator.showDialogForFragment(target as MemberRoleFragment2)
+                    LoadingIndicator.showDialogForFragment(target as MemberRoleEditFragment)
                 } else if (state is Resource2.Success<*>) {
                     LoadingIndicator.dismissDialog()
-                    (target as MemberRoleFragment2).showSuccessDialog(
+                    (target as MemberRoleEditFragment).showSuccessDialog(
                         state.message,
                         onPositive = LoadSpouseFunction(target, 1)
                     )
                 } else if (state is Resource2.Error) {
                     LoadingIndicator.dismissDialog()
 
-                    (target as MemberRoleFragment2).handleErrorWithDialog(state.error, null)
+                    (target as MemberRoleEditFragment).handleErrorWithDialog(state.error, null)
                 }
             }
 

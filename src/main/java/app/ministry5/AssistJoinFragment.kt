@@ -54,7 +54,7 @@ class AssistJoinFragment : PositionBaseFragment() {
         // This callback will only be called while the view lifecycle is at least started.
         activity?.onBackPressedDispatcher?.addCallback(
             viewLifecycleOwner,
-            BackPressCallback2(this)
+            DocumentBackPressCallback(this)
         )
 
         // Tied to viewLifecycleOwner so the observer is removed when the view is destroyed.

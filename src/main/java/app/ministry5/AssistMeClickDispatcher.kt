@@ -8,12 +8,12 @@ import id_.norrilor.android.feature.common.ScreenNavigator
  * The ministry step's buttons; kind 0 is "Next": the positions step opens with the choices made
  * so far (campuses, groups, ministries, positions and requirements).
  */
-class AssistMeClickDispatcher(private val kind: Int, private val fragment: AssistMeFragment2) : View.OnClickListener {
+class AssistMeClickDispatcher(private val kind: Int, private val fragment: AssistMeMinistriesFragment) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
                 val viewModel = fragment.viewModel
-                val next = AssistMeFragment3().apply {
+                val next = AssistMePositionsFragment().apply {
                     arguments = Bundle().apply {
                         putParcelableArrayList("selected_campuses", viewModel.selectedCampuses)
                         putParcelableArrayList("selected_groups", viewModel.selectedGroups)

@@ -83,7 +83,7 @@ class AssistMeFragment : GroupBaseFragment() {
         }
 
         // Launched after the selections are copied in, so the block starts with them in place.
-        viewModel.viewModelScope.launch(block = MinistryViewModel1(viewModel))
+        viewModel.viewModelScope.launch(block = CampusNamesLoadBlock(viewModel))
 
         // markwon is lateinit and not assigned in this class; it must be set before this line or
         // the access throws.
@@ -95,7 +95,7 @@ class AssistMeFragment : GroupBaseFragment() {
         recyclerView.setAdapter(this.groupAdapter)
         this.binding!!.saveButton.setOnClickListener(SaveSelectionClickListener(this@AssistMeFragment))
         this.binding!!.nextButton.setOnClickListener(NavigationClickListener(0, this@AssistMeFragment))
-        // The layout also holds the ministries step's Back and Next (AssistMeFragment2's), which this step hides.
+        // The layout also holds the ministries step's Back and Next (AssistMeMinistriesFragment's), which this step hides.
         this.binding!!.btnBack.visibility = View.GONE
         this.binding!!.btnNext.visibility = View.GONE
         val activity = this.getActivity()
@@ -108,7 +108,7 @@ class AssistMeFragment : GroupBaseFragment() {
         // Also bound to the view lifecycle, so updates stop once the view is destroyed.
         this.viewModel.groupStateLiveData.observe(
             this.getViewLifecycleOwner(),
-            GroupStateCallback1(this@AssistMeFragment)
+            AssistMeGroupStateObserver(this@AssistMeFragment)
         )
     }
 

@@ -17,7 +17,7 @@ import id_.norrilor.android.data.model.MinistryRequirement
 import kotlinx.coroutines.launch
 
 /**
- * The "Assist Me to Join" wizard's ministry and position steps (AssistMeFragment2 and 3): the
+ * The "Assist Me to Join" wizard's ministry and position steps (AssistMeMinistriesFragment and 3): the
  * choices carried from step to step, the ministries of the chosen campuses and groups, and the
  * positions of the chosen ministries.
  */

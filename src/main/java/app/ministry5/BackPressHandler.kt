@@ -7,7 +7,7 @@ import id_.norrilor.android.R
  * The callback is created enabled, so it handles every back press from the moment it is
  * registered.
  */
-class BackPressHandler(private val fragment: AssistMeFragment2) : OnBackPressedCallback(true) {
+class BackPressHandler(private val fragment: AssistMeMinistriesFragment) : OnBackPressedCallback(true) {
 
     override fun handleOnBackPressed() {
 

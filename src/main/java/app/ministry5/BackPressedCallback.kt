@@ -8,7 +8,7 @@ import app.ministry.ui.FragmentActionCallback
 import app.ui.BaseFragment
 
 /**
- * kind selects the owner's type: 0 expects AssistMeFragment3, anything else FilesFragment. A
+ * kind selects the owner's type: 0 expects AssistMePositionsFragment, anything else FilesFragment. A
  * mismatched owner throws on the cast.
  */
 internal class BackPressedCallback<T : BaseFragment>(
@@ -19,7 +19,7 @@ internal class BackPressedCallback<T : BaseFragment>(
     override fun handleOnBackPressed() {
         when(kind) {
             0 -> {
-                val fragment = owner as AssistMeFragment3
+                val fragment = owner as AssistMePositionsFragment
                 fragment.showConfirmationDialog(
                     message = fragment.getString(R.string.assistme_exit_title),
                     positive = "Iya",

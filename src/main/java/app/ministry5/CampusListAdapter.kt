@@ -9,7 +9,7 @@ import id_.norrilor.android.data.model.MinistryCampus
 import io.noties.markwon.Markwon
 
 class CampusListAdapter(
-    val fragment: AssistMeFragment5,
+    val fragment: AssistMeCampusesFragment,
     val markwon: Markwon,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -13,7 +13,7 @@ import io.noties.markwon.Markwon
  * One panel per campus, each with its own nested requirement list and adapter.
  */
 class CampusRequirementAdapter(
-    val fragment: AssistMeFragment4,
+    val fragment: AssistMeRequirementsFragment,
     val markwon: Markwon
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

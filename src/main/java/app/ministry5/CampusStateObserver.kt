@@ -9,7 +9,7 @@ import app.ticket.FamilyCompanionFragment
 import app.ui.BaseFragment
 
 /**
- * kind selects the owner type: 0 requires an AssistMeFragment5, any other value a
+ * kind selects the owner type: 0 requires an AssistMeCampusesFragment, any other value a
  * FamilyCompanionFragment. A mismatch throws ClassCastException at the cast.
  */
 class CampusStateObserver(
@@ -21,7 +21,7 @@ class CampusStateObserver(
     override fun invoke(state: Resource2<*>) {
         when (kind) {
             0 -> {
-                val fragment = owner as AssistMeFragment5
+                val fragment = owner as AssistMeCampusesFragment
                 when (state) {
                     is Resource2.Loading<*> -> {
                         LoadingIndicator.addLoadingDots(fragment.binding!!.layout)

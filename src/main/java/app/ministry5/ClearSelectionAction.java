@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
  * Kotlin no-argument callback. invoke must return an object, hence Unit.INSTANCE.
  */
 public final class ClearSelectionAction implements Function0 {
-   public final AssistMeFragment5 owner;
+   public final AssistMeCampusesFragment owner;
 
-   public ClearSelectionAction(AssistMeFragment5 owner) {
+   public ClearSelectionAction(AssistMeCampusesFragment owner) {
       super();
       this.owner = owner;
    }

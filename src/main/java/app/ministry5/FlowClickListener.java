@@ -22,7 +22,7 @@ import id_.norrilor.android.feature.common.ScreenNavigator;
 import java.util.ArrayList;
 
 /**
- * Click handler for three screens. Action 0 expects an AssistMeFragment2, 1 an
+ * Click handler for three screens. Action 0 expects an AssistMeMinistriesFragment, 1 an
  * InviteVolunteerFragment, and any other value a CounselingNavigator; a mismatch throws
  * ClassCastException on click.
  */
@@ -40,7 +40,7 @@ public final class FlowClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                AssistMeFragment2 assistMeFragment2 = (AssistMeFragment2) this.fragment;
+                AssistMeMinistriesFragment assistMeFragment2 = (AssistMeMinistriesFragment) this.fragment;
                 // At least one ministry must be chosen. With none, only a message is shown and the
                 // screen stays.
                 if (assistMeFragment2.getViewModel().getSelectedMinistries().isEmpty()) {
@@ -52,7 +52,7 @@ public final class FlowClickListener implements View.OnClickListener {
                     ArrayList<Ministry> selectedMinistries = assistMeFragment2.getViewModel().getSelectedMinistries();
                     ArrayList<MinistryPosition> selectedPositions = assistMeFragment2.getViewModel().getSelectedPositions();
                     ArrayList<MinistryRequirement> savedRequirements = assistMeFragment2.getViewModel().getSavedRequirements();
-                    // Same five keys as the earlier steps, so AssistMeFragment3 gets every campus,
+                    // Same five keys as the earlier steps, so AssistMePositionsFragment gets every campus,
                     // group, ministry, position and requirement chosen so far.
                     Bundle bundle = new Bundle();
                     bundle.putParcelableArrayList("selected_campuses", selectedCampuses);
@@ -60,7 +60,7 @@ public final class FlowClickListener implements View.OnClickListener {
                     bundle.putParcelableArrayList("selected_ministries", selectedMinistries);
                     bundle.putParcelableArrayList("selected_positions", selectedPositions);
                     bundle.putParcelableArrayList("saved_requirements", savedRequirements);
-                    AssistMeFragment3 assistMeFragment3 = new AssistMeFragment3();
+                    AssistMePositionsFragment assistMeFragment3 = new AssistMePositionsFragment();
                     assistMeFragment3.setArguments(bundle);
                     ScreenNavigator.NavigatorDefaults.replaceScreen(assistMeFragment2.getNavigationController(), assistMeFragment3, false, 14);
                 }

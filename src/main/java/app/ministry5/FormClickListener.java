@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import app.assignment.ui.AssignmentDetailFragment;
 import app.databinding.ErrorMessageBinding;
-import app.signup.SignUpFragment4;
+import app.signup.SignUpDetailsFragment;
 import app.ui.BaseFragment;
 
 import id_.norrilor.android.R;
@@ -18,7 +18,7 @@ import kotlin.text.StringsKt;
 
 /**
  * The holder and item types depend on action: 0 needs a MultipleAnswersChallengeView and a
- * MinistryPosition, 1 an ErrorMessageBinding and a SignUpFragment4, and any other value a
+ * MinistryPosition, 1 an ErrorMessageBinding and a SignUpDetailsFragment, and any other value a
  * UserAssignment and an AssignmentDetailFragment.
  */
 public final class FormClickListener implements View.OnClickListener {
@@ -37,7 +37,7 @@ public final class FormClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                AssistMeFragment3 assistMeFragment = ((MultipleAnswersChallengeView) holder).fragment;
+                AssistMePositionsFragment assistMeFragment = ((MultipleAnswersChallengeView) holder).fragment;
                 MinistryPosition position = (MinistryPosition) item;
                 PositionDetailSheet dialog;
                 // Only one position sheet at a time. A new sheet is built only when none is stored
@@ -59,7 +59,7 @@ public final class FormClickListener implements View.OnClickListener {
                 mAppCompatButton.setSelected(true);
                 mAppCompatButton = errorMessageBinding.femaleButton;
                 mAppCompatButton.setSelected(false);
-                ((SignUpFragment4) item).getSignUpState().setGender("Male");
+                ((SignUpDetailsFragment) item).getSignUpState().setGender("Male");
                 break;
             default:
                 UserAssignment assignment = (UserAssignment) holder;

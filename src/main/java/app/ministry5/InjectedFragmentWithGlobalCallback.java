@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Nothing is injected. Attach only checks that the component is an AttendeeTracker and this is a
- * AssistMeFragment3, and throws ClassCastException if either is not.
+ * AssistMePositionsFragment, and throws ClassCastException if either is not.
  */
 public abstract class InjectedFragmentWithGlobalCallback extends BaseFragment implements ComponentManager {
    public final Object lock = new Object();
@@ -81,7 +81,7 @@ public abstract class InjectedFragmentWithGlobalCallback extends BaseFragment im
          // nothing to inject here; the casts only check the types
          AttendeeTracker tracker = (AttendeeTracker)component;
 
-         AssistMeFragment3 listener = (AssistMeFragment3)this;
+         AssistMePositionsFragment listener = (AssistMePositionsFragment)this;
 
       }
 
@@ -103,7 +103,7 @@ public abstract class InjectedFragmentWithGlobalCallback extends BaseFragment im
          // nothing to inject here; the casts only check the types
          AttendeeTracker tracker = (AttendeeTracker)component;
 
-         AssistMeFragment3 listener = (AssistMeFragment3)this;
+         AssistMePositionsFragment listener = (AssistMePositionsFragment)this;
 
       }
    }

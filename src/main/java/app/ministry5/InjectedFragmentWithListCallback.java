@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * On attach, the component receives this fragment through SelectionListener. This must be an
- * AssistMeFragment4 or the cast throws.
+ * AssistMeRequirementsFragment or the cast throws.
  */
 public abstract class InjectedFragmentWithListCallback extends BaseFragment implements ComponentManager {
 
@@ -81,7 +81,7 @@ public abstract class InjectedFragmentWithListCallback extends BaseFragment impl
 
          SelectionListener listener = (SelectionListener)component;
 
-         listener.onSelectionChanged((AssistMeFragment4)this);
+         listener.onSelectionChanged((AssistMeRequirementsFragment)this);
 
       }
 
@@ -102,7 +102,7 @@ public abstract class InjectedFragmentWithListCallback extends BaseFragment impl
 
          SelectionListener listener = (SelectionListener)component;
 
-         listener.onSelectionChanged((AssistMeFragment4)this);
+         listener.onSelectionChanged((AssistMeRequirementsFragment)this);
       }
    }
 

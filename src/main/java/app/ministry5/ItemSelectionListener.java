@@ -1,8 +1,8 @@
 package app.ministry5;
 
 /**
- * Single-method callback taking an AssistMeFragment5 instance.
+ * Single-method callback taking an AssistMeCampusesFragment instance.
  */
 public interface ItemSelectionListener {
-   void onItemSelected(AssistMeFragment5 fragment);
+   void onItemSelected(AssistMeCampusesFragment fragment);
 }

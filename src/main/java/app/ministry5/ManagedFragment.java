@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Hilt base for AssistMeFragment5. onAttach casts this to that type, so any other subclass throws
+ * Hilt base for AssistMeCampusesFragment. onAttach casts this to that type, so any other subclass throws
  * ClassCastException on first attach.
  */
 public abstract class ManagedFragment extends BaseFragment implements GeneratedComponentManager<Object> {
@@ -83,7 +83,7 @@ public abstract class ManagedFragment extends BaseFragment implements GeneratedC
         // Both onAttach overloads can run. The flag makes injection happen only once.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            ((ItemSelectionListener) this.generatedComponent()).onItemSelected((AssistMeFragment5) this);
+            ((ItemSelectionListener) this.generatedComponent()).onItemSelected((AssistMeCampusesFragment) this);
         }
 
     }
@@ -94,7 +94,7 @@ public abstract class ManagedFragment extends BaseFragment implements GeneratedC
         this.initContextWrapper();
         if (!this.injectionDone) {
             this.injectionDone = true;
-            ((ItemSelectionListener) this.generatedComponent()).onItemSelected((AssistMeFragment5) this);
+            ((ItemSelectionListener) this.generatedComponent()).onItemSelected((AssistMeCampusesFragment) this);
         }
 
     }

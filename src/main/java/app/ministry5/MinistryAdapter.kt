@@ -8,7 +8,7 @@ import id_.norrilor.android.data.model.Ministry
 import io.noties.markwon.Markwon
 
 class MinistryAdapter(
-    internal val fragment: AssistMeFragment2,
+    internal val fragment: AssistMeMinistriesFragment,
     private val markwon: Markwon
 ) : RecyclerView.Adapter<MinistryAdapter.MinistryViewHolder>() {
     /**

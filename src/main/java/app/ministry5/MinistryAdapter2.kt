@@ -13,7 +13,7 @@ import id_.norrilor.android.data.model.MinistryPosition
  * selectedMinistries and selectedPositions.
  */
 class MinistryAdapter2(
-    private val onClickListener: AssistMeFragment3
+    private val onClickListener: AssistMePositionsFragment
 ) : RecyclerView.Adapter<MinistryAdapter2.MinistryViewHolder>() {
 
     val ministries = arrayListOf<Ministry>()

@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Hilt base for AssistMeFragment2. onAttach casts this to AssistMeFragment2, so any other subclass
+ * Hilt base for AssistMeMinistriesFragment. onAttach casts this to AssistMeMinistriesFragment, so any other subclass
  * throws ClassCastException at first attach.
  */
 public abstract class MinistryBaseFragment extends BaseFragment implements GeneratedComponentManager<Object> {
@@ -82,7 +82,7 @@ public abstract class MinistryBaseFragment extends BaseFragment implements Gener
         // Both onAttach overloads may be invoked. Injection happens only once.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            ((MinistrySelectionInjector) this.generatedComponent()).injectMinistrySelection((AssistMeFragment2) this);
+            ((MinistrySelectionInjector) this.generatedComponent()).injectMinistrySelection((AssistMeMinistriesFragment) this);
         }
 
     }
@@ -93,7 +93,7 @@ public abstract class MinistryBaseFragment extends BaseFragment implements Gener
         this.initContextWrapper();
         if (!this.injectionDone) {
             this.injectionDone = true;
-            ((MinistrySelectionInjector) this.generatedComponent()).injectMinistrySelection((AssistMeFragment2) this);
+            ((MinistrySelectionInjector) this.generatedComponent()).injectMinistrySelection((AssistMeMinistriesFragment) this);
         }
 
     }

@@ -10,7 +10,7 @@ import id_.norrilor.android.data.model.MinistryCampus
 import id_.norrilor.android.data.model.MinistryPosition
 
 class MinistryCampusAdapter(
-    val listener: MinistryCampusListener2?
+    val listener: MinistryCampusListener?
 ) : RecyclerView.Adapter<ViewHolder>() {
 
     val campuses = ArrayList<MinistryCampus>()

@@ -11,7 +11,7 @@ import app.databinding.CheckTextCardBinding
 import id_.norrilor.android.data.model.MinistryPosition
 
 class MinistryPositionAdapter(
-    val onClickListener: MinistryCampusListener2
+    val onClickListener: MinistryCampusListener
 ) : RecyclerView.Adapter<ViewHolder>() {
 
     /**
@@ -21,7 +21,7 @@ class MinistryPositionAdapter(
     val selectedPositions = ArrayList<MinistryPosition>()
 
     /** The position step under the name the row check listener uses. */
-    val listener: MinistryCampusListener2 get() = onClickListener
+    val listener: MinistryCampusListener get() = onClickListener
 
     /**
      * Each position gets its own view type, so a holder is only ever reused for the same row and
@@ -75,7 +75,7 @@ class MinistryPositionAdapter(
         binding.title.setOnClickListener {
             // The headings are Markdown links to in-page anchors; both sections are joined with
             // blank lines.
-            val action = AssistMeFragment3Directions.newActionDescription(
+            val action = AssistMePositionsFragmentDirections.newActionDescription(
                 item.name,
                 "[What to Expect](#what-to-expect)\n\n" +
                         item.whatToExpect.formatLineBreak() +

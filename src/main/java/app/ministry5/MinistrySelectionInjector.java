@@ -1,9 +1,9 @@
 package app.ministry5;
 
 /**
- * Injection entry point for AssistMeFragment2. MinistryBaseFragment casts its component to this
+ * Injection entry point for AssistMeMinistriesFragment. MinistryBaseFragment casts its component to this
  * type.
  */
 public interface MinistrySelectionInjector {
-    void injectMinistrySelection(AssistMeFragment2 assistMeFragment2);
+    void injectMinistrySelection(AssistMeMinistriesFragment assistMeFragment2);
 }

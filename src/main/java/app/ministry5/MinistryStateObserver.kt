@@ -12,7 +12,7 @@ import java.util.ArrayList
  * Renders ministry list state into the fragment's views. It assumes the fragment's view exists,
  * because every branch dereferences binding with !!.
  */
-class MinistryStateObserver(private val fragment: AssistMeFragment2) : (Resource<*>) -> Unit, Observer<Resource<*>> {
+class MinistryStateObserver(private val fragment: AssistMeMinistriesFragment) : (Resource<*>) -> Unit, Observer<Resource<*>> {
 
     override fun onChanged(value: Resource<*>) = invoke(value)
 

@@ -4,12 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Back action for AssistMeFragment2. It only calls I0().getSupportFragmentManager().popBackStack() and returns Unit.
+ * Back action for AssistMeMinistriesFragment. It only calls I0().getSupportFragmentManager().popBackStack() and returns Unit.
  */
 public final class NavigateBackAction implements Function0 {
-    public final AssistMeFragment2 fragment;
+    public final AssistMeMinistriesFragment fragment;
 
-    public NavigateBackAction(AssistMeFragment2 assistFragment) {
+    public NavigateBackAction(AssistMeMinistriesFragment assistFragment) {
         this.fragment = assistFragment;
     }
 

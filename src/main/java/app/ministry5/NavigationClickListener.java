@@ -61,7 +61,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     bundle.putSerializable("selected_ministries", selectedMinistries);
                     bundle.putSerializable("selected_positions", selectedPositions);
                     bundle.putSerializable("saved_requirements", savedRequirements);
-                    AssistMeFragment2 assistMeFragment2 = new AssistMeFragment2();
+                    AssistMeMinistriesFragment assistMeFragment2 = new AssistMeMinistriesFragment();
                     assistMeFragment2.setArguments(bundle);
                     ScreenNavigator.NavigatorDefaults.replaceScreen(assistMeFragment.getNavigationController(), assistMeFragment2, false, 14);
                 }

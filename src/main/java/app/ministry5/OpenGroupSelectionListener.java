@@ -13,13 +13,13 @@ import id_.norrilor.android.feature.common.ScreenNavigator;
 import java.util.ArrayList;
 
 /**
- * Goes from AssistMeFragment2 back to AssistMeFragment with every current selection. Unlike the
+ * Goes from AssistMeMinistriesFragment back to AssistMeFragment with every current selection. Unlike the
  * forward steps, there is no check for empty lists here.
  */
 public final class OpenGroupSelectionListener implements View.OnClickListener {
-    public final AssistMeFragment2 fragment;
+    public final AssistMeMinistriesFragment fragment;
 
-    public OpenGroupSelectionListener(AssistMeFragment2 assistMeFragment2) {
+    public OpenGroupSelectionListener(AssistMeMinistriesFragment assistMeFragment2) {
         this.fragment = assistMeFragment2;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import id_.norrilor.android.feature.common.ScreenNavigator;
 
 /**
- * Click handler that replaces the current screen with AssistMeFragment5.
+ * Click handler that replaces the current screen with AssistMeCampusesFragment.
  */
 public final class OpenSelectionDialogListener implements View.OnClickListener {
    public final AssistJoinFragment owner;
@@ -18,9 +18,9 @@ public final class OpenSelectionDialogListener implements View.OnClickListener {
    @Override
    public final void onClick(View it) {
       this.owner.requireActivity().getSupportFragmentManager().popBackStack();
-      // A new AssistMeFragment5 is created on every click, so no screen state carries over from an
+      // A new AssistMeCampusesFragment is created on every click, so no screen state carries over from an
       // earlier visit.
       ScreenNavigator.NavigatorDefaults.replaceScreen(this.owner.getNavigationController(),
-            new AssistMeFragment5(), false, 14);
+            new AssistMeCampusesFragment(), false, 14);
    }
 }

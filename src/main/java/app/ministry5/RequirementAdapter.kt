@@ -9,7 +9,7 @@ import id_.norrilor.android.data.model.MinistryRequirement
 import io.noties.markwon.Markwon as MarkdownRenderer
 
 class RequirementAdapter(
-    val onClickListener: AssistMeFragment4,
+    val onClickListener: AssistMeRequirementsFragment,
     private val markwon: MarkdownRenderer
 ) : RecyclerView.Adapter<RequirementAdapter.RequirementViewHolder>() {
 

@@ -5,7 +5,7 @@ import android.view.View
 import id_.norrilor.android.feature.common.ScreenNavigator
 
 class RequirementsSubmitListener(
-    val fragment: AssistMeFragment4
+    val fragment: AssistMeRequirementsFragment
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
@@ -21,7 +21,7 @@ class RequirementsSubmitListener(
         }
 
         // This screen is popped before RequirementsFragment replaces it. The bundle keys match
-        // those AssistMeFragment4 reads back.
+        // those AssistMeRequirementsFragment reads back.
         fragment.requireActivity().supportFragmentManager.popBackStack()
 
         // Carries every selected position, not only the portfolio ones.

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 /**
  * Packs the five selection lists from the view model into a bundle and replaces the screen with
- * AssistMeFragment5 carrying it.
+ * AssistMeCampusesFragment carrying it.
  */
 public final class SaveSelectionClickListener implements View.OnClickListener {
    public final AssistMeFragment owner;
@@ -50,7 +50,7 @@ public final class SaveSelectionClickListener implements View.OnClickListener {
       bundle.putSerializable("selected_positions", positions);
       bundle.putSerializable("saved_requirements", requirements);
       // A new fragment is built per click, and the bundle is handed to M0 before navigation.
-      AssistMeFragment5 f = new AssistMeFragment5();
+      AssistMeCampusesFragment f = new AssistMeCampusesFragment();
       f.setArguments(bundle);
 
       ScreenNavigator.NavigatorDefaults.replaceScreen(this.owner.getNavigationController(),

@@ -4,5 +4,5 @@ package app.ministry5;
  * Cast from the fragment component and called once when the fragment attaches.
  */
 public interface SelectionListener {
-   void onSelectionChanged(AssistMeFragment4 fragment);
+   void onSelectionChanged(AssistMeRequirementsFragment fragment);
 }

@@ -1,7 +1,7 @@
 package app.ministry6
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.MinistryDetailBinding2
+import app.databinding.MinistryDetailBinding
 
 /** The ministry profile's updates list under the name its paging observer reads. */
-val MinistryDetailBinding2.updatesList: RecyclerView get() = recyclerView
+val MinistryDetailBinding.updatesList: RecyclerView get() = recyclerView

@@ -18,7 +18,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.coroutines.CoroutineBuilders
-import app.databinding.MinistryDetailBinding2
+import app.databinding.MinistryDetailBinding
 import app.ministry.MinistryUpdateAdapter
 import id_.norrilor.android.data.model.MinistryMemberRole
 import io.noties.markwon.Markwon
@@ -37,7 +37,7 @@ class MinistryProfileFragment : InjectedFragment() {
      * Non-null only between onCreateView and onDestroyView. Observers and the scroll listener
      * dereference it with !!, so a call outside that window throws.
      */
-    var ministryProfileBinding: MinistryDetailBinding2 ?= null
+    var ministryProfileBinding: MinistryDetailBinding ?= null
     @JvmField
     var fragmentBinding: Markwon? = null
     /**
@@ -100,7 +100,7 @@ class MinistryProfileFragment : InjectedFragment() {
     ): View? {
         // attachToRoot is false, so container only supplies layout params and the fragment manager
         // attaches the view.
-        return MinistryDetailBinding2.inflate(inflater, container, false)
+        return MinistryDetailBinding.inflate(inflater, container, false)
             .also { ministryProfileBinding = it }
             .root
     }

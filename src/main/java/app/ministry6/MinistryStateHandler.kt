@@ -28,7 +28,7 @@ import id_.norrilor.android.feature.common.MessageDialog
 import java.util.ArrayList
 import java.util.Date
 import support.SupportCreateCategoryDialog
-import support.SupportFragment2 as SupportFragment
+import support.SupportMyRequestsFragment as SupportFragment
 
 /**
  * Shared by several screens: kind chooses the branch, and host must be the matching fragment type

@@ -90,9 +90,9 @@ public abstract class HiltTeamFragment extends BaseFragment implements Generated
         if (!injected) {
             injected = true;
             // Throws ClassCastException unless the component implements MemberRoleEditEntryPoint
-            // and this is an InviteVolunteerFragment2; getClass() throws on a null entry point.
+            // and this is an InviteVolunteerListFragment; getClass() throws on a null entry point.
             MemberRoleEditEntryPoint entryPoint = (MemberRoleEditEntryPoint) generatedComponent();
-            InviteVolunteerFragment2 fragment = (InviteVolunteerFragment2) this;
+            InviteVolunteerListFragment fragment = (InviteVolunteerListFragment) this;
             entryPoint.getClass();
         }
     }
@@ -104,7 +104,7 @@ public abstract class HiltTeamFragment extends BaseFragment implements Generated
         if (!injected) {
             injected = true;
             MemberRoleEditEntryPoint entryPoint = (MemberRoleEditEntryPoint) generatedComponent();
-            InviteVolunteerFragment2 fragment = (InviteVolunteerFragment2) this;
+            InviteVolunteerListFragment fragment = (InviteVolunteerListFragment) this;
             entryPoint.getClass();
         }
     }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.launch
 
 class InviteScrollListener(
-    private val fragment: InviteVolunteerFragment2
+    private val fragment: InviteVolunteerListFragment
 ) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val searchViewModel = fragment.viewModel

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class InviteSearchListener(
-    private val fragment: InviteVolunteerFragment2
+    private val fragment: InviteVolunteerListFragment
 ) : SearchView.OnQueryTextListener {
     /**
      * Only stores the trimmed text. No request is sent until submit, but later scroll loads use

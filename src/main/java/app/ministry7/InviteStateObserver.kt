@@ -13,7 +13,7 @@ import app.model.SmallGroupUser
  * show a loading row at the list end.
  */
 class InviteStateObserver(
-    private val fragment: InviteVolunteerFragment2
+    private val fragment: InviteVolunteerListFragment
 ) : Observer<Resource<SmallGroupUserResponse>> {
     override fun onChanged(value: Resource<SmallGroupUserResponse>) {
         when (value) {

@@ -2,7 +2,7 @@ package app.ministry7
 
 import android.view.View
 
-class SearchFocusListener(private val owner: InviteVolunteerFragment2) : View.OnFocusChangeListener {
+class SearchFocusListener(private val owner: InviteVolunteerListFragment) : View.OnFocusChangeListener {
 
         override fun onFocusChange(view: View?, hasFocus: Boolean) {
             // Searches only when focus leaves the field and the query is not blank.

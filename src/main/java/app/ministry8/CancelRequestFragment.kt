@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.databinding.FragmentCancelRequestBinding
+import app.databinding.FragmentCancelRequestFormBinding
 import app.pin.NavigationEventHandler
 import inbox.ReasonSelectionCallback
 
@@ -15,7 +15,7 @@ class CancelRequestFragment : HiltBaseFragment() {
      * Non-null only between onCreateView and onDestroyView, so each !! access throws outside that
      * window.
      */
-    var binding: FragmentCancelRequestBinding? = null
+    var binding: FragmentCancelRequestFormBinding? = null
     val viewModel: CancelRequestViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -38,7 +38,7 @@ class CancelRequestFragment : HiltBaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentCancelRequestBinding.inflate(inflater, container, false)
+        binding = FragmentCancelRequestFormBinding.inflate(inflater, container, false)
         return binding!!.root
     }
 

@@ -17,13 +17,13 @@ import app.groupfilter.DistrictObserver
 import app.groupfilter.StatusObserver
 import app.ui.home.NextGenAdapter
 import app.ui.home.NextGenAdapter.NextGenClickListener
-import app.ui.home.NextGenAdapter2
+import app.ui.home.NextGenListAdapter
 
 class AssignRoleFragment : ArtistAdapter(), NextGenClickListener {
 
     var binding: RefreshListBinding? = null
     val viewModel: AssignRoleViewModel by viewModels()
-    val adapter = NextGenAdapter2()
+    val adapter = NextGenListAdapter()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = RefreshListBinding.inflate(inflater, container, false)

@@ -26,8 +26,8 @@ class AssignRoleViewModel(
      * is set.
      */
     val nextGenResult = MutableLiveData<Listing<NextGen>>()
-    val memberIdLive = nextGenResult.map(DocumentFragment())
+    val memberIdLive = nextGenResult.map(PagedListSelector())
     val gradeIdLive = nextGenResult.map(NetworkStateSelector())
-    val levelIdLive = nextGenResult.map(ExpandableList())
+    val levelIdLive = nextGenResult.map(RefreshStateSelector())
 
 }

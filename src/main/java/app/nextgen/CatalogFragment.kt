@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.FunctionAdapter
 
-class CatalogFragment : app.resources.audio.BaseFragment2() {
+class CatalogFragment : app.resources.audio.NoInjectionHiltFragment() {
 
 	/** The next-gen detail screen's views: header, leader cards, refresh and content frames. */
 	var binding: FragmentNextGenCatalogBinding? = null

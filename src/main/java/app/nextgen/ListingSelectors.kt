@@ -6,7 +6,7 @@ import app.checkin.ui.Listing
 import id_.norrilor.android.data.model.NextGen
 
 /** A group search listing's pages. */
-class DocumentFragment : (Listing<NextGen>) -> LiveData<PagedList<NextGen>> {
+class PagedListSelector : (Listing<NextGen>) -> LiveData<PagedList<NextGen>> {
     override fun invoke(listing: Listing<NextGen>) = listing.pagedList
 }
 
@@ -17,7 +17,7 @@ class NetworkStateSelector : (Listing<NextGen>) -> LiveData<Any?> {
 }
 
 /** A group search listing's refresh state. */
-class ExpandableList : (Listing<NextGen>) -> LiveData<Any?> {
+class RefreshStateSelector : (Listing<NextGen>) -> LiveData<Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(listing: Listing<NextGen>) = listing.refreshState as LiveData<Any?>
 }

@@ -20,9 +20,9 @@ import app.menu.toResource
 import app.player.LiveDataUtils
 import inbox.FragmentObserver
 import kotlin.jvm.internal.FunctionAdapter
-import app.resources.audio.BaseFragment2
+import app.resources.audio.NoInjectionHiltFragment
 
-class MemberRoleFragment : BaseFragment2() {
+class MemberRoleFragment : NoInjectionHiltFragment() {
 	val viewModel:MemberRoleViewModel by viewModels()
 	lateinit var binding: PairRowBinding
 

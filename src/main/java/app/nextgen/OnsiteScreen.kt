@@ -6,7 +6,7 @@ import app.ui.BaseFragment
 import id_.norrilor.android.feature.common.ScreenNavigator
 
 /**
- * The manage-role screen's second card: opens the member's role change (MemberRoleFragment2) with
+ * The manage-role screen's second card: opens the member's role change (MemberRoleEditFragment) with
  * the member, grade, role, role level and the user's own role, under the keys that screen reads.
  */
 class OnsiteScreen(
@@ -24,7 +24,7 @@ class OnsiteScreen(
         bundle.putSerializable("intent_member_role_id", memberRoleId)
         bundle.putSerializable("intent_member_role_level", memberRoleLevel)
         bundle.putSerializable("intent_user_role_id", userRoleId)
-        val screen = MemberRoleFragment2()
+        val screen = MemberRoleEditFragment()
         screen.arguments = bundle
         ScreenNavigator.replaceScreen(fragment.navigationController, screen)
     }

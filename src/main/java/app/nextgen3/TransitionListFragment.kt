@@ -14,10 +14,10 @@ import app.databinding.FragmentTransitionListBinding
 import app.nextgen4.TransitionDetailFragment.TransitionType
 import app.refresh.RefreshListener
 import app.smallgroup.ui.ViewStateObserver
-import app.resources.audio.BaseFragment2
+import app.resources.audio.NoInjectionHiltFragment
 import app.nextgen3.LoadPageLambda
 
-class TransitionListFragment : BaseFragment2() {
+class TransitionListFragment : NoInjectionHiltFragment() {
 
     val viewModel: NextGenViewModel by viewModels()
     /**

@@ -6,8 +6,8 @@ import android.widget.FrameLayout
 import android.widget.Toast
 import app.response.LoginDataResponse
 import app.response.SupportResponse
-import support.SupportFragment2
-import support.SupportFragment4
+import support.SupportMyRequestsFragment
+import support.SupportTabsFragment
 import app.program.SelectParticipantsFragment
 import id_.norrilor.android.feature.app.MainActivity
 import id_.norrilor.android.feature.common.ScreenNavigator
@@ -82,7 +82,7 @@ class ResultHandler(
                         )
                         val data = resource.data
                         // Null data gives null here. That is not true, so it falls through to
-                        // SupportFragment2.
+                        // SupportMyRequestsFragment.
                         val isUpperLeader = data?.upperLeader
                         val count = resource.data?.needResponseCount
 
@@ -91,13 +91,13 @@ class ResultHandler(
                             // count may be null, and it is stored as null in that case.
                             args.putSerializable("need_response_count", count)
 
-                            val fragment = SupportFragment4().apply {
+                            val fragment = SupportTabsFragment().apply {
                                 this.arguments = args
                             }
 
                             ScreenNavigator.replaceScreen(activity, fragment, false, 12)
                         } else {
-                            ScreenNavigator.replaceScreen(activity, SupportFragment2(), false, 12)
+                            ScreenNavigator.replaceScreen(activity, SupportMyRequestsFragment(), false, 12)
                         }
                     }
 

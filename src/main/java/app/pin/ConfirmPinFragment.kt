@@ -94,7 +94,7 @@ class ConfirmPinFragment :
         binding!!.pin5.addTextChangedListener(
             PinFocusFourthWatcher(binding!!)
         )
-        binding!!.pin6.addTextChangedListener(PinSubmitWatcher2(binding!!, this))
+        binding!!.pin6.addTextChangedListener(ConfirmPinSubmitWatcher(binding!!, this))
 
         // Bound to viewLifecycleOwner, so the callback is removed when the view is destroyed.
         activity?.onBackPressedDispatcher?.addCallback(

@@ -10,7 +10,7 @@ import app.course.ProgramTicketContentFragment
 import app.family.EditFamilyFragment
 import app.menu.LoadingIndicator
 import app.menu.Resource2
-import app.profile2.AccountInfoFragment4
+import app.profile2.ChangeEmailFragment
 import app.ui.BaseFragment
 import id_.norrilor.android.data.model.ProgramTicketContent
 
@@ -19,7 +19,7 @@ class ContentStateObserver(
     val target: BaseFragment,
     val kind: Int
 ) : (Any?) -> Unit, androidx.lifecycle.Observer<Any?> {
-    /** AccountInfoFragment4 registers it with its kind (the e-mail message) by default. */
+    /** ChangeEmailFragment registers it with its kind (the e-mail message) by default. */
     constructor(target: BaseFragment) : this(target, KIND_EMAIL_STATE)
     /** The same handling when it is registered as the LiveData observer itself. */
     override fun onChanged(value: Any?) { invoke(value) }
@@ -44,7 +44,7 @@ class ContentStateObserver(
                 }
             }
             KIND_EMAIL_STATE -> {
-                (target as AccountInfoFragment4).binding!!.emailText.apply {
+                (target as ChangeEmailFragment).binding!!.emailText.apply {
                     text = p1 as String
                     // A blank email hides the view. A null payload fails the String cast.
                     visibility = if (text.isBlank()) View.GONE else View.VISIBLE

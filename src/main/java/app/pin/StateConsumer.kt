@@ -23,8 +23,8 @@ import app.family.MarriageSubmitListener
 import app.family.SpouseDeleteAction
 import app.menu.LoadingIndicator
 import app.menu.Resource2 as Resource
-import app.profile2.AccountInfoFragment4
-import app.profile2.AccountInfoFragment5
+import app.profile2.ChangeEmailFragment
+import app.profile2.EmailCodeFragment
 import app.response.ReasonResponse
 import app.response.UserResponse as UserResponse2
 import app.ui.BaseFragment
@@ -39,14 +39,14 @@ class StateConsumer(
     private val owner: BaseFragment,
     private val branch: Int,
 ) : (Any?) -> Unit, androidx.lifecycle.Observer<Any?> {
-    /** AccountInfoFragment4 registers it with its branch (1) by default. */
+    /** ChangeEmailFragment registers it with its branch (1) by default. */
     constructor(owner: BaseFragment) : this(owner, 1)
     /** The same handling when it is registered as the LiveData observer itself. */
     override fun onChanged(value: Any?) { invoke(value) }
 
 
     override fun invoke(arg: Any?) {
-        // Branches must match owners: 0 is ForgotPinFragment, 1 is AccountInfoFragment4, 2 is
+        // Branches must match owners: 0 is ForgotPinFragment, 1 is ChangeEmailFragment, 2 is
         // EditFamilyFragment, 3 is ProgramTicketContentFragment, and any other value is
         // CancelRequestFragment.
         when (branch) {
@@ -84,7 +84,7 @@ class StateConsumer(
             }
             1 -> {
                 val state = arg as Resource<*>?
-                val fragment = owner as AccountInfoFragment4
+                val fragment = owner as ChangeEmailFragment
                 when {
                     state is Resource.Loading<*> -> {
                         LoadingIndicator.showDialogForFragment(fragment)
@@ -97,7 +97,7 @@ class StateConsumer(
                         // The email is read from the field when Success arrives, so it is whatever
                         // the field holds at that moment.
                         val stateValue = fragment.getBinding().etEmail.getText().toString()
-                        val fragment1 = AccountInfoFragment5()
+                        val fragment1 = EmailCodeFragment()
                         val bundle1 = Bundle().apply {
                             putInt("user_id", fossSource)
                             putString("email", stateValue)

@@ -9,7 +9,7 @@ import android.widget.RadioGroup
 import app.ui.BaseFragment
 import app.ui.home.NextGenClickListener
 import app.nextgen.CatalogFragment
-import app.nextgen.MemberRoleFragment2
+import app.nextgen.MemberRoleEditFragment
 import app.nextgen.AssignRoleFragment as RequirePermissionFragment
 import app.course.list.ChildSelectionFragment
 import app.course.list.ChildSelectionViewModel
@@ -26,7 +26,7 @@ import java.util.Locale
 
 /**
  * Kind 0 is a PIN pad key entering "1". Kind 1 expects a ChildSelectionFragment owner, and every
- * other kind expects a MemberRoleFragment2. A mismatched owner throws ClassCastException.
+ * other kind expects a MemberRoleEditFragment. A mismatched owner throws ClassCastException.
  */
 class SubmitClickListener(val owner: BaseFragment, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -232,7 +232,7 @@ class SubmitClickListener(val owner: BaseFragment, val kind: Int) : View.OnClick
 
             }
             else -> {
-                val fragment = owner as MemberRoleFragment2
+                val fragment = owner as MemberRoleEditFragment
 
                 // When no button is checked, the id is -1 and checkedRole is null. Its text then
                 // becomes the string "null", which usually matches no role.

@@ -8,7 +8,7 @@ import app.form.getTrimmedText
 import app.program.inject.ProgramTypeUpdater
 import id_.norrilor.android.feature.pin.PinChangeActivity
 import kotlinx.coroutines.launch
-import support.SupportFragment2
+import support.SupportMyRequestsFragment
 /**
  * The integer selects the branch, and each branch casts repository to a different type, so the
  * pair passed in must match or the cast throws ClassCastException.
@@ -51,7 +51,7 @@ class ActionClickListener(
                 }
             }
             2 -> {
-                val viewModel = (repository as SupportFragment2).viewModel
+                val viewModel = (repository as SupportMyRequestsFragment).viewModel
 
                 viewModel.viewModelScope.launch {
                     viewModel.loadCategories()

@@ -7,13 +7,13 @@ import app.response.LoginDataResponse
 import app.menu.LabeledToggleView
 import app.menu.LoadingIndicator
 import app.menu.Resource2
-import support.SupportFragment2
+import support.SupportMyRequestsFragment
 import support.SupportLoadAction
 import app.response.SupportStatusesResponse
 import app.ui.BaseFragment
 /**
  * Type 0 handles login data for SettingsFragment. Any other value handles support statuses for
- * SupportFragment2. The fragment must match, or the cast throws.
+ * SupportMyRequestsFragment. The fragment must match, or the cast throws.
  */
 class ChurchStateHandler(val fragment: BaseFragment, val type: Int) : (Resource2<*>) -> Unit {
     override fun invoke(state: Resource2<*>) {
@@ -43,7 +43,7 @@ class ChurchStateHandler(val fragment: BaseFragment, val type: Int) : (Resource2
                 }
             }
             else -> {
-                val fragment = fragment as SupportFragment2
+                val fragment = fragment as SupportMyRequestsFragment
                 if(state is Resource2.Loading) {
                     // The loading dots are removed again on both success and error.
                     LoadingIndicator.addLoadingDots(fragment.binding!!.loadingContainer)

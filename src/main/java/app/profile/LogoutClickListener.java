@@ -36,11 +36,11 @@ public final class LogoutClickListener implements View.OnClickListener {
                 Context context = f.requireContext();
                 MessageDialog.Builder builder = new MessageDialog.Builder(context);
                 builder.setMessage("Are you sure you want to log out?");
-                LogoutClickListener2 confirmListener = new LogoutClickListener2(f);
+                LogoutConfirmClickListener confirmListener = new LogoutConfirmClickListener(f);
                 builder.setPositiveText("Yes");
                 builder.setPositiveListener(confirmListener);
                 builder.setNegativeText("Cancel");
-                // Cancel has no listener; only "Yes" runs LogoutClickListener2.
+                // Cancel has no listener; only "Yes" runs LogoutConfirmClickListener.
                 builder.setNegativeListener(null);
                 builder.show();
                 break;

@@ -8,7 +8,7 @@ import app.data.dao.AppPreferences
 import app.ministry.LoadRequestsCoroutine
 import app.ministry.RequestFragment
 import app.ministry.assignment.LoadReplacementDetailsTask
-import app.ministry.assignment.MinistryReplacementsFragment2 as MinistryAssignmentModels
+import app.ministry.assignment.ReplacementDetailFragment as MinistryAssignmentModels
 import app.profile.ui.SearchFragment
 import app.ui.BaseFragment
 import id_.norrilor.android.feature.profile.detail.ProfileDetailActivity

@@ -7,7 +7,7 @@ import app.appointment.NextGenFragment
 import app.fragment2.AppointmentDetailFragment
 import app.player.BundleFactory
 import app.menu.Resource2
-import app.text.StringUtils2
+import app.text.StringUtils
 import app.util3.formatTime24
 import id_.norrilor.android.data.model.AppointmentDetail
 import id_.norrilor.android.feature.common.ScreenNavigator
@@ -19,25 +19,25 @@ class AccountClickListener(
 ) : View.OnClickListener {
 
     /**
-     * kind decides what target must be: 0 an AccountInfoFragment4, 1 a NextGenFragment, anything
+     * kind decides what target must be: 0 an ChangeEmailFragment, 1 a NextGenFragment, anything
      * else a no-argument function; any mismatch throws ClassCastException.
      */
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
-                val fragment = target as AccountInfoFragment4
+                val fragment = target as ChangeEmailFragment
                 val binding = requireNotNull(fragment.binding)
 
                 val input = binding.emailField.text.toString()
 
                 // Blank input that also fails the email pattern gets the empty-field message;
                 // non-blank invalid input is handled by the next check.
-                if (StringUtils2.isBlank(input) && !Patterns.EMAIL_ADDRESS.matcher(input).matches()) {
+                if (StringUtils.isBlank(input) && !Patterns.EMAIL_ADDRESS.matcher(input).matches()) {
                     fragment.viewModel.searchText.setValue("Please input your email address")
                     return
                 }
 
-                if(!StringUtils2.isBlank(input) && !Patterns.EMAIL_ADDRESS.matcher(input).matches()) {
+                if(!StringUtils.isBlank(input) && !Patterns.EMAIL_ADDRESS.matcher(input).matches()) {
                     fragment.viewModel.searchText.setValue("Please input valid email address")
                     return
                 }

@@ -7,7 +7,7 @@ import app.menu.Resource2
 import app.remote.RemoteApi
 
 /**
- * State of the phone verification screen (AccountInfoFragment3): the user and the phone the code
+ * State of the phone verification screen (PhoneCodeFragment): the user and the phone the code
  * was sent to, the result of re-sending the code (status) and of checking the entered code
  * (result). The requests are the launch blocks AccountInfoLoader and VerifyOtpLoader.
  */

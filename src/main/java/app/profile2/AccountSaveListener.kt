@@ -9,7 +9,7 @@ import app.smallgroup.ui.SubmitCancelReasonAction
  * also the member edit screen's submit.
  */
 class AccountSaveListener(private val action: View.OnClickListener) : View.OnClickListener by action {
-    constructor(fragment: AccountInfoFragment5, kind: Int) : this(ResendClickListener(kind, fragment))
+    constructor(fragment: EmailCodeFragment, kind: Int) : this(ResendClickListener(kind, fragment))
 
     /** The member edit screen's action button: submits the chosen cancel reason. */
     constructor(fragment: MemberEditFragment) : this(View.OnClickListener { SubmitCancelReasonAction(fragment)() })

@@ -1,4 +1,4 @@
 package app.profile2
 
-/** The answer to the e-mail change verification (AccountInfoFragment5's result); its fields are not read. */
+/** The answer to the e-mail change verification (EmailCodeFragment's result); its fields are not read. */
 class AuthResponse

@@ -17,7 +17,7 @@ import dagger.hilt.internal.Preconditions;
 import flags.FragmentContextFixKt;
 
 /**
- * Hilt base of AccountInfoFragment5, as Hilt generates it for a fragment with no injected fields: the
+ * Hilt base of EmailCodeFragment, as Hilt generates it for a fragment with no injected fields: the
  * fragment component is made on first use, the context and inflater are wrapped so views reach
  * it, and view models come from Hilt's factory.
  */

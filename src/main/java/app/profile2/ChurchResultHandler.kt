@@ -8,7 +8,7 @@ import app.ui.BaseFragment
 
 /**
  * Observes a request's Resource2 state for the screen [kind] names. Kind 0 is the phone
- * verification screen (AccountInfoFragment3) checking the entered code: a loading dialog while it
+ * verification screen (PhoneCodeFragment) checking the entered code: a loading dialog while it
  * runs; on success the server's message, and closing it returns to the previous screen; the error
  * in a dialog when it fails. Kind 1 is AcceptCandidateFragment's accept, alike except that
  * closing the message leaves the screen.
@@ -23,7 +23,7 @@ class ChurchResultHandler(
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                val fragment = target as AccountInfoFragment3
+                val fragment = target as PhoneCodeFragment
                 when (val state = value as Resource2<*>?) {
                     is Resource2.Loading<*> -> LoadingIndicator.showDialogForFragment(fragment)
                     is Resource2.Success<*> -> {

@@ -30,7 +30,7 @@ class CourseStateObserver(val owner: BaseFragment, val kind: Int) : (Any?) -> Un
         when (kind) {
             0 -> {
                 val result = state as Resource2<*>
-                val f = owner as AccountInfoFragment2
+                val f = owner as ChangePhoneFragment
                 when (result) {
                     is Resource2.Loading<*> -> {
                         LoadingIndicator.showDialogForFragment(f)
@@ -48,8 +48,8 @@ class CourseStateObserver(val owner: BaseFragment, val kind: Int) : (Any?) -> Un
                             putString("phone", phone)
                         }
                         
-                        // Navigate to AccountInfoFragment3 with user data
-                        val fragment = AccountInfoFragment3()
+                        // Navigate to PhoneCodeFragment with user data
+                        val fragment = PhoneCodeFragment()
                         fragment.arguments = args
                         ScreenNavigator.Companion.replaceScreen(f.navigationController, fragment, false, 14)
                     }

@@ -9,7 +9,7 @@ import app.features.FeatureFinder
 import app.feature.api.SmallGroupRepository
 import app.events.ui.PageRepository
 import app.ministry.VolunteerRepo
-import app.remote.RemoteApi3
+import app.remote.CourseRemoteApi
 import app.remote.RemoteApi as UserRepository
 import app.response.CertificateResponse
 import app.smallgroup2.FeatureRepository
@@ -24,7 +24,7 @@ import id_.norrilor.android.data.model.User
 class DashboardViewModel(
     val userRepository: UserRepository,
     val ministryRepository: VolunteerRepo,
-    val courseRepository: RemoteApi3,
+    val courseRepository: CourseRemoteApi,
     val smallGroupRepository: FeatureRepository,
     val nextGenRepository: SmallGroupRepository,
     val eventRepository: PageRepository,

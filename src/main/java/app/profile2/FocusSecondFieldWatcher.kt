@@ -3,7 +3,7 @@ package app.profile2
 import android.text.Editable
 import android.text.TextWatcher
 
-class FocusSecondFieldWatcher(private val fragment: AccountInfoFragment5) : TextWatcher {
+class FocusSecondFieldWatcher(private val fragment: EmailCodeFragment) : TextWatcher {
     override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
 
     }

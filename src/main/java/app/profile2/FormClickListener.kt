@@ -2,7 +2,7 @@ package app.profile2
 
 import app.family.DateFormFragment
 import app.ui.BaseFragment
-import app.text.StringUtils2
+import app.text.StringUtils
 import app.menu.AlertHelper
 import android.app.Activity
 import android.content.Intent
@@ -14,10 +14,10 @@ class FormClickListener(val owner: BaseFragment, val kind: Int) : View.OnClickLi
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                val s = owner as AccountInfoFragment2
+                val s = owner as ChangePhoneFragment
                 val phoneNumber = s.binding!!.phoneField.text.toString()
                 // A blank number never reaches resolveAccountInfo; the error text is set instead.
-                if (StringUtils2.isBlank(phoneNumber)) {
+                if (StringUtils.isBlank(phoneNumber)) {
                     s.getViewModel().error.setValue("Please input phone number")
                 } else {
                     s.getViewModel().resolveAccountInfo(phoneNumber)
@@ -29,7 +29,7 @@ class FormClickListener(val owner: BaseFragment, val kind: Int) : View.OnClickLi
                 val dateField = s.binding!!.dateField.date
                 // Both the name and the date are required. Otherwise an alert is shown and nothing
                 // is sent.
-                if (!StringUtils2.isBlank(textField) && dateField != null) {
+                if (!StringUtils.isBlank(textField) && dateField != null) {
                     val intent = Intent()
                     val spouse = Spouse(name = textField, dob = dateField)
                     intent.putExtra("spouse", spouse)

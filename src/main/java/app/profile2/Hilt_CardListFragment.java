@@ -75,7 +75,7 @@ public abstract class Hilt_CardListFragment extends BaseFragment implements Comp
         }
         this.injected = true;
         // the casts check the component and subclass types
-        HiltFragmentComponent6 component = (HiltFragmentComponent6) generatedComponent();
+        CardListFragment_GeneratedInjector component = (CardListFragment_GeneratedInjector) generatedComponent();
         CardListFragment fragment = (CardListFragment) this;
         // Throws NullPointerException if no component was produced.
         component.getClass();
@@ -90,7 +90,7 @@ public abstract class Hilt_CardListFragment extends BaseFragment implements Comp
         }
         this.injected = true;
         // the casts check the component and subclass types
-        HiltFragmentComponent6 component = (HiltFragmentComponent6) generatedComponent();
+        CardListFragment_GeneratedInjector component = (CardListFragment_GeneratedInjector) generatedComponent();
         CardListFragment fragment = (CardListFragment) this;
         component.getClass();
     }

@@ -75,7 +75,7 @@ public abstract class Hilt_ChurchServiceEditFragment extends BaseFragment implem
         }
         this.injected = true;
         // the casts check the component and subclass types
-        HiltFragmentComponent5 component = (HiltFragmentComponent5) generatedComponent();
+        ChurchServiceEditFragment_GeneratedInjector component = (ChurchServiceEditFragment_GeneratedInjector) generatedComponent();
         ChurchServiceEditFragment fragment = (ChurchServiceEditFragment) this;
         // Throws NullPointerException if no component was produced.
         component.getClass();
@@ -90,7 +90,7 @@ public abstract class Hilt_ChurchServiceEditFragment extends BaseFragment implem
         }
         this.injected = true;
         // the casts check the component and subclass types
-        HiltFragmentComponent5 component = (HiltFragmentComponent5) generatedComponent();
+        ChurchServiceEditFragment_GeneratedInjector component = (ChurchServiceEditFragment_GeneratedInjector) generatedComponent();
         ChurchServiceEditFragment fragment = (ChurchServiceEditFragment) this;
         component.getClass();
     }

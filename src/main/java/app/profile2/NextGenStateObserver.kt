@@ -8,7 +8,7 @@ import app.feature.api.MemberCardView
 import app.feature.api.NextGenInviteFragment
 import app.ui.BaseFragment
 import app.audio.ResourceDetailFragment
-import app.text.StringUtils2
+import app.text.StringUtils
 import app.common.baseFailed
 import id_.norrilor.android.data.model.NextGenMember
 import id_.norrilor.android.feature.nextgen.NextGenActivity
@@ -30,10 +30,10 @@ class NextGenStateObserver(val owner: BaseFragment, val kind: Int) : (Any?) -> U
                 // Kind 0 expects the error text as a String. A null or non-String state throws
                 // here.
                 val c = state as String
-                val f = owner as AccountInfoFragment2
+                val f = owner as ChangePhoneFragment
                 f.binding!!.phoneError.text = c
                 // The text is always set, but a blank message hides the error line.
-                if (StringUtils2.isBlank(c)) {
+                if (StringUtils.isBlank(c)) {
                     f.binding!!.phoneError.visibility = View.GONE
                 } else {
                     f.binding!!.phoneError.visibility = View.VISIBLE

@@ -6,7 +6,7 @@ import android.text.TextWatcher
 /**
  * Non-blank text moves focus to the fourth OTP field. Blank text moves it back to the second.
  */
-class OtpBackFocusWatcher(val fragment: AccountInfoFragment3) : TextWatcher {
+class OtpBackFocusWatcher(val fragment: PhoneCodeFragment) : TextWatcher {
     override fun afterTextChanged(text: Editable?) {
         if (!text.isNullOrBlank()) {
             fragment.binding!!.etOtp4.requestFocus()

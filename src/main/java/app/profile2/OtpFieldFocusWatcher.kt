@@ -6,7 +6,7 @@ import android.text.TextWatcher
 /**
  * Non-blank text moves focus to the third OTP field. Blank text moves it back to the first.
  */
-class OtpFieldFocusWatcher(val fragment: AccountInfoFragment3) : TextWatcher {
+class OtpFieldFocusWatcher(val fragment: PhoneCodeFragment) : TextWatcher {
     override fun afterTextChanged(text: Editable?) {
         if (!text.isNullOrBlank()) {
             fragment.binding!!.etOtp3.requestFocus()

@@ -7,7 +7,7 @@ import android.text.TextWatcher
  * Moves focus to the second OTP field once this field is non-blank. Clearing it leaves focus
  * unchanged.
  */
-class OtpNextFocusWatcher(val fragment: AccountInfoFragment3) : TextWatcher {
+class OtpNextFocusWatcher(val fragment: PhoneCodeFragment) : TextWatcher {
     override fun afterTextChanged(editable: Editable?) {
         if (!editable.isNullOrBlank()) {
             fragment.binding!!.etOtp2.requestFocus()

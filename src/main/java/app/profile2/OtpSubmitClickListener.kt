@@ -4,14 +4,14 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.changelog.WhatsNewBottomSheet
 /**
- * The fragment must match the type: 0 needs AccountInfoFragment5, anything else
+ * The fragment must match the type: 0 needs EmailCodeFragment, anything else
  * WhatsNewBottomSheet, or the cast throws.
  */
 class OtpSubmitClickListener(private val type: Int, private val fragment: Fragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (type) {
             0 -> {
-                val fragment = fragment as AccountInfoFragment5
+                val fragment = fragment as EmailCodeFragment
                 val text = fragment.binding!!.firstDigit.text
                 val text2 = fragment.binding!!.secondDigit.text
                 val text3 = fragment.binding!!.thirdDigit.text

@@ -8,7 +8,7 @@ import app.menu.Resource2
 /**
  * Joins the four OTP fields in order into one code, e.g. 1, 2, 3, 4 gives "1234".
  */
-class OtpSubmitListener(val fragment: AccountInfoFragment3) : View.OnClickListener {
+class OtpSubmitListener(val fragment: PhoneCodeFragment) : View.OnClickListener {
     override fun onClick(v: View) {
         val otp1 = fragment.binding!!.etOtp1.text
         val otp2 = fragment.binding!!.etOtp2.text

@@ -33,7 +33,7 @@ class ProfileClickHandler(
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                val formatter: AccountInfoFragment3 = target as AccountInfoFragment3
+                val formatter: PhoneCodeFragment = target as PhoneCodeFragment
                 val vm: AccountInfoViewModel = formatter.viewModel
                 // Loading is posted before the resend request launches, so observers see it first.
                 vm.resendStatus.value = Resource2.Loading(null)

@@ -17,7 +17,7 @@ class ProfileNavigationAction(
     override fun invoke(): Any {
         return when (action) {
             0 -> {
-                val navigationTarget = target as AccountInfoFragment3
+                val navigationTarget = target as PhoneCodeFragment
                 // Two pops close this screen and the one beneath it.
                 navigationTarget.requireActivity().supportFragmentManager.popBackStack()
                 navigationTarget.requireActivity().supportFragmentManager.popBackStack()

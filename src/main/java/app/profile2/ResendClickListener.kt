@@ -10,9 +10,9 @@ import kotlinx.coroutines.launch
  * screen (ResendCodeTimer2, branch 0) the e-mail code is sent again.
  */
 class ResendClickListener(private val resend: View.OnClickListener) : View.OnClickListener by resend {
-    constructor(fragment: AccountInfoFragment3) : this(ProfileClickHandler(fragment, 0))
+    constructor(fragment: PhoneCodeFragment) : this(ProfileClickHandler(fragment, 0))
 
-    constructor(@Suppress("UNUSED_PARAMETER") kind: Int, fragment: AccountInfoFragment5) : this(View.OnClickListener {
+    constructor(@Suppress("UNUSED_PARAMETER") kind: Int, fragment: EmailCodeFragment) : this(View.OnClickListener {
         val viewModel = fragment.getViewModel()
         viewModel.viewModelScope.launch { viewModel.loadCampuses() }
     })

@@ -10,7 +10,7 @@ import java.util.Date
  * Counts down 60 seconds in 1-second ticks. While it runs, taps on the resend text do nothing, and
  * onFinish restores the resend handler.
  */
-class ResendCodeTimer(val fragment: AccountInfoFragment3) : CountDownTimer(60000L, 1000L) {
+class ResendCodeTimer(val fragment: PhoneCodeFragment) : CountDownTimer(60000L, 1000L) {
     companion object {
         const val FLAG_NONE = 0
     }

@@ -9,7 +9,7 @@ import app.util3.formatMinuteSecond
 /**
  * Counts down 60 seconds, ticking once per second.
  */
-class ResendCodeTimer2(private val fragment: AccountInfoFragment5) : CountDownTimer(60000L, 1000L) {
+class ResendCodeTimer2(private val fragment: EmailCodeFragment) : CountDownTimer(60000L, 1000L) {
     override fun onFinish() {
         // Callbacks can arrive after the view is gone, when binding!! or requireContext would
         // throw; those exceptions are swallowed.

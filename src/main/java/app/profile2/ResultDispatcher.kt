@@ -30,7 +30,7 @@ class ResultDispatcher(
         when (kind) {
             0 -> {
                 val process = resultValue as Resource2<AuthResponse?>
-                val exception = owner as AccountInfoFragment5
+                val exception = owner as EmailCodeFragment
                 if (process is Resource2.Loading) {
                     LoadingIndicator.showDialogForFragment(exception)
                 } else if (process is Resource2.Success) {

@@ -13,7 +13,7 @@ import app.ui.BaseFragment
 
 /**
  * Observes a request's Resource2 state for the screen [kind] names. Kind 0 is the phone
- * verification screen (AccountInfoFragment3) re-sending its code: a loading dialog while it runs,
+ * verification screen (PhoneCodeFragment) re-sending its code: a loading dialog while it runs,
  * the error in a dialog when it fails; NextGenInviteFragment 2 alike. Kind 1 lists the positions
  * AcceptCandidateFragment's candidate can be accepted into; kind 5 is the user confirmation's save.
  */

@@ -30,7 +30,7 @@ class StateHandler(val target: BaseFragment, val kind: Int) : Function1<Any?, Un
             //account Info
             0 -> {
                 val resource = resource as Resource2<*>
-                val target = target as AccountInfoFragment5
+                val target = target as EmailCodeFragment
                 when {
                     resource is Resource2.Loading<*> -> {
                         LoadingIndicator.showDialogForFragment(target)

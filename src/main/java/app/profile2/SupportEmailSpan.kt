@@ -10,7 +10,7 @@ import id_.norrilor.android.R
  * Opens the user's mail app with a prefilled support message that includes the app version and
  * device details.
  */
-class SupportEmailSpan(val fragment: AccountInfoFragment3) : ClickableSpan() {
+class SupportEmailSpan(val fragment: PhoneCodeFragment) : ClickableSpan() {
     override fun onClick(widget: View) {
         val emailAddresses = arrayOf("support@helpdesk.example")
         val subject = fragment.getString(R.string.profile_support_email_message_error_title)

@@ -18,5 +18,5 @@ class FileLoadLambda(
     }
 }
 
-/** The picked file's upload as a pre-form answer attachment (RemoteApi3.uploadFile, the same upload). */
-private suspend fun app.remote.RemoteApi3.loadFile(file: File) = uploadFile(file)
+/** The picked file's upload as a pre-form answer attachment (CourseRemoteApi.uploadFile, the same upload). */
+private suspend fun app.remote.CourseRemoteApi.loadFile(file: File) = uploadFile(file)

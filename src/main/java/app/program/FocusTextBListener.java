@@ -4,7 +4,7 @@ import app.databinding.FormViews;
 
 import android.view.View;
 
-import app.text.StringUtils2;
+import app.text.StringUtils;
 
 public final class FocusTextBListener implements View.OnFocusChangeListener {
     public final PreFormAdapter adapter;
@@ -24,7 +24,7 @@ public final class FocusTextBListener implements View.OnFocusChangeListener {
         if (!z) {
             CompanionRegisterFragment companionRegisterFragment = this.adapter.answerListener;
             int i = this.fieldId;
-            companionRegisterFragment.updateCheckDetails(i, null, null, null, null, StringUtils2.trim(String.valueOf(this.views.b.getText())).toString());
+            companionRegisterFragment.updateCheckDetails(i, null, null, null, null, StringUtils.trim(String.valueOf(this.views.b.getText())).toString());
         }
     }
 }

@@ -4,7 +4,7 @@ import app.databinding.ReasonFormViews;
 
 import android.view.View;
 
-import app.text.StringUtils2;
+import app.text.StringUtils;
 
 public final class FocusTextCListener implements View.OnFocusChangeListener {
     public final PreFormAdapter adapter;
@@ -22,7 +22,7 @@ public final class FocusTextCListener implements View.OnFocusChangeListener {
         // This runs only on focus loss. The trimmed text of c fills the second argument of
         // updateReasonDetails, and the third stays null.
         if (!z) {
-            this.adapter.answerListener.updateReasonDetails(this.fieldId, StringUtils2.trim(String.valueOf(this.views.c.getText())).toString(), null);
+            this.adapter.answerListener.updateReasonDetails(this.fieldId, StringUtils.trim(String.valueOf(this.views.c.getText())).toString(), null);
         }
     }
 }

@@ -4,7 +4,7 @@ import app.databinding.ReasonFormViews;
 
 import android.view.View;
 
-import app.text.StringUtils2;
+import app.text.StringUtils;
 
 public final class FocusTextDListener implements View.OnFocusChangeListener {
     public final PreFormAdapter adapter;
@@ -22,7 +22,7 @@ public final class FocusTextDListener implements View.OnFocusChangeListener {
         if (!z) {
             // This runs only on focus loss. The trimmed text of b fills the third argument of
             // updateReasonDetails, leaving the second null.
-            this.adapter.answerListener.updateReasonDetails(this.fieldId, null, StringUtils2.trim(String.valueOf(this.views.b.getText())).toString());
+            this.adapter.answerListener.updateReasonDetails(this.fieldId, null, StringUtils.trim(String.valueOf(this.views.b.getText())).toString());
         }
     }
 }

@@ -4,7 +4,7 @@ import app.databinding.FormViews;
 
 import android.view.View;
 
-import app.text.StringUtils2;
+import app.text.StringUtils;
 
 public final class FocusTextListener implements View.OnFocusChangeListener {
     public final PreFormAdapter adapter;
@@ -22,7 +22,7 @@ public final class FocusTextListener implements View.OnFocusChangeListener {
         // The text is saved only when focus is lost, not on each keystroke. The trimmed text of c
         // goes in the fifth argument.
         if (!z) {
-            this.adapter.answerListener.updateCheckDetails(this.fieldId, null, null, null, StringUtils2.trim(String.valueOf(this.views.c.getText())).toString(), null);
+            this.adapter.answerListener.updateCheckDetails(this.fieldId, null, null, null, StringUtils.trim(String.valueOf(this.views.c.getText())).toString(), null);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.program;
 
 import app.databinding.FormViews;
-import app.text.StringUtils2;
+import app.text.StringUtils;
 
 import android.view.View;
 
@@ -25,7 +25,7 @@ public final class FormFocusSaveListener implements View.OnFocusChangeListener {
         if (hasFocus) {
             return;
         }
-        String text = StringUtils2.trim(String.valueOf(views.noteInput.getText())).toString();
+        String text = StringUtils.trim(String.valueOf(views.noteInput.getText())).toString();
         // Only the note slot is filled; the other arguments are null.
         host.answerListener.updateTravelDetails(itemId, null, null, null, text, null);
     }

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import app.events.ui.PageRepository
 import app.remote.RemoteApi
-import app.remote.RemoteApi3
+import app.remote.CourseRemoteApi
 import app.remote.UserViewModel
 import app.menu.Resource2
 import app.response.ProgramPreFormResponse
@@ -21,7 +21,7 @@ import java.util.Date
 class MaritalHistoryViewModel(
     val userRepository: RemoteApi,
     private val profileRepository: UserViewModel,
-    val courseRepository: RemoteApi3,
+    val courseRepository: CourseRemoteApi,
     val eventRepository: PageRepository
 ) : ViewModel() {
     /** The user API under the name the pre-form observer fetches the address through. */

@@ -11,7 +11,7 @@ import app.checkin.ui.ViewInflater
 import androidx.viewbinding.ViewBindings
 import app.program.MerchandiseRowBinding as MerchandiseItemBinding
 import androidx.lifecycle.LifecycleOwner as ViewLifecycleOwner
-import app.text.StringUtils2
+import app.text.StringUtils
 import app.util3.dpToPx
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -56,7 +56,7 @@ class MerchandiseAdapter(
     val url = merchandise.getDocument()?.getDocumentUrl()
     // The image is hidden when the URL is null or blank, but
     // Glide is still asked to load it.
-    binding.image.visibility = if (url == null || StringUtils2.isBlank(url)) 8 else 0
+    binding.image.visibility = if (url == null || StringUtils.isBlank(url)) View.GONE else View.VISIBLE
     val view = binding.root
     val requestManager = Glide.with(view.context)
     val requestBuilder = requestManager.load(merchandise.getDocument()?.getDocumentUrl())

@@ -7,7 +7,7 @@ import app.coroutines.DeferredRunnable
 import app.menu.LoadingIndicator
 import app.menu.Resource2
 import app.response.ProgramPreFormResponse
-import app.text.StringUtils2
+import app.text.StringUtils
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
@@ -34,7 +34,7 @@ class PreformStateObserver(private val fragment: CompanionRegisterFragment) : Fu
 
             // Questions that ask the user to choose a child
             val filteredForUser = viewModel.questions?.filter {
-                it.programQuestion?.name?.let { name -> StringUtils2.contains(name, "choosechild") } == true
+                it.programQuestion?.name?.let { name -> StringUtils.contains(name, "choosechild") } == true
             }
             viewModel.date = (data.data as ProgramPreFormResponse?)?.serverTime
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.events.ui.PageRepository
 import app.menu.Resource2
 import app.model.Document
-import app.remote.RemoteApi3
+import app.remote.CourseRemoteApi
 import app.remote.UserViewModel
 import app.response.EventQuotaResponse
 import app.response.ProgramPostFormDocumentResponse
@@ -29,7 +29,7 @@ import java.util.Date
  */
 class ProgramFormViewModel(
     val profileRepository: UserViewModel,
-    val courseRepository: RemoteApi3,
+    val courseRepository: CourseRemoteApi,
     val eventRepository: PageRepository
 ): ViewModel() {
 

@@ -28,7 +28,7 @@ class ProgramTicketLoader(
  * The companion's pre-form answers submit: the same call as the registrant's (loadCourse: program
  * id, answers JSON, hybrid type, last value), here with no hybrid type and 1 as the last value.
  */
-private suspend fun app.remote.RemoteApi3.fetchTicketResult(
+private suspend fun app.remote.CourseRemoteApi.fetchTicketResult(
   programId: Int,
   answersJson: String,
   hybridTypeId: Int?,

@@ -1,7 +1,7 @@
 package app.program;
 
 import app.databinding.FormViews;
-import app.text.StringUtils2;
+import app.text.StringUtils;
 
 import android.view.View;
 
@@ -25,7 +25,7 @@ public final class RemarkFocusListener implements View.OnFocusChangeListener {
         if (hasFocus) {
             return;
         }
-        String text = StringUtils2.trim(String.valueOf(views.remarkInput.getText())).toString();
+        String text = StringUtils.trim(String.valueOf(views.remarkInput.getText())).toString();
         // Only the remark slot, the last one, is filled.
         host.answerListener.updateTravelDetails(itemId, null, null, null, null, text);
     }

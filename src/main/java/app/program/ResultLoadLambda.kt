@@ -18,5 +18,5 @@ class ResultLoadLambda(
     }
 }
 
-/** The picked document's upload as a pre-form answer attachment (RemoteApi3.syncData, the same upload for a DocumentFile). */
-private suspend fun app.remote.RemoteApi3.loadDocument(source: DocumentFile) = syncData(source)
+/** The picked document's upload as a pre-form answer attachment (CourseRemoteApi.syncData, the same upload for a DocumentFile). */
+private suspend fun app.remote.CourseRemoteApi.loadDocument(source: DocumentFile) = syncData(source)

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.audio.PlayerStateHandler
-import app.databinding.ProfileBinding
+import app.databinding.ProfileConfirmationBinding
 import app.feature.api.ProfileStateHandler
 import app.profile2.ProfileClickHandler
 import app.profile2.ResultObserverHandler
@@ -42,13 +42,13 @@ class UserConfirmationFragment : BaseFragment() {
      * Set in onCreateView and cleared in onDestroyView, so it is non-null only while the view
      * exists; the binding!! uses below rely on that.
      */
-    var binding: ProfileBinding? = null
+    var binding: ProfileConfirmationBinding? = null
     @Inject lateinit var markwon: MarkdownRenderer
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        val binding = ProfileBinding.inflate(inflater, container, false)
+        val binding = ProfileConfirmationBinding.inflate(inflater, container, false)
         binding.apply {
             this@UserConfirmationFragment.binding = this
         }

@@ -10,7 +10,7 @@ import android.net.Uri
 import java.io.File
 import kotlinx.coroutines.launch
 import app.model.Document
-import app.remote.RemoteApi3
+import app.remote.CourseRemoteApi
 import app.remote.UserViewModel
 import app.response.ProgramPostFormDocumentResponse
 import id_.norrilor.android.data.model.ProgramPostFormQuestion
@@ -18,7 +18,7 @@ import app.menu.Resource2
 import com.google.gson.annotations.SerializedName
 
 class PostFormViewModel(
-    val courseRepository: RemoteApi3,
+    val courseRepository: CourseRemoteApi,
     profileRepository: UserViewModel
 ) : ViewModel() {
     var formId: Int? = null

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.data.dao.AppPreferences
-import app.remote.RemoteApi3
+import app.remote.CourseRemoteApi
 import app.response.ProgramPostFormResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
 import id_.norrilor.android.data.model.ProgramPostFormQuestion
@@ -17,7 +17,7 @@ import app.menu.Resource2
  */
 @HiltViewModel
 class PostFormViewModel @Inject constructor(
-    val courseRepository: RemoteApi3,
+    val courseRepository: CourseRemoteApi,
     val preferencesHelper: AppPreferences
 ) : ViewModel() {
 

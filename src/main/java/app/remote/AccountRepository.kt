@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Each RemoteApi2 method builds a one-shot job around this repository and runs it; results are
+ * Each AccountRemoteApi method builds a one-shot job around this repository and runs it; results are
  * untyped.
  */
 class AccountRepository(
@@ -25,7 +25,7 @@ class AccountRepository(
     val cache: AppPreferences,
     val store: UserDao,
     val settings: ChurchDao
-) : RemoteApi2 {
+) : AccountRemoteApi {
 
     /**
      * The IO dispatcher keeps the job's blocking work off the caller's thread.

@@ -1,6 +1,6 @@
 package app.remote
 
-class CacheFlushAction(private val store: ServiceHolder2) {
+class CacheFlushAction(private val store: AppointmentRepository) {
 
     /**
      * Takes no arguments and returns the raw call's result as is.

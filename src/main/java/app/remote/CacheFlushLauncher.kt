@@ -2,7 +2,7 @@ package app.remote
 
 import app.menu.CoroutineRunner
 
-class CacheFlushLauncher(private val store: ServiceHolder2) {
+class CacheFlushLauncher(private val store: AppointmentRepository) {
 
     /**
      * Each call builds a new action from the same store holder.

@@ -1,6 +1,6 @@
 package app.remote
 
-class CacheQueryAction(private val store: ServiceHolder2, private val pageNumber: Int?) {
+class CacheQueryAction(private val store: AppointmentRepository, private val pageNumber: Int?) {
 
     /**
      * A null pageNumber is passed straight to getSmallGroupAppointmentDetail.

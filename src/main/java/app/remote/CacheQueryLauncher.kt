@@ -2,7 +2,7 @@ package app.remote
 
 import app.menu.CoroutineRunner
 
-class CacheQueryLauncher(private val store: ServiceHolder2, private val pageNumber: Int?) {
+class CacheQueryLauncher(private val store: AppointmentRepository, private val pageNumber: Int?) {
 
     /**
      * pageNumber may be null and is forwarded without any check.

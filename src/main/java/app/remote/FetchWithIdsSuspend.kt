@@ -3,7 +3,7 @@ package app.remote
 import app.menu.CoroutineRunner
 
 /** Wraps the endpoint call in a suspend block */
-suspend fun ServiceHolder2.fetchWithIdsSuspend(
+suspend fun AppointmentRepository.fetchWithIdsSuspend(
     codes: Int?,
     groupKeys: Int?,
     weekdays: Int?,

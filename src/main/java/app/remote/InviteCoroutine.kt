@@ -2,7 +2,7 @@ package app.remote
 
 import app.menu.CoroutineRunner
 
-class InviteCoroutine(private val owner: ServiceHolder2, private val id: Int?, private val ids: ArrayList<Int>?, private val key: String) {
+class InviteCoroutine(private val owner: AppointmentRepository, private val id: Int?, private val ids: ArrayList<Int>?, private val key: String) {
     suspend fun fetchUser(): Any? = CoroutineRunner.instance.runSuspending {
         // ids as a comma-separated list without the surrounding brackets
         var list = ids?.toString()

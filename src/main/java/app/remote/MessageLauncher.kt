@@ -3,7 +3,7 @@ package app.remote
 import app.menu.CoroutineRunner
 
 class MessageLauncher(
-    private val holder: ServiceHolder2,
+    private val holder: AppointmentRepository,
     private val appointmentId: Int?,
     private val status: String,
 ) {

@@ -5,6 +5,6 @@ import app.menu.CoroutineRunner
 /**
  * page and limit go unchanged to the attendance query through runSuspending.
  */
-class RefreshCoroutine(private val owner: ServiceHolder2, private val page: Int, private val limit: Int) {
+class RefreshCoroutine(private val owner: AppointmentRepository, private val page: Int, private val limit: Int) {
     suspend fun fetchUser(): Any? = CoroutineRunner.instance.runSuspending { owner.dataService.getFilteredSmallGroupAppointmentAttendances(page, limit) }
 }

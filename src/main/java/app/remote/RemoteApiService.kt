@@ -54,7 +54,7 @@ class RemoteApiService(val remote: UserDao, val local: ApiService) : RemoteApi {
 
     override suspend fun getCountries() = withContext(Dispatchers.IO) { RefreshCacheJob(this@RemoteApiService).run() }
 
-    override suspend fun loadCategories(memberId: Int) = withContext(Dispatchers.IO) { ClearCacheCoroutine2(this@RemoteApiService, memberId).fetchUser() }
+    override suspend fun loadCategories(memberId: Int) = withContext(Dispatchers.IO) { CreateUserCampusServiceJob(this@RemoteApiService, memberId).fetchUser() }
 
     override suspend fun fetchListItem(page: Int, pageNumber: Int, type: String) = withContext(Dispatchers.IO) { LoadPageCoroutine(this@RemoteApiService, page, pageNumber, type).fetchUser() }
 
@@ -85,7 +85,7 @@ class RemoteApiService(val remote: UserDao, val local: ApiService) : RemoteApi {
     ) = withContext(Dispatchers.IO) {
         // Only id is always sent, as the text "null" when id is null. Every other field, and the
         // file part, is omitted when null.
-        ContainerJob2(this@RemoteApiService, id.toString().requestBody(), code?.requestBody(), name?.requestBody(), phone?.requestBody(), gender?.toString()?.requestBody(), communityId?.toString()?.requestBody(), createMultipartBodyPart("ppFile", audioFile)).executeRegistry()
+        UpdateFamilyChildJob(this@RemoteApiService, id.toString().requestBody(), code?.requestBody(), name?.requestBody(), phone?.requestBody(), gender?.toString()?.requestBody(), communityId?.toString()?.requestBody(), createMultipartBodyPart("ppFile", audioFile)).executeRegistry()
     }
 
     override suspend fun loadProgramData(id: Int, questionId: String) = withContext(Dispatchers.IO) { LoadItemAction(this@RemoteApiService, id, questionId)() }
@@ -171,7 +171,7 @@ class RemoteApiService(val remote: UserDao, val local: ApiService) : RemoteApi {
 
     override suspend fun getSchemas() = withContext(Dispatchers.IO) { ParentCheckLauncher(this@RemoteApiService).run() }
 
-    override suspend fun loadProfiles() = withContext(Dispatchers.IO) { ClearCacheJob2(this@RemoteApiService).run() }
+    override suspend fun loadProfiles() = withContext(Dispatchers.IO) { LoadEducationListJob(this@RemoteApiService).run() }
 
     override suspend fun updateEntry(siteId: Int, lang: String, date: String) = withContext(Dispatchers.IO) { DevotionQueryLambda(this@RemoteApiService, siteId, lang, date)() }
 

@@ -4,7 +4,7 @@ import app.menu.CoroutineRunner
 import kotlinx.coroutines.CoroutineScope
 
 class UpdatePageTask(
-    private val store: ServiceHolder2,
+    private val store: AppointmentRepository,
     private val pageId: Int?
 ) {
     suspend operator fun CoroutineScope.invoke() = CoroutineRunner.instance.runSuspending {

@@ -114,7 +114,7 @@ class UserRepositoryImpl(
     }
 
     /** The church's contact details, read through the church-contact endpoint. */
-    override suspend fun execute() = ClearCacheJob3(this)()
+    override suspend fun execute() = LoadChurchContactJob(this)()
 
     suspend fun clearLocalData() = withContext(Dispatchers.IO) {
         // Users are cleared before churches. Any exception is swallowed, so a failing clearAll

@@ -7,7 +7,7 @@ import app.albums.AlbumsFragment;
 import app.artists.ArtistsFragment;
 import app.audio2.AudioListFragment;
 import app.checkin.ui.MultiSelectionItem;
-import app.course.ParticipantAdapter2;
+import app.course.ParticipantSelectionAdapter;
 import app.resources.audio.ResourceAudioListFragment;
 
 import id_.norrilor.android.feature.common.ScreenNavigator;
@@ -17,7 +17,7 @@ import java.util.Collection;
 /**
  * The roles of the fields swap by type. For type 0, owner is the search screen's ResultAdapter and
  * data one of its sections (its title opens the section's full list). For any other type, owner is the tapped MultiSelectionItem and data its
- * ParticipantAdapter2.
+ * ParticipantSelectionAdapter.
  */
 public final class ActionClickListener implements View.OnClickListener {
 
@@ -115,7 +115,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 item1.setSelected(!item1.isSelected());
 
                 temp = data;
-                final ParticipantAdapter2 adapter = (ParticipantAdapter2) temp;
+                final ParticipantSelectionAdapter adapter = (ParticipantSelectionAdapter) temp;
 
                 Integer itemId = item1.getItemId();
 

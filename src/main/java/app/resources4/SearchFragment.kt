@@ -26,7 +26,7 @@ import app.ministry4.ResourceUiObserver
 import app.pin.ResultHandler2
 import app.pin.ViewStateObserver
 import app.resources.player.PlayerFragment
-import app.text.StringUtils2
+import app.text.StringUtils
 import id_.norrilor.android.R
 import inbox.FragmentObserver
 import inbox.ResourceObserver
@@ -167,7 +167,7 @@ class SearchFragment : InjectingSearchFragment() {
             // The query is stored even when blank, so clearing the field clears the stored query.
             viewModel.searchQuery.value = search
             // The search coroutine is launched only for non-blank input.
-            if (!StringUtils2.isBlank(search)) {
+            if (!StringUtils.isBlank(search)) {
                 CoroutineBuilders.launchWithContext(viewModel.viewModelScope, null, SearchLambda(viewModel, null), 3)
             }
         }

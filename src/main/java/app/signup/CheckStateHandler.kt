@@ -14,7 +14,7 @@ import id_.norrilor.android.R
  * hide it again.
  */
 class CheckStateHandler(
-    private val fragment: SignUpFragment3,
+    private val fragment: SignUpContactCheckFragment,
 ) : (Any?) -> Unit, Observer<Any?> {
     override fun onChanged(value: Any?) = invoke(value)
 

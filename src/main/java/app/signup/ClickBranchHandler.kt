@@ -9,7 +9,7 @@ import app.ticket.TicketConfirmationDialog
 import id_.norrilor.android.feature.common.ScreenNavigator
 
 /**
- * branch must match the target's type: 0 SignUpFragment3, 1 CounselingNavigator, 2
+ * branch must match the target's type: 0 SignUpContactCheckFragment, 1 CounselingNavigator, 2
  * TicketConfirmationDialog, any other value WarningSheetFragment.
  */
 class ClickBranchHandler(
@@ -20,7 +20,7 @@ class ClickBranchHandler(
 
         when (branch) {
             0 -> {
-                (target as SignUpFragment3).apply {
+                (target as SignUpContactCheckFragment).apply {
                     // Either flag being true is enough to proceed. Null counts as not verified.
                     if (viewModel.isTermsAccepted == true || viewModel.isLoading == true) {
                         val bundle =

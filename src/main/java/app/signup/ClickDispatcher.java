@@ -26,7 +26,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                SignUpViewModel3 viewModel = ((SignUpFragment3) this.fragment).getViewModel();
+                SignUpViewModel3 viewModel = ((SignUpContactCheckFragment) this.fragment).getViewModel();
                 app.coroutines.CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new CheckEmailCoroutine(viewModel, null), 3);
                 return;
             default:

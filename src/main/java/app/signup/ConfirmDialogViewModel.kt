@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import app.login.ContactType
 import app.menu.Resource2
-import app.remote.RemoteApi2
+import app.remote.AccountRemoteApi
 import app.viewmodel.SearchViewModel
 import java.util.Date
 
@@ -12,7 +12,7 @@ import java.util.Date
  * The password step's model: the person and church it was opened for, the first validation
  * message (searchText) and the result of the submit (submitState).
  */
-class ConfirmDialogViewModel(val repo: RemoteApi2) : SearchViewModel() {
+class ConfirmDialogViewModel(val repo: AccountRemoteApi) : SearchViewModel() {
 
     val submitState = MutableLiveData<Resource2<Any?>>()
 

@@ -1,11 +1,11 @@
 package app.signup
 
 import androidx.lifecycle.MutableLiveData
-import app.remote.RemoteApi2
+import app.remote.AccountRemoteApi
 import app.viewmodel.ParentVM
 
 class DataViewModel(
-    val repo: RemoteApi2
+    val repo: AccountRemoteApi
 ) : ParentVM() {
     /**
      * One untyped LiveData that accepts null. This class never writes to it.

@@ -73,7 +73,7 @@ public final class FormClickListener implements View.OnClickListener {
                     bundle.putSerializable("church_id", churchId);
                     bundle.putString("fullname", fullName);
                     bundle.putSerializable("birthdate", birthDate);
-                    SignUpFragment4 signUpDetailsFragment = new SignUpFragment4();
+                    SignUpDetailsFragment signUpDetailsFragment = new SignUpDetailsFragment();
                     signUpDetailsFragment.setArguments(bundle);
                     ScreenNavigator.NavigatorDefaults.replaceScreen$default(signUpFragment.getNavigationController(), signUpDetailsFragment, false, 14);
                 }

@@ -15,7 +15,7 @@ import java.util.ArrayList
 import java.util.Date
 
 /**
- * kind selects the screen: 0 for SignUpFragment4, 1 for ResourceDetailFragment, anything else for
+ * kind selects the screen: 0 for SignUpDetailsFragment, 1 for ResourceDetailFragment, anything else for
  * AppointmentDetailFragment. A fragment of another type makes the cast throw ClassCastException.
  */
 class FormClickListener2(
@@ -26,7 +26,7 @@ class FormClickListener2(
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                val signUpFragment = fragment as SignUpFragment4
+                val signUpFragment = fragment as SignUpDetailsFragment
                 val state = signUpFragment.signUpState
                 val gender = signUpFragment.signUpState.gender
                 // Gender is the only required field on this step. A null or blank gender shows the

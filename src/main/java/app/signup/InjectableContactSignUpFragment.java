@@ -14,7 +14,7 @@ import android.view.LayoutInflater;
 import app.ui.BaseFragment;
 
 /**
- * Base for SignUpFragment3 (the contact step); the one-time check casts this to SignUpFragment3, which
+ * Base for SignUpContactCheckFragment (the contact step); the one-time check casts this to SignUpContactCheckFragment, which
  * throws for any other subclass.
  */
 public abstract class InjectableContactSignUpFragment extends BaseFragment implements GeneratedComponentManager<Object> {
@@ -74,7 +74,7 @@ public abstract class InjectableContactSignUpFragment extends BaseFragment imple
             injected = true;
             // Only checks the component and this fragment's type; nothing is injected here.
             ContactSignUpInjector contactSignUpInjector = (ContactSignUpInjector) generatedComponent();
-            SignUpFragment3 contactSignUpFragment = (SignUpFragment3) this;
+            SignUpContactCheckFragment contactSignUpFragment = (SignUpContactCheckFragment) this;
             contactSignUpInjector.getClass();
         }
     }
@@ -86,7 +86,7 @@ public abstract class InjectableContactSignUpFragment extends BaseFragment imple
         if (!injected) {
             injected = true;
             ContactSignUpInjector contactSignUpInjector = (ContactSignUpInjector) generatedComponent();
-            SignUpFragment3 contactSignUpFragment = (SignUpFragment3) this;
+            SignUpContactCheckFragment contactSignUpFragment = (SignUpContactCheckFragment) this;
             contactSignUpInjector.getClass();
         }
     }

@@ -14,7 +14,7 @@ import android.view.LayoutInflater;
 import app.ui.BaseFragment;
 
 /**
- * Base for SignUpFragment4 (the details step); the one-time check casts this to SignUpFragment4, which
+ * Base for SignUpDetailsFragment (the details step); the one-time check casts this to SignUpDetailsFragment, which
  * throws for any other subclass.
  */
 public abstract class InjectableSignUpDetailsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
@@ -74,7 +74,7 @@ public abstract class InjectableSignUpDetailsFragment extends BaseFragment imple
             injected = true;
             // Only checks the component and this fragment's type; nothing is injected here.
             ChallengeInputListener challengeInputListener = (ChallengeInputListener) generatedComponent();
-            SignUpFragment4 signUpDetailsFragment = (SignUpFragment4) this;
+            SignUpDetailsFragment signUpDetailsFragment = (SignUpDetailsFragment) this;
             challengeInputListener.getClass();
         }
     }
@@ -86,7 +86,7 @@ public abstract class InjectableSignUpDetailsFragment extends BaseFragment imple
         if (!injected) {
             injected = true;
             ChallengeInputListener challengeInputListener = (ChallengeInputListener) generatedComponent();
-            SignUpFragment4 signUpDetailsFragment = (SignUpFragment4) this;
+            SignUpDetailsFragment signUpDetailsFragment = (SignUpDetailsFragment) this;
             challengeInputListener.getClass();
         }
     }

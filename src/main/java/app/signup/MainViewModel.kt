@@ -5,14 +5,14 @@ import androidx.lifecycle.viewModelScope
 import app.coroutines.launchWithContext
 import app.menu.Resource2
 import app.menu.toResource
-import app.remote.RemoteApi2
+import app.remote.AccountRemoteApi
 import app.response.CheckUserResponse
 import app.response.CountryCodeResponse
 import id_.norrilor.android.data.model.CountryCode
 import app.response.UserNonDataResponse
 import app.viewmodel.SearchViewModel
 
-class MainViewModel(val repo: RemoteApi2) : SearchViewModel() {
+class MainViewModel(val repo: AccountRemoteApi) : SearchViewModel() {
     val userResult = MutableLiveData<Resource2<CountryCodeResponse>>()
     val userData get() = userResult
     val listResult = MutableLiveData<Resource2<CheckUserResponse>>()
@@ -39,7 +39,7 @@ class MainViewModel(val repo: RemoteApi2) : SearchViewModel() {
         }
     var phoneNumber: String? = null
     var email: String? = null
-    val repository: RemoteApi2 get() = repo
+    val repository: AccountRemoteApi get() = repo
 
     /** The validation message (searchText) under the name the contact screen observes it. */
     val viewStateData: MutableLiveData<String> get() = searchText

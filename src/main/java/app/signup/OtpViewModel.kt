@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.login.ContactType
 import app.menu.Resource2
-import app.remote.RemoteApi2
+import app.remote.AccountRemoteApi
 import app.response.UserResponse2
 import kotlinx.coroutines.launch
 
-class OtpViewModel(val repo: RemoteApi2) : ViewModel() {
+class OtpViewModel(val repo: AccountRemoteApi) : ViewModel() {
 
     val registerResult = MutableLiveData<Resource2<UserResponse2>>()
     /**
@@ -34,7 +34,7 @@ class OtpViewModel(val repo: RemoteApi2) : ViewModel() {
     var churchId: Int? = null
     var supportEmail: String? = null
 
-    val repository: RemoteApi2 get() = repo
+    val repository: AccountRemoteApi get() = repo
 
     /** The channel the code is sent through, named as the resend request names it. */
     val verificationType: ContactType? get() = contactType

@@ -24,9 +24,9 @@ public final class PhoneRegisterObserver implements Function1, Observer {
         invoke(value);
     }
 
-    public final SignUpFragment3 fragment;
+    public final SignUpContactCheckFragment fragment;
 
-    public PhoneRegisterObserver(SignUpFragment3 fragment) {
+    public PhoneRegisterObserver(SignUpContactCheckFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -34,7 +34,7 @@ public final class PhoneRegisterObserver implements Function1, Observer {
     public final Object invoke(Object obj) {
         Resource2 addMinistryRequestResource = (Resource2) obj;
         boolean loading = addMinistryRequestResource instanceof Resource2.Loading;
-        SignUpFragment3 signUpFragment = this.fragment;
+        SignUpContactCheckFragment signUpFragment = this.fragment;
         if (loading) {
             LoadingIndicator.showDialogForFragment(signUpFragment);
         } else if (addMinistryRequestResource instanceof Resource2.Success) {

@@ -42,7 +42,7 @@ public final class RegisterStateObserver implements Function1, Observer {
             case 0:
                 Resource2 addMinistryRequestResource = (Resource2) obj;
                 boolean loading = addMinistryRequestResource instanceof Resource2.Loading;
-                SignUpFragment3 signUpFragment = (SignUpFragment3) this.fragment;
+                SignUpContactCheckFragment signUpFragment = (SignUpContactCheckFragment) this.fragment;
                 if (loading) {
                     LoadingIndicator.showDialogForFragment(signUpFragment);
                 } else if (addMinistryRequestResource instanceof Resource2.Success) {

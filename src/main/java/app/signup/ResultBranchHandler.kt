@@ -14,7 +14,7 @@ import app.util3.formatYear
 import kotlinx.coroutines.runBlocking
 
 /**
- * branch decides which fragment type is expected. Branch 0 needs SignUpFragment3 and any other
+ * branch decides which fragment type is expected. Branch 0 needs SignUpContactCheckFragment and any other
  * value needs InviteVolunteerFragment. A mismatched pair throws ClassCastException on the first
  * emission.
  */
@@ -32,7 +32,7 @@ class ResultBranchHandler(
                 // Branch 0 shows no indicator. Loading is ignored and only the final result is
                 // handled.
                 if (resource !is Resource.Loading) {
-                    val signUpFragment = fragment as SignUpFragment3
+                    val signUpFragment = fragment as SignUpContactCheckFragment
                     if (resource is Resource.Success) {
                         signUpFragment.viewModel.churchName =
                             (resource.data as ChurchContactResponse?)?.contactEmail

@@ -1,5 +1,5 @@
 // View-binding style holder for res/layout/sign_up_contact_check.xml as the sign-up contact check
-// (SignUpFragment3, which builds it in onCreateView) and its observers read it: the check button,
+// (SignUpContactCheckFragment, which builds it in onCreateView) and its observers read it: the check button,
 // the body, the contact card, and the body and card under the names the check observer uses.
 package app.signup;
 

@@ -2,11 +2,11 @@ package app.signup
 
 import androidx.lifecycle.MutableLiveData
 import app.menu.Resource2
-import app.remote.RemoteApi2
+import app.remote.AccountRemoteApi
 import app.viewmodel.SearchViewModel
 import java.util.Date
 
-class SignUpViewModel(val repo: RemoteApi2) : SearchViewModel() {
+class SignUpViewModel(val repo: AccountRemoteApi) : SearchViewModel() {
 
   /**
    * Copied from fragment arguments; null when the fragment had none.

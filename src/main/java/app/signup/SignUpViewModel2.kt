@@ -3,7 +3,7 @@ package app.signup
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.menu.Resource2 as Resource
-import app.remote.RemoteApi2
+import app.remote.AccountRemoteApi
 import app.response.ChurchAgeGroupResponse
 import app.viewmodel.SearchViewModel
 import id_.norrilor.android.data.model.ChurchAge
@@ -13,7 +13,7 @@ import java.util.Date
 /**
  * The fragment fills these fields from its arguments. Each stays null until then.
  */
-class SignUpViewModel2(val repo: RemoteApi2) : SearchViewModel() {
+class SignUpViewModel2(val repo: AccountRemoteApi) : SearchViewModel() {
 
     var churchId: Int? = null
     var userId: Int? = null

@@ -7,7 +7,7 @@ import app.menu.Resource2
 import app.menu.toResource
 import app.player.LiveDataUtils
 import app.remote.DataGateway
-import app.remote.RemoteApi2
+import app.remote.AccountRemoteApi
 import app.response.CheckUserVerifiedResponse
 import app.response.ChurchContactResponse
 import app.viewmodel.ParentVM
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * LiveData.
  */
 class SignUpViewModel3(
-    val repo: RemoteApi2,
+    val repo: AccountRemoteApi,
     val loginRepo: DataGateway
 ) : ParentVM() {
 

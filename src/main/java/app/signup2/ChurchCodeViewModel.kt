@@ -3,13 +3,13 @@ package app.signup2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.remote.RemoteApi2
+import app.remote.AccountRemoteApi
 import app.response.ChurchCodeResponse
 import app.menu.ApiResult
 import app.menu.SingleLiveEvent
 
 class ChurchCodeViewModel(
-    val repo: RemoteApi2) : ViewModel() {
+    val repo: AccountRemoteApi) : ViewModel() {
 
     /**
      * Stays empty until a scan or manual entry is validated.

@@ -3,7 +3,7 @@ package app.smallgroup2
 import android.app.Activity
 import androidx.activity.OnBackPressedCallback
 
-class BackPressCallback(private val fragment: SmallGroupFragment2) : OnBackPressedCallback(true) {
+class BackPressCallback(private val fragment: SmallGroupOverviewFragment) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
         fragment.targetFragment?.onActivityResult(
             fragment.targetRequestCode,

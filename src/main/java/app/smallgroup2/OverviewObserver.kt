@@ -15,7 +15,7 @@ import app.ui.FunctionAction
 import app.util3.dpToPx
 
 /**
- * deliveryEstimate picks the branch. 0 expects a SmallGroupFragment2 and a
+ * deliveryEstimate picks the branch. 0 expects a SmallGroupOverviewFragment and a
  * SmallGroupMemberOverviewResponse. Any other value expects a CancelRequestFragment and a
  * Resource2. A mismatch fails the casts.
  */
@@ -28,7 +28,7 @@ class OverviewObserver(private val fragment: BaseFragment, private val deliveryE
 
         when(deliveryEstimate) {
             0 -> {
-                val fragment = fragment as SmallGroupFragment2
+                val fragment = fragment as SmallGroupOverviewFragment
                 val binding =  fragment.binding!!
                 val data = p1 as SmallGroupMemberOverviewResponse?
                 binding.swipeRefresh.setRefreshing(false)

@@ -15,7 +15,7 @@ import id_.norrilor.android.feature.common.ScreenNavigator
 import app.norrilor.android.feature.smallgroup.SmallGroupActivity
 
 /**
- * One listener serves two adapters. When branch is 0, adapter and item must be SmallGroupAdapter2
+ * One listener serves two adapters. When branch is 0, adapter and item must be SmallGroupSearchAdapter
  * and SmallGroup. Otherwise they must be TransitionAdapter and ProgramFacilitatorTransition. A
  * mismatch throws ClassCastException.
  */
@@ -28,7 +28,7 @@ class SmallGroupClickListener(
     override fun onClick(view: View) {
         when (branch) {
             0 -> {
-                val adapter = this.adapter as SmallGroupAdapter2
+                val adapter = this.adapter as SmallGroupSearchAdapter
                 val item = this.item as SmallGroup
                 val fragment = adapter.fragment
                 val featureGroups = fragment.viewModel.featureGroups.value

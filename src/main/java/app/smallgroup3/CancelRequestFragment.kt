@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.databinding.FormBinding
+import app.databinding.FragmentCancelRequestBinding
 import app.signup.FormHandler
 import app.smallgroup2.OverviewObserver
 import id_.norrilor.android.R
@@ -56,7 +56,7 @@ open class CancelRequestFragment : app.hilt.InjectableScreenFragment() {
      * Non-null only between onCreateView and onDestroyView. Any binding!! outside that window
      * throws.
      */
-    var binding: FormBinding? = null
+    var binding: FragmentCancelRequestBinding? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -101,7 +101,7 @@ open class CancelRequestFragment : app.hilt.InjectableScreenFragment() {
                     val optionGroupTR = ViewBindings.findChildViewById<RadioGroup>(v, R.id.reason_group);
                     if( optionGroupTR != null ) {
                         // rootTR fills two slots of FragmentCancelRequestBinding.
-                        binding = FormBinding(rootTR, submitButtonTR, rootTR, nameFieldTR, optionGroupTR);
+                        binding = FragmentCancelRequestBinding(rootTR, submitButtonTR, rootTR, nameFieldTR, optionGroupTR);
                         return rootTR;
                     } else {
                         throw NullPointerException("Missing required view with ID: ".plus(v.getResources().getResourceName(R.id.reason_group)));

@@ -6,7 +6,7 @@ import app.smallgroup.dashboard.DashboardFragment
 import app.smallgroup.ui.MembersFragment as SmallGroupMembersFragment
 import app.smallgroup.ui.SmallGroupTransitionFragment
 import app.model.SmallGroup
-import app.smallgroup2.SmallGroupFragment2
+import app.smallgroup2.SmallGroupOverviewFragment
 import app.files4.FileListFragment
 import anomaly.ui.AnomalyFragment
 import android.content.Intent
@@ -90,7 +90,7 @@ class SectionClickHandler(
                 libraryUrl?.let { fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
             }
             "overview" -> {
-                val screen = SmallGroupFragment2()
+                val screen = SmallGroupOverviewFragment()
                 screen.arguments = Bundle().apply {
                     putSerializable("intent_small_group_id", smallGroupId)
                 }

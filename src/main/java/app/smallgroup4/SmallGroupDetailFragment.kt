@@ -22,7 +22,7 @@ import app.dashboard.DashboardStateConsumer
 import app.smallgroup.ui.MembersFragment
 import app.smallgroup.ui.SmallGroupTransitionFragment as TransitionFragment2
 import app.smallgroup5.SmallGroupFragment
-import app.smallgroup2.SmallGroupFragment2
+import app.smallgroup2.SmallGroupOverviewFragment
 import app.smallgroup.dashboard.DashboardFragment
 import app.menu.MenuSectionAdapter
 import app.menu.toResource
@@ -213,7 +213,7 @@ class SmallGroupDetailFragment : BaseSmallGroupHiltFragment(),
     when (section.name.lowercase(Locale.getDefault())) {
       "overview" -> {
         val smallGroupId = getSmallGroupViewModel().groupId
-        val smallGroupProfile = SmallGroupFragment2().apply {
+        val smallGroupProfile = SmallGroupOverviewFragment().apply {
           arguments = Bundle().apply {
             putSerializable("intent_small_group_id", smallGroupId)
           }

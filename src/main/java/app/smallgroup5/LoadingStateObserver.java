@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.menu.LoadingIndicator;
 
-import app.logging.Logger2;
+import app.logging.Logger;
 
 public final class LoadingStateObserver implements Observer {
     public final TransferMemberFragment fragment;

@@ -24,7 +24,7 @@ import app.smallgroup.ui.SmallGroupTransitionFragment
 import app.smallgroup2.ClearErrorAction
 import app.smallgroup2.MemberCardView
 import app.smallgroup2.SmallGroupFragment
-import app.smallgroup2.SmallGroupFragment2
+import app.smallgroup2.SmallGroupOverviewFragment
 import id_.norrilor.android.data.model.MenuSection
 import id_.norrilor.android.data.model.SmallGroupRole
 import id_.norrilor.android.feature.common.ScreenNavigator
@@ -411,7 +411,7 @@ class SmallGroupDashboardFragment : SmallGroupFragment(),
             }
 
             "overview" -> {
-                val fragment = SmallGroupFragment2()
+                val fragment = SmallGroupOverviewFragment()
                 fragment.arguments = Bundle().apply {
                     putSerializable("intent_small_group_id", viewModel.selectedIndex)
                 }

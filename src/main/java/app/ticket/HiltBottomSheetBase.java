@@ -50,8 +50,7 @@ public abstract class HiltBottomSheetBase extends BottomSheetDialogFragment impl
     */
    private final Object getOrCreateComponent() {
       if (this.componentManagerHolder == null) {
-         Object lockObject = this.lock;
-         synchronized (lockObject) {
+         synchronized (this.lock) {
             if (this.componentManagerHolder == null) {
                FragmentComponentManager manager = new FragmentComponentManager(this);
                componentManagerHolder = manager;
@@ -126,8 +125,7 @@ public abstract class HiltBottomSheetBase extends BottomSheetDialogFragment impl
          default:
             // Same lazy, locked creation as getOrCreateComponent, written inline.
             if (this.componentManagerHolder == null) {
-               Object lockObject = this.lock;
-               synchronized (lockObject) {
+               synchronized (this.lock) {
                   if (this.componentManagerHolder == null) {
                      FragmentComponentManager manager = new FragmentComponentManager(this);
                      this.componentManagerHolder = manager;

@@ -62,8 +62,7 @@ public abstract class HiltFamilyCompanionFragment extends BaseFragment implement
    public final Object generatedComponent() {
       // Volatile double-checked locking builds the component manager at most once across threads.
       if (this.componentManagerHolder == null) {
-         Object lockObject = this.lock;
-         synchronized(lockObject) {
+         synchronized(this.lock) {
             if (this.componentManagerHolder == null) {
                componentManagerHolder = new FragmentComponentManager(this);
             }

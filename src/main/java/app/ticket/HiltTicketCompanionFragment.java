@@ -61,8 +61,7 @@ public abstract class HiltTicketCompanionFragment extends BaseFragment implement
    public final Object generatedComponent() {
       // Volatile double-checked locking builds the component manager at most once across threads.
       if (this.componentManagerHolder == null) {
-         Object lockObject = this.lock;
-         synchronized(lockObject) {
+         synchronized(this.lock) {
             if (this.componentManagerHolder == null) {
                FragmentComponentManager manager = new FragmentComponentManager(this);
                this.componentManagerHolder = manager;

@@ -167,7 +167,7 @@ class ProgramTicketAdapter(@JvmField val markwon: Markwon, @JvmField val actions
                 imageDescription.setVisibility(View.VISIBLE)
                 containerViewDescription.setVisibility(View.GONE)
 
-                imageDescription.setOnClickListener(TicketInfoClickListener2(this))
+                imageDescription.setOnClickListener(TicketInfoShowClickListener(this))
                 buttonExpandDescription.setOnClickListener(TicketInfoClickListener(this))
                 markwon.setMarkdown(textDescription, title)
             }

@@ -5,9 +5,9 @@ import app.checkin.ui.MultiSelectionItem;
 
 public final class SelectAllClickListener implements View.OnClickListener {
     public final MultiSelectionItem item;
-    public final TicketAdapter2 adapter;
+    public final TicketOptionAdapter adapter;
 
-    public SelectAllClickListener(MultiSelectionItem item, TicketAdapter2 adapter) {
+    public SelectAllClickListener(MultiSelectionItem item, TicketOptionAdapter adapter) {
         this.item = item;
         this.adapter = adapter;
     }
@@ -17,11 +17,11 @@ public final class SelectAllClickListener implements View.OnClickListener {
         MultiSelectionItem local = item;
         // Toggles before branching, so the new state is what gets copied or counted.
         local.setSelected(!local.isSelected());
-        TicketAdapter2 localAdapter = adapter;
+        TicketOptionAdapter localAdapter = adapter;
         Integer itemId = local.getItemId();
         // A null id counts as an ordinary item, not as the select-all entry.
         if (itemId == null || itemId.intValue() != -1) {
-            TicketAdapter2.updateSelectAll(localAdapter);
+            TicketOptionAdapter.updateSelectAll(localAdapter);
         } else {
             // The item with id -1 is the "select all" entry: copy its state to every other item.
             for (Object obj : localAdapter.items) {

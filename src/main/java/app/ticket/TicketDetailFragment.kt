@@ -26,7 +26,7 @@ import java.util.Date
  * One date's tickets of the signed-in user (or one program's, for a reference id): each
  * attendance as a page, with pay, cancel and calendar actions.
  */
-class TicketDetailFragment : HiltFragmentBase2() {
+class TicketDetailFragment : Hilt_TicketDetailFragment() {
 
     companion object {
         @JvmStatic

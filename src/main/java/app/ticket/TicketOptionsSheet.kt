@@ -22,8 +22,8 @@ import id_.norrilor.android.data.model.ProgramTicket
  */
 class TicketOptionsSheet() : BaseInjectedBottomSheet(2) {
 
-    @JvmField val optionAdapter: TicketAdapter2 =
-        TicketAdapter2()
+    @JvmField val optionAdapter: TicketOptionAdapter =
+        TicketOptionAdapter()
     @JvmField val options = ArrayList<MultiSelectionItem<ProgramTicket>>()
     var binding: TicketOptionsBinding? = null
 

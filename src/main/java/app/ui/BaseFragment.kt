@@ -18,7 +18,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import id_.norrilor.android.R
 import app.databinding.ToolbarBinding
-import app.logging.Logger2
+import app.logging.Logger
 import app.menu.Resource2
 import app.pin.PinEntryFragment
 import app.pin.PinFragment
@@ -537,7 +537,7 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
             }
 
             else -> {
-                Logger2.broadcaster.debug("errornya: ${exception.message}")
+                Logger.broadcaster.debug("errornya: ${exception.message}")
                 // The third format argument is "101" when the message contains "expected" in any
                 // case, and "-" otherwise.
                 var errorCode = "-"

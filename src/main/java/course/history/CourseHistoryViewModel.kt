@@ -8,12 +8,12 @@ import id_.norrilor.android.data.model.Course
 import app.checkin.ui.Listing
 import app.feature.api.PrimaryFieldGetter
 import app.feature.api.SecondaryFieldGetter
-import app.remote.RemoteApi3
+import app.remote.CourseRemoteApi
 
 /**
  * courseRepository is public so the fragment can call observeCourses() on it directly.
  */
-class CourseHistoryViewModel(val courseRepository: RemoteApi3) : ViewModel() {
+class CourseHistoryViewModel(val courseRepository: CourseRemoteApi) : ViewModel() {
 
     /**
      * Set from the fragment rather than inside this class.

@@ -1,7 +1,7 @@
 package ministry.ui
 
 import app.menu.LoadingIndicator
-import app.smallgroup2.SmallGroupFragment2
+import app.smallgroup2.SmallGroupOverviewFragment
 import app.ui.BaseFragment
 
 class DialogAction(
@@ -10,7 +10,7 @@ class DialogAction(
 ) : () -> Unit {
     override fun invoke() {
         // Option 0 expects a MinistryVolunteerFragment, and any other value expects a
-        // SmallGroupFragment2; a mismatch throws ClassCastException.
+        // SmallGroupOverviewFragment; a mismatch throws ClassCastException.
         when (option) {
             0 -> {
                 (fragment as MinistryVolunteerFragment).requireActivity()
@@ -18,7 +18,7 @@ class DialogAction(
             }
 
             else -> {
-                val smallGroupFragment = fragment as SmallGroupFragment2
+                val smallGroupFragment = fragment as SmallGroupOverviewFragment
                 // No loading dots while the pull-to-refresh spinner already shows.
                 if (!smallGroupFragment.binding!!.swipeRefresh.isRefreshing) {
                     LoadingIndicator.show(smallGroupFragment.binding!!.clSmallGroupOverview)

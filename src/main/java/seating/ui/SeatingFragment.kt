@@ -29,7 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class SeatingFragment : BaseFragment2() {
+class SeatingFragment : Hilt_SeatingFragment() {
 
     private var _binding: SeatMapBinding? = null
     val binding get() = _binding!!

@@ -96,7 +96,7 @@ class MinistryScreensTest {
         assist.click("Video Editor")
         assist.click("Next")
         assist.await("Central Campus").await("Video Editor")
-        val requirements = assist.screen<app.ministry5.AssistMeFragment4>().binding!!
+        val requirements = assist.screen<app.ministry5.AssistMeRequirementsFragment>().binding!!
         enter(requirements.list, "https://example.org/reel")
         requirements.submitButton.press()
         settle { assist.screen<Any?>() is app.ministry5.RequirementsFragment }

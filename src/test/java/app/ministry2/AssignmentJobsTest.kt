@@ -307,7 +307,7 @@ class AssignmentJobsTest {
         (activity.supportFragmentManager.fragments.first() as app.ministry6.MinistryProfileFragment).ministryProfileBinding!!.detailsButton.press()
         activity.await("Citra Lestari").click("Invite Volunteer")
         activity.supportFragmentManager.fragments.filterIsInstance<app.ministry7.InviteVolunteerFragment>().single().binding.tvSelectCandidate.press()
-        val list = activity.supportFragmentManager.fragments.filterIsInstance<app.ministry7.InviteVolunteerFragment2>().single()
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<app.ministry7.InviteVolunteerListFragment>().single()
         list.binding!!.searchView.setQuery("Member", true)
         activity.await("Member One").click("Member One")
         // The picked user's screen: its button confirms the candidate, which comes back to the form.

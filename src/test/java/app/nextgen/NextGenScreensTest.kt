@@ -406,7 +406,7 @@ class NextGenScreensTest {
         screen.await("Manage Role").click("Manage Role")
         screen.await("Change Role").click("Change Role")
         screen.await("Member").click("Member")
-        screen.supportFragmentManager.fragments.filterIsInstance<MemberRoleFragment2>().single().binding!!.submitButton.press()
+        screen.supportFragmentManager.fragments.filterIsInstance<MemberRoleEditFragment>().single().binding!!.submitButton.press()
         screen.await("Kids Grade 3").click("Kids Grade 3")
         screen.await("Choose Group").click("Choose Group")
         dialog().findViewById<View>(R.id.positive_button)!!.press()

@@ -28,8 +28,8 @@ import id_.norrilor.android.feature.common.form.TextFormField
 import org.junit.Test
 import app.checkin.ui.ContactUsFragment
 import app.dashboard.EditPersonalInfoFragment
-import app.profile2.AccountInfoFragment3
-import app.profile2.AccountInfoFragment5
+import app.profile2.PhoneCodeFragment
+import app.profile2.EmailCodeFragment
 import android.content.Intent
 import start.launch
 import start.enter
@@ -316,8 +316,8 @@ class ProfileJobsTest {
 
     /** The e-mail code screen once it opens in [fm], the code typed and sent; returns the screen's answer. */
     private fun sendTheEmailCode(fm: androidx.fragment.app.FragmentManager, right: Boolean): app.menu.Resource2<Any>? {
-        app.ministry.settle { fm.fragments.any { it is AccountInfoFragment5 } }
-        val form = fm.fragments.filterIsInstance<AccountInfoFragment5>().single()
+        app.ministry.settle { fm.fragments.any { it is EmailCodeFragment } }
+        val form = fm.fragments.filterIsInstance<EmailCodeFragment>().single()
         form.binding!!.run { code("email", right).zip(listOf(firstDigit, secondDigit, thirdDigit, fourthDigit)) { digit, field -> field.setText(digit) } }
         form.binding!!.button.press()
         app.ministry.settle { form.getViewModel().emailLive.value.let { it != null && it !is app.menu.Resource2.Loading } }
@@ -341,8 +341,8 @@ class ProfileJobsTest {
         val account = openAccount()
         account.accountBinding.changeEmail.press()
         val fm = account.parentFragmentManager
-        app.ministry.settle { fm.fragments.any { it is app.profile2.AccountInfoFragment4 } }
-        val form = fm.fragments.filterIsInstance<app.profile2.AccountInfoFragment4>().single()
+        app.ministry.settle { fm.fragments.any { it is app.profile2.ChangeEmailFragment } }
+        val form = fm.fragments.filterIsInstance<app.profile2.ChangeEmailFragment>().single()
         form.binding!!.emailField.setText("new@example.org")
         form.binding!!.actionButton.press()
         assertTrue(sendTheEmailCode(fm, right = true) is app.menu.Resource2.Success)
@@ -355,8 +355,8 @@ class ProfileJobsTest {
         val account = openAccount()
         account.accountBinding.changePhone.press()
         val fm = account.parentFragmentManager
-        app.ministry.settle { fm.fragments.any { it is app.profile2.AccountInfoFragment2 } }
-        val form = fm.fragments.filterIsInstance<app.profile2.AccountInfoFragment2>().single()
+        app.ministry.settle { fm.fragments.any { it is app.profile2.ChangePhoneFragment } }
+        val form = fm.fragments.filterIsInstance<app.profile2.ChangePhoneFragment>().single()
         form.binding!!.phoneField.setText("+628119999")
         form.binding!!.actionButton.press()
         sendThePhoneCode(fm)
@@ -375,8 +375,8 @@ class ProfileJobsTest {
 
     /** The phone code screen once it opens in [fm], the code sent to the phone typed and confirmed. */
     private fun sendThePhoneCode(fm: androidx.fragment.app.FragmentManager) {
-        app.ministry.settle { fm.fragments.any { it is AccountInfoFragment3 } }
-        val form = fm.fragments.filterIsInstance<AccountInfoFragment3>().single()
+        app.ministry.settle { fm.fragments.any { it is PhoneCodeFragment } }
+        val form = fm.fragments.filterIsInstance<PhoneCodeFragment>().single()
         form.binding!!.run { code("phone", true).zip(listOf(etOtp1, etOtp2, etOtp3, etOtp4)) { digit, field -> field.setText(digit) } }
         form.binding!!.confirmButton.press()
         app.ministry.settle { form.viewModel.result.value.let { it != null && it !is app.menu.Resource2.Loading } }

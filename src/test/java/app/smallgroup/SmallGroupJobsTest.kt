@@ -32,14 +32,14 @@ import org.junit.runner.RunWith
 import app.smallgroup.ui.MemberProfileFragment
 import app.smallgroup.ui.MemberEditFragment
 import app.smallgroup.ui.AddMemberFragment
-import app.smallgroup.ui.AddMemberFragment2
+import app.smallgroup.ui.AddMemberSearchFragment
 import app.smallgroup5.RoleSelectFragment
 import app.smallgroup5.GroupDetailsFragment
 import app.smallgroup5.TransferMemberFragment
 import anomaly.ui.AnomalyFragment
 import app.files4.FileListFragment
 import app.smallgroup.dashboard.DashboardFragment
-import app.smallgroup2.SmallGroupFragment2
+import app.smallgroup2.SmallGroupOverviewFragment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.press
@@ -399,7 +399,7 @@ class SmallGroupJobsTest {
         settle()
         tap(activity.screen<MembersFragment>().requireView(), "Add Member")
         settle()
-        val search = activity.screen<AddMemberFragment2>()
+        val search = activity.screen<AddMemberSearchFragment>()
         search.binding!!.searchView.setQuery("citra", true)
         settle()
         tap(search.requireView(), "Citra Dewi")
@@ -508,7 +508,7 @@ class SmallGroupJobsTest {
         val (activity, dashboard) = openDashboard(3, "Leader")
         dashboard.onMenuSectionClick(dashboard.overviewSection)
         settle()
-        assertTrue(texts(activity.screen<SmallGroupFragment2>().requireView()).containsAll(listOf("Multiplication History", "Dewi Lestari\nCouples")))
+        assertTrue(texts(activity.screen<SmallGroupOverviewFragment>().requireView()).containsAll(listOf("Multiplication History", "Dewi Lestari\nCouples")))
     }
 
     /** The user oversees the first group as its facilitator (role level 3): its row in their groups opens the group's detail inside that list. */

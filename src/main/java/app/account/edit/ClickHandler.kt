@@ -14,7 +14,7 @@ import appointment.AppointmentDetailFragment
 import app.member.ui.AddMemberFragment2
 import app.member.ui.ChooseChildFragment
 import app.program.AdditionalServicesFragment
-import app.profile2.AccountInfoFragment2
+import app.profile2.ChangePhoneFragment
 import app.ui.BaseFragment
 import app.util3.formatTime24
 import app.ticket.RegistrationType
@@ -43,7 +43,7 @@ class ClickHandler(private val target: Any, private val kind: Int) : View.OnClic
 
                     ScreenNavigator.replaceScreen(
                         fragment.requireActivity(),
-                        screen = AccountInfoFragment2().apply {
+                        screen = ChangePhoneFragment().apply {
                             arguments = bundle
                         }
                     )

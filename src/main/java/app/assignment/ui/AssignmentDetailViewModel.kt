@@ -3,12 +3,12 @@ package app.assignment.ui
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.remote.RemoteApi
-import app.remote.RemoteApi3
+import app.remote.CourseRemoteApi
 import app.response.CourseAssignmentDetailResponse
 import app.menu.Resource2
 
 class AssignmentDetailViewModel(
-  val courseRepository: RemoteApi3,
+  val courseRepository: CourseRemoteApi,
   val userRepository: RemoteApi
 ): ViewModel() {
 

@@ -3,14 +3,14 @@ package app.assignment.ui
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.remote.RemoteApi3
+import app.remote.CourseRemoteApi
 import app.response.CourseAssignmentResponse
 import kotlinx.coroutines.launch
 import app.menu.Resource2
 import app.menu.toResource
 
 class CoursesViewModel(
-    private val courseRepository: RemoteApi3
+    private val courseRepository: CourseRemoteApi
 ) : ViewModel() {
 
     private val _coursesState = MutableLiveData<Resource2<CourseAssignmentResponse>>()

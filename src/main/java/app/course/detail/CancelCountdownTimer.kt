@@ -29,7 +29,7 @@ class CancelCountdownTimer(
             fragment.alertDialog.setCancelable(false)
             fragment.alertDialog.setPrimaryButton(
                 "Yes",
-                CancelConfirmListener2(
+                CancelCountdownConfirmListener(
                     fragment = fragment,
                     callback = callback,
                     timer = this

@@ -11,7 +11,7 @@ import app.course.list.uploadCourseFileSuspend
 import app.events.ui.countFetch
 import app.menu.ApiResult
 import app.remote.RemoteApi
-import app.remote.RemoteApi3
+import app.remote.CourseRemoteApi
 import app.response.CertificateResponse
 import app.response.CourseDetailResponse
 import id_.norrilor.android.R
@@ -27,7 +27,7 @@ import app.api.ApiResponse
  * set after that (a cleared null is not delivered).
  */
 class CourseDetailViewModel(
-    val churchRepository: RemoteApi3,
+    val churchRepository: CourseRemoteApi,
     val eventRepository: PageRepository,
     val userRepository: RemoteApi,
     val preferences: AppPreferences,

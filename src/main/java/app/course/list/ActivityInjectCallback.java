@@ -25,7 +25,7 @@ public final class ActivityInjectCallback implements OnContextAvailableListener 
         }
         baseActivity.injected = true;
         // The component only has to resolve; it injects no members into the activity.
-        BaseFragment2 injector = (BaseFragment2) baseActivity.generatedComponent();
+        CourseActivity_GeneratedInjector injector = (CourseActivity_GeneratedInjector) baseActivity.generatedComponent();
         // Throws ClassCastException if the activity is not a CourseActivity.
         CourseActivity courseActivity = (CourseActivity) baseActivity;
     }

@@ -5,10 +5,10 @@ import android.view.View;
 import id_.norrilor.android.data.model.Course;
 
 public final class CourseClickListener implements View.OnClickListener {
-    public final CourseAdapter2 fragment;
+    public final CourseSectionAdapter fragment;
     public final Course course;
 
-    public CourseClickListener(CourseAdapter2 fragment, Course course) {
+    public CourseClickListener(CourseSectionAdapter fragment, Course course) {
         this.fragment = fragment;
         this.course = course;
     }
@@ -19,6 +19,6 @@ public final class CourseClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        ((CourseAdapter2.CourseClickListener)this.fragment.listener).onClassClick(this.course);
+        ((CourseSectionAdapter.CourseClickListener)this.fragment.listener).onClassClick(this.course);
     }
 }

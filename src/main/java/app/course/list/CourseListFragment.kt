@@ -34,12 +34,12 @@ import app.menu.Resource2
  * opens either the program group screen or the course detail screen.
  */
 @Suppress("DEPRECATION")
-class CourseListFragment : HiltFragmentBaseC(), CourseAdapter2.CourseClickListener {
+class CourseListFragment : Hilt_CourseListFragment(), CourseSectionAdapter.CourseClickListener {
 
     lateinit var markwon: MarkdownRenderer
-    lateinit var pendingCourseAdapter: CourseAdapter2
-    lateinit var ongoingCourseAdapter: CourseAdapter2
-    lateinit var upcomingCourseAdapter: CourseAdapter2
+    lateinit var pendingCourseAdapter: CourseSectionAdapter
+    lateinit var ongoingCourseAdapter: CourseSectionAdapter
+    lateinit var upcomingCourseAdapter: CourseSectionAdapter
     lateinit var normalCourseAdapter: CourseListAdapter
     var binding: CourseLayoutBinding? = null
 
@@ -72,9 +72,9 @@ class CourseListFragment : HiltFragmentBaseC(), CourseAdapter2.CourseClickListen
             binding.allTitle.text = allName
             // Each adapter is told its section, and all four receive the same item list in the
             // observer.
-            pendingCourseAdapter =  CourseAdapter2(this, CourseAdapter2.Section.PENDING, markwon)
-            ongoingCourseAdapter =  CourseAdapter2(this, CourseAdapter2.Section.ONGOING, markwon)
-            upcomingCourseAdapter =  CourseAdapter2(this, CourseAdapter2.Section.UPCOMING, markwon)
+            pendingCourseAdapter =  CourseSectionAdapter(this, CourseSectionAdapter.Section.PENDING, markwon)
+            ongoingCourseAdapter =  CourseSectionAdapter(this, CourseSectionAdapter.Section.ONGOING, markwon)
+            upcomingCourseAdapter =  CourseSectionAdapter(this, CourseSectionAdapter.Section.UPCOMING, markwon)
             normalCourseAdapter = CourseListAdapter(this)
             binding.pendingList.apply {
                 // The RecyclerView's own size does not change when the adapter contents change.

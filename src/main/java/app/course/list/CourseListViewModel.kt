@@ -4,14 +4,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.dao.AppPreferences
-import app.remote.RemoteApi3
+import app.remote.CourseRemoteApi
 import app.response.CourseListResponse
 import kotlinx.coroutines.launch
 import app.menu.Resource2
 import app.menu.toResource
 
 class CourseListViewModel constructor(
-    val courseRepository: RemoteApi3,
+    val courseRepository: CourseRemoteApi,
     val preferencesHelper: AppPreferences
 ) : ViewModel() {
 

@@ -8,14 +8,14 @@ import app.menu.ApiResult
 import app.menu.Resource2
 import app.menu.toResource
 import app.player.LiveDataUtils
-import app.remote.RemoteApi3
+import app.remote.CourseRemoteApi
 import app.response.CourseDetailResponse
 import kotlinx.coroutines.launch
 
 /**
  * Exposes course and upload state as read-only LiveData backed by the mutable fields below.
  */
-class CourseViewModel(val courseRepository: RemoteApi3) : ViewModel(){
+class CourseViewModel(val courseRepository: CourseRemoteApi) : ViewModel(){
 
     val mutableCourse = MutableLiveData<Resource2<CourseDetailResponse>>()
      val course: LiveData<Resource2<CourseDetailResponse>> = mutableCourse
@@ -59,5 +59,5 @@ class CourseViewModel(val courseRepository: RemoteApi3) : ViewModel(){
     /** The names the file refresh (delete) block reads: the delete state, the ticket and the repository. */
     val pageState: MutableLiveData<Resource2<Any>> get() = mutableResult
     val courseIdState: Int? get() = selectedId
-    val remote: RemoteApi3 get() = courseRepository
+    val remote: CourseRemoteApi get() = courseRepository
 }

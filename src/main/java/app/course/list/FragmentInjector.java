@@ -1,7 +1,7 @@
 package app.course.list;
 
 /**
- * Implemented by the component from HiltFragmentBaseC.e(). It injects a CourseListFragment once,
+ * Implemented by the component from Hilt_CourseListFragment.e(). It injects a CourseListFragment once,
  * on attach.
  */
 public interface FragmentInjector {

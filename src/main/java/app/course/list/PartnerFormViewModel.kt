@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.menu.Resource2
 import app.model.SmallGroupUser
-import app.remote.RemoteApi3
+import app.remote.CourseRemoteApi
 import app.remote.UserViewModel
 import app.ticket.RegistrationType
 import id_.norrilor.android.data.model.Church
@@ -16,7 +16,7 @@ import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 class PartnerFormViewModel(
-  private val courseRepository: RemoteApi3,
+  private val courseRepository: CourseRemoteApi,
   profileRepository: UserViewModel
 ) : ViewModel() {
 

@@ -1,11 +1,11 @@
 package app.course.list
 
 import androidx.lifecycle.ViewModel
-import app.remote.RemoteApi3
+import app.remote.CourseRemoteApi
 import app.remote.UserViewModel
 
 class PartnerInitViewModel(
-  private val courseRepository: RemoteApi3,
+  private val courseRepository: CourseRemoteApi,
   profileRepository: UserViewModel
 ) : ViewModel() {
 

@@ -20,7 +20,7 @@ import app.response.CourseListResponse
 import app.response.ProgramPostFormDocumentResponse
 import app.response.ProgramPostFormResponse
 import app.features.FeatureFinder
-import app.remote.RemoteApi3
+import app.remote.CourseRemoteApi
 import app.util3.buildConfig
 import course.history.CoursePagingSourceFactory
 import id_.norrilor.android.data.model.Course
@@ -38,7 +38,7 @@ import app.menu.CoroutineRunner
 import app.state.UriRequestBody
 
 /**
- * Implements RemoteApi3 by building one loader per call around api and running it either on
+ * Implements CourseRemoteApi by building one loader per call around api and running it either on
  * Dispatchers.IO or through CoroutineRunner.execute, so callers may invoke these from the main
  * thread.
  */
@@ -46,7 +46,7 @@ class CourseRemoteService (
         val api: ApiService,
         private val featureFinder: FeatureFinder,
         private val context: Context,
-) : RemoteApi3 {
+) : CourseRemoteApi {
     // Paged course list: pages are fetched on the IO executor and delivered on the main executor
     override fun observeCourses(): app.checkin.ui.Listing<Course> {
         // A single factory backs networkState, refreshState and refresh, so all three follow the
@@ -247,7 +247,7 @@ class CourseRemoteService (
     }
 
     override suspend fun postComment(postId: Int?, parentId: Int?, text: String?, userId: Int?): ApiResult<CourseFacilitatorTasksResponse> = withContext(Dispatchers.IO) {
-        baseFragment6(postId, parentId, text, userId).typed()
+        loadProgramContentsSuspend(postId, parentId, text, userId).typed()
     }
 
     override suspend fun syncData(file: DocumentFile?): ApiResult<ProgramPostFormDocumentResponse> {

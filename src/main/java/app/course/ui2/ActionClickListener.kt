@@ -6,7 +6,7 @@ import id_.norrilor.android.R
 import app.assignment.ui.AssignmentDetailFragment
 import app.databinding.ErrorMessageBinding
 import app.menu.WebViewLauncher
-import app.signup.SignUpFragment4
+import app.signup.SignUpDetailsFragment
 import app.ticket.ProgramTicketAdapter
 import app.ui.events.OpenProfileDetailAction
 import id_.norrilor.android.data.model.Course
@@ -50,7 +50,7 @@ class ActionClickListener(val kind: Int, val source: Any, val target: Any) : Vie
                     this as ErrorMessageBinding
                     (maleButton as AppCompatButton).isSelected = false
                     (femaleButton as AppCompatButton).isSelected = true
-                    target as SignUpFragment4
+                    target as SignUpDetailsFragment
                     target.signUpState.gender = "Female"
                 }
             }

@@ -21,7 +21,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
         // callback fires.
         if (!baseHiltActivity.injected) {
             baseHiltActivity.injected = true;
-            BaseFragment2 hiltActivity = (BaseFragment2) baseHiltActivity.generatedComponent();
+            EventActivity_GeneratedInjector hiltActivity = (EventActivity_GeneratedInjector) baseHiltActivity.generatedComponent();
             EventActivity eventActivity = (EventActivity) baseHiltActivity;
             // The cast above throws unless this is an EventActivity, and getClass() throws if the
             // component is null.

@@ -30,7 +30,7 @@ public final class ConfirmDispatchAction implements Function0 {
         switch (this.kind) {
             case 0:
                 NextGenViewModel viewModel = ((NextGenInviteFragment) this.target).getViewModel();
-                app.coroutines.CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new LoadNextGenJob2(viewModel, null), 3);
+                app.coroutines.CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new RejectNextGenInviteJob(viewModel, null), 3);
                 return Unit.INSTANCE;
             case 1:
                 GroupViewModel viewModel2 = ((SmallGroupInviteFragment) this.target).getViewModel();

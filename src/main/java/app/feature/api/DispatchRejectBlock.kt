@@ -4,7 +4,7 @@ import app.menu.ApiResult
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The reject as the block LoadNextGenJob2 runs on the IO dispatcher, under the names it passes:
+ * The reject as the block RejectNextGenInviteJob runs on the IO dispatcher, under the names it passes:
  * startIndex is the next gen's id and endIndex the member's (-1 when missing, as the job sends them).
  */
 fun DispatchRejectCoroutine(

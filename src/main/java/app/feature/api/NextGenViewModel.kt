@@ -29,7 +29,7 @@ class NextGenViewModel(
     val eventsLiveData = eventsMutableLiveData
 
     /**
-     * Public because LoadNextGenJob2 writes its results here directly.
+     * Public because RejectNextGenInviteJob writes its results here directly.
      */
     val actionResultMutableLiveData = MutableLiveData<Resource2<Any>>()
     val actionResultLiveData = actionResultMutableLiveData
@@ -37,7 +37,7 @@ class NextGenViewModel(
     var user : User? = null
     var nextGen: NextGen? = null
     /**
-     * LoadNextGenJob2 sends null startIndex and endIndex as -1.
+     * RejectNextGenInviteJob sends null startIndex and endIndex as -1.
      */
     var startIndex: Int? = null
     var endIndex: Int? = null

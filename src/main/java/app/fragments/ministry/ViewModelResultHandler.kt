@@ -6,14 +6,14 @@ import app.response.SupportStatusesResponse
 import app.menu.LabeledToggleView
 import app.menu.LoadingIndicator
 import app.menu.Resource2
-import support.SupportFragment3
+import support.SupportNeedResponsesFragment
 import support.SupportLoadLambda
 import ui.password.handlers.CurrentPasswordListener
 import androidx.lifecycle.Observer
 
 /**
  * Handles results for two screens selected by kind; owner must be a MinistryFragment for 0 and a
- * SupportFragment3 otherwise.
+ * SupportNeedResponsesFragment otherwise.
  */
 class ViewModelResultHandler(
     val owner: BaseFragment,
@@ -46,7 +46,7 @@ class ViewModelResultHandler(
                 }
             }
             else -> {
-                owner as SupportFragment3
+                owner as SupportNeedResponsesFragment
                 when (result) {
                     is Resource2.Loading<*> -> LoadingIndicator.addLoadingDots(owner.binding.root)
                     is Resource2.Success<*> -> {

@@ -11,12 +11,12 @@ import app.ui.events.MemberProgressCallback
 import app.ui.events.ProfileClickListener
 import id_.norrilor.android.feature.common.ui.CollapsibleCardView
 import kotlinx.coroutines.launch
-import app.resources.audio.BaseFragment2
+import app.resources.audio.NoInjectionHiltFragment
 
 /**
  * Add Member
  */
-class AddMemberFragment : BaseFragment2() {
+class AddMemberFragment : NoInjectionHiltFragment() {
 
     var binding: GroupMemberActionsBinding? = null
 

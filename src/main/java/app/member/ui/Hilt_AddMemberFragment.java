@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseFragment;
 
-// AddMemberFragment is built on BaseFragment2 now, so nothing extends this base; its casts of this go through Object.
+// AddMemberFragment is built on NoInjectionHiltFragment now, so nothing extends this base; its casts of this go through Object.
 /**
  * Hilt base for AddMemberFragment, holding one lazily built component manager and one context
  * wrapper.

@@ -105,7 +105,7 @@ class AssignmentDetailsFragment2 : Hilt_AssignmentDetailsFragment2(), Replacemen
         replacementId: Int?,
         actionType: MinistryAssignmentModels.ReplacementKind?
     ) {
-        ScreenNavigator.navigateScreen(requireActivity(), MinistryReplacementsFragment2().apply {
+        ScreenNavigator.navigateScreen(requireActivity(), ReplacementDetailFragment().apply {
             arguments = Bundle().apply {
                 putSerializable("intent_ministry_assignment_replacement_id", replacementId)
                 putSerializable("intent_ministry_assignment_replacement_action_type", actionType)

@@ -1,6 +1,6 @@
 package app.ministry.assignment;
 
 /**
- * Empty marker; HiltFragmentBase3 casts its e() result to this type.
+ * Empty marker; Hilt_MinistryAssignmentFragment casts its e() result to this type.
  */
 public interface FragmentGeneratedComponent {}

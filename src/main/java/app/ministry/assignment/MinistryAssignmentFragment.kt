@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.databinding.MinistryAssignmentBinding2
+import app.databinding.MinistryAssignmentBinding
 import app.family.StateObserver
 import app.ministry.RemoveMemberJob
 import app.player.LiveDataUtils
@@ -24,11 +24,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class MinistryAssignmentFragment : HiltFragmentBase3(), ReplacementAdapter2.ItemListener {
-    private var _binding: MinistryAssignmentBinding2? = null
+class MinistryAssignmentFragment : Hilt_MinistryAssignmentFragment(), ReplacementAdapter2.ItemListener {
+    private var _binding: MinistryAssignmentBinding? = null
 
     /** The binding between onCreateView and onDestroyView (the replacements observer reads it). */
-    val binding: MinistryAssignmentBinding2 get() = _binding!!
+    val binding: MinistryAssignmentBinding get() = _binding!!
     val viewModel: TransferViewModel by viewModels()
 
     val assignmentCallbacks = ReplacementAdapter2(this@MinistryAssignmentFragment)
@@ -67,7 +67,7 @@ class MinistryAssignmentFragment : HiltFragmentBase3(), ReplacementAdapter2.Item
         bundle.putSerializable("intent_ministry_assignment_replacement_id", id)
         bundle.putSerializable("intent_ministry_assignment_replacement_action_type", action)
         ScreenNavigator.replaceScreen(
-            navigationController, MinistryReplacementsFragment2().apply { arguments = bundle }, false
+            navigationController, ReplacementDetailFragment().apply { arguments = bundle }, false
         )
     }
 
@@ -114,7 +114,7 @@ class MinistryAssignmentFragment : HiltFragmentBase3(), ReplacementAdapter2.Item
             ?: throw missingView(R.id.tv_volunteer_hours)
 
         // The root ConstraintLayout fills both the first and second binding slots.
-        _binding = MinistryAssignmentBinding2(
+        _binding = MinistryAssignmentBinding(
             layout,
             layout,
             rvAssignment,

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import id_.norrilor.android.feature.common.ScreenNavigator
 
 @AndroidEntryPoint
-class MinistryReplacementFragment : HiltFragmentBase2(), ReplacementAdapter2.ItemListener {
+class MinistryReplacementFragment : Hilt_MinistryReplacementFragment(), ReplacementAdapter2.ItemListener {
 
     /**
      * Set in onCreateView and cleared in onDestroyView, so it is non-null only while the view
@@ -64,7 +64,7 @@ class MinistryReplacementFragment : HiltFragmentBase2(), ReplacementAdapter2.Ite
         val replacementId: Int? = id
         val replacementAction = action
 
-        val fragment = MinistryReplacementsFragment2()
+        val fragment = ReplacementDetailFragment()
         fragment.arguments = Bundle().apply {
             putSerializable("intent_ministry_assignment_replacement_id", replacementId)
             putSerializable("intent_ministry_assignment_replacement_action_type", replacementAction)

@@ -143,7 +143,7 @@ class ReplacementAdapter : RecyclerView.Adapter<ReplacementAdapter.ReplacementVi
                 val bundle = Bundle()
                 bundle.putSerializable("intent_ministry_assignment_replacement_id", replacementId)
                 bundle.putSerializable("intent_ministry_assignment_replacement_action_type", replacementAction)
-                val myFragment = MinistryReplacementsFragment2()
+                val myFragment = ReplacementDetailFragment()
                 myFragment.arguments = bundle
                 // Without a clickHandler the tap does nothing.
                 clickHandler?.let { ScreenNavigator.replaceScreen(it.requireActivity(), myFragment) }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.injection.NewsClickHandler;
-import app.injection.NewsFragment2;
+import app.injection.NewsListFragment;
 import id_.norrilor.android.data.model.Information;
 import id_.norrilor.android.data.model.MinistryAssignmentReplacement;
 
@@ -51,7 +51,7 @@ public final class ReplacementClickListener implements View.OnClickListener {
             default:
                 NewsClickHandler newsClickHandler = (NewsClickHandler) this.adapter;
                 Information information = (Information) parcelable;
-                NewsFragment2 newsFragment2 = newsClickHandler.fragment;
+                NewsListFragment newsFragment2 = newsClickHandler.fragment;
                 // Name and URL are read from the item and passed alongside it.
                 newsFragment2.openNewsItem(information,
                                            information.getName(),

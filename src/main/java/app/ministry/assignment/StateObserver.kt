@@ -113,7 +113,7 @@ class StateObserver(
             }
         }
             2 -> run {
-            val inst = target as support.SupportFragment3
+            val inst = target as support.SupportNeedResponsesFragment
             if (resource is app.menu.Resource2.Loading<*>) {
                 inst.viewModel.isLoading = true
                 // Pages after the first append a placeholder at the end of the list. The Success
@@ -135,8 +135,8 @@ class StateObserver(
                 val count = data?.needResponseCount
                 // A null parent skips the tab update. A non-null parent of another type makes the
                 // cast throw.
-                if ((inst.parentFragment as support.SupportFragment4?) != null && count != null) {
-                    (inst.parentFragment as support.SupportFragment4)
+                if ((inst.parentFragment as support.SupportTabsFragment?) != null && count != null) {
+                    (inst.parentFragment as support.SupportTabsFragment)
                         .viewModel.tabIndex.value =
                         count.toInt()
                 }

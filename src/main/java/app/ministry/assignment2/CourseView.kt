@@ -112,7 +112,7 @@ class CourseView(context: Context) : LinearLayout(context) {
 
             // The resolved context must implement LifecycleOwner, or this cast throws
             // ClassCastException.
-            val observer: Observer<Boolean> = Observer(CourseCheckListener3(this, course))
+            val observer: Observer<Boolean> = Observer(CourseViewCheckListener(this, course))
             confirmedState.observe(
                 lifecycleOwnerContext as LifecycleOwner,
                 observer

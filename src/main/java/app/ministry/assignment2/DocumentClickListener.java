@@ -8,7 +8,7 @@ import app.menu.WebViewLauncher;
 import app.program.ApprovalFragment;
 import app.program.DocumentApprovalAdapter;
 
-import app.text.StringUtils2;
+import app.text.StringUtils;
 
 import id_.norrilor.android.data.model.DocumentApproval;
 import id_.norrilor.android.data.model.SeatParticipant;
@@ -50,7 +50,7 @@ public final class DocumentClickListener implements View.OnClickListener {
                     String url = documentApproval.getUrl();
                     // URLs ending in ".pdf" open through WebViewLauncher with the document name,
                     // where a null name becomes "". Any other URL goes to an ACTION_VIEW intent.
-                    if (url != null && StringUtils2.endsWith(url, ".pdf")) {
+                    if (url != null && StringUtils.endsWith(url, ".pdf")) {
                         FragmentActivity activity = approvalFragment.requireActivity();
                         String name = documentApproval.getName();
                         if (name == null) {

@@ -495,7 +495,7 @@ class SeatSelectionFragment : BaseVolunteerFragment() {
                 1.0f
             )
             programView.setData(program, hasWithSeat, hasWithMeal, hasSelected, event?.program)
-            programView.setChecked(CourseSelectionHandler2(this))
+            programView.setChecked(SeatCourseSelectionHandler(this))
             binding.programContainer.addView(programView)
         }
 

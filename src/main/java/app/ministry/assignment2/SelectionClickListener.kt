@@ -2,12 +2,12 @@ package app.ministry.assignment2
 
 import android.os.Bundle
 import android.view.View
-import app.ministry5.AssistMeFragment3
-import app.ministry5.AssistMeFragment4
+import app.ministry5.AssistMePositionsFragment
+import app.ministry5.AssistMeRequirementsFragment
 
 /**
  * An actionType of 0 treats target as a ChildItemView and toggles its selection. Any other value
- * treats target as an AssistMeFragment3 and moves forward.
+ * treats target as an AssistMePositionsFragment and moves forward.
  */
 class SelectionClickListener(
         private val target: Any, private val actionType: Int
@@ -21,7 +21,7 @@ class SelectionClickListener(
                 view.selectedState.value = view.selectedStateOwner.value != true
             }
             else -> {
-                val fragment = target as AssistMeFragment3
+                val fragment = target as AssistMePositionsFragment
                 // Moving on needs at least one selected position. Otherwise the user gets a
                 // message and stays on this screen.
                 if (fragment.viewModel.selectedPositions.isEmpty()) {
@@ -41,7 +41,7 @@ class SelectionClickListener(
                         putSerializable("selected_positions", selectedPositions)
                         putSerializable("saved_requirements", requirements)
                     }
-                    var assistMeFragment4: AssistMeFragment4 = AssistMeFragment4()
+                    var assistMeFragment4: AssistMeRequirementsFragment = AssistMeRequirementsFragment()
                     assistMeFragment4.arguments = args
                     fragment.navigationController.replaceScreen(assistMeFragment4, false)
                 }

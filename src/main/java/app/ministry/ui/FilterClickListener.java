@@ -3,7 +3,7 @@ package app.ministry.ui;
 import android.os.Bundle;
 import android.view.View;
 
-import app.ministry5.AssistMeFragment4;
+import app.ministry5.AssistMeRequirementsFragment;
 import app.ministry5.RequirementsFragment;
 import app.ui.BaseFragment;
 
@@ -64,7 +64,7 @@ public final class FilterClickListener implements View.OnClickListener {
         bundle.putSerializable("selected_ministries", arrayList2);
         bundle.putSerializable("selected_positions", arrayList);
         bundle.putSerializable("saved_requirements", arrayList5);
-        AssistMeFragment4 assistMeFragment4 = new AssistMeFragment4();
+        AssistMeRequirementsFragment assistMeFragment4 = new AssistMeRequirementsFragment();
         assistMeFragment4.setArguments(bundle);
         ScreenNavigator.NavigatorDefaults.replaceScreen(navigationController, assistMeFragment4, false, 14);
         return;

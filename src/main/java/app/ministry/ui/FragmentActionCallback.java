@@ -2,7 +2,7 @@ package app.ministry.ui;
 
 import android.app.Activity;
 import app.dashboard.EditPersonalInfoFragment;
-import app.ministry5.AssistMeFragment3;
+import app.ministry5.AssistMePositionsFragment;
 import app.ui.BaseFragment;
 
 import kotlin.Unit;
@@ -36,9 +36,9 @@ public final class FragmentActionCallback implements Function0 {
       case 1:
         ((EditPersonalInfoFragment) fragment).requireActivity().getSupportFragmentManager().popBackStack();
         return unit;
-      // Any kind other than 0 or 1 is treated as AssistMeFragment3.
+      // Any kind other than 0 or 1 is treated as AssistMePositionsFragment.
       default:
-        ((AssistMeFragment3) fragment).requireActivity().getSupportFragmentManager().popBackStack();
+        ((AssistMePositionsFragment) fragment).requireActivity().getSupportFragmentManager().popBackStack();
         return unit;
     }
   }

@@ -24,7 +24,7 @@ public final class InjectableActivityListener implements OnContextAvailableListe
     if (!activity.injected) {
       activity.injected = true;
       // Nothing to inject; the casts only check the component and activity types.
-      BaseFragment2 component = (BaseFragment2) activity.generatedComponent();
+      AddPrayerPraiseActivity_GeneratedInjector component = (AddPrayerPraiseActivity_GeneratedInjector) activity.generatedComponent();
       AddPrayerPraiseActivity addPrayerPraiseActivity = (AddPrayerPraiseActivity) activity;
     }
   }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import android.view.View
 import app.menu.LoadingIndicator
 import app.menu.Resource2
-import app.ministry5.AssistMeFragment3
+import app.ministry5.AssistMePositionsFragment
 import app.response.MinistryMasterPositionListResponse
 import app.ui.BaseFragment
 import id_.norrilor.android.data.model.MinistryPosition
@@ -52,7 +52,7 @@ class MinistriesObserver(private val fragment: BaseFragment, private val kind: I
             }
             else -> {
                 val result = value as Resource2<*>
-                val assistMeFragment = fragment as AssistMeFragment3
+                val assistMeFragment = fragment as AssistMePositionsFragment
                 when (result) {
                     is Resource2.Loading<*> -> {
                         LoadingIndicator.showLoadingDots(assistMeFragment.binding!!.clAssistMePosition)

@@ -2,8 +2,8 @@ package app.ministry.ui
 
 import android.os.Bundle
 import android.view.View
-import app.ministry5.AssistMeFragment3
-import app.ministry5.AssistMeFragment4
+import app.ministry5.AssistMePositionsFragment
+import app.ministry5.AssistMeRequirementsFragment
 import app.smallgroup4.SmallGroupMenuView
 import app.support.ComponentManager
 import id_.norrilor.android.feature.common.ScreenNavigator
@@ -46,7 +46,7 @@ class MinistryClickListener(
                 }
             }
             ACTION_GO_TO_FORM -> {
-                val fragment = target as AssistMeFragment4
+                val fragment = target as AssistMeRequirementsFragment
                 fragment.requireActivity().getSupportFragmentManager().popBackStack()
                 val viewModel = fragment.viewModel
                 val selectedCampuses = viewModel.selectedCampuses
@@ -63,7 +63,7 @@ class MinistryClickListener(
                     putParcelableArrayList("saved_requirements", savedRequirements)
                 }
 
-                val nextFragment = AssistMeFragment3().apply { setArguments(args) }
+                val nextFragment = AssistMePositionsFragment().apply { setArguments(args) }
                 ScreenNavigator.NavigatorDefaults.replaceScreen(fragment.navigationController, nextFragment, false, 14)
             }
             else -> {

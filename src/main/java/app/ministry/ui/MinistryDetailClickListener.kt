@@ -2,7 +2,7 @@ package app.ministry.ui
 
 import android.os.Bundle
 import android.view.View
-import app.ministry5.AssistMeFragment5
+import app.ministry5.AssistMeCampusesFragment
 import app.ministry5.RequirementsFragment
 import app.signup.ConfirmDialogFragment
 import app.signup.SubmitRunnable
@@ -58,7 +58,7 @@ class MinistryDetailClickListener(
                     putSerializable("saved_requirements", updatedRequirements)
                 }
 
-                val nextFragment = AssistMeFragment5().apply { setArguments(args) }
+                val nextFragment = AssistMeCampusesFragment().apply { setArguments(args) }
                 ScreenNavigator.NavigatorDefaults.replaceScreen(navigationController, nextFragment, false, 14)
             }
             else -> {

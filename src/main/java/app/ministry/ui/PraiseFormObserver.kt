@@ -8,7 +8,7 @@ import app.coroutines.CoroutineBuilders
 import app.menu.LoadingIndicator
 import app.menu.Resource2
 import app.response.PrayerPraiseCategoryResponse
-import app.signup.SignUpFragment4
+import app.signup.SignUpDetailsFragment
 import app.ui.BaseFragment
 import id_.norrilor.android.feature.common.form.DropdownFormField
 
@@ -71,7 +71,7 @@ class PraiseFormObserver(private val fragment: BaseFragment, private val kind: I
             }
             else -> {
                 val message = value as String?
-                val errorText = (fragment as SignUpFragment4).binding!!.errorText as AppCompatTextView
+                val errorText = (fragment as SignUpDetailsFragment).binding!!.errorText as AppCompatTextView
                 errorText.text = message
                 // Blank text hides the error view, and any other text shows it.
                 if (message!!.isBlank()) {

@@ -2,7 +2,7 @@ package app.ministry.ui;
 
 import androidx.core.content.ContextCompat;
 
-import app.ministry5.AssistMeFragment4;
+import app.ministry5.AssistMeRequirementsFragment;
 import app.ui.BaseFragment;
 
 import id_.norrilor.android.R;
@@ -23,14 +23,14 @@ public final class ResourceStringCallback implements Function0 {
   public final Object invoke() {
     int i = this.kind;
     Object obj = null;
-    // Kind 0 returns a color. Any other kind casts to AssistMeFragment4, pops the back stack and
+    // Kind 0 returns a color. Any other kind casts to AssistMeRequirementsFragment, pops the back stack and
     // returns Unit.
     switch (i) {
       case 0:
         obj = ContextCompat.getColor(((PrayerPraiseFragment) fragment).requireContext(), R.color.resource_gradient_end);
         break;
       default:
-        ((AssistMeFragment4) fragment).requireActivity().getSupportFragmentManager().popBackStack();
+        ((AssistMeRequirementsFragment) fragment).requireActivity().getSupportFragmentManager().popBackStack();
         return Unit.INSTANCE;
     }
     return obj;

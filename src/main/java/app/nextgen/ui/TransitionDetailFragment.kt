@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.coroutines.touch
 import app.coroutines.withContextSuspend
-import app.databinding.FragmentTransitionDeclineBinding as FormBinding2
+import app.databinding.FragmentTransitionDeclineBinding
 import kotlinx.coroutines.Dispatchers
 import app.eventfilter.ProgramFilterObserver
 import app.menu.toResource
@@ -30,7 +30,7 @@ class TransitionDetailFragment : ManagedFragment() {
     /**
      * Non-null only between onCreateView and onDestroyView; the listeners dereference it with !!.
      */
-    lateinit var binding: FormBinding2
+    lateinit var binding: FragmentTransitionDeclineBinding
     val viewModel: NextGenRequestViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -80,7 +80,7 @@ class TransitionDetailFragment : ManagedFragment() {
                 if (view.findViewById<RadioButton>(R.id.review) != null) {
                     val options = view.findViewById<RadioGroup>(R.id.options)
                     if (options != null) {
-                        binding = FormBinding2(root, submit, root, field, options)
+                        binding = FragmentTransitionDeclineBinding(root, submit, root, field, options)
                         return root
                     }
                     id = R.id.options

@@ -11,7 +11,7 @@ import app.model.SmallGroup
 import app.prayer.ui.PrayerPraiseType
 import app.remote.FeatureRemoteApi
 import app.remote.RemoteApi
-import app.remote.RemoteApi3
+import app.remote.CourseRemoteApi
 import app.response.SearchHistoryResponse
 import app.response.SearchResponse
 import app.devotion.DevotionRepository
@@ -39,7 +39,7 @@ class DashboardViewModel(
     val prayerPraiseRepository: FeatureRemoteApi,
     val devotionRepository: DevotionRepository,
     val eventRepository: PageRepository,
-    val courseRepository: RemoteApi3,
+    val courseRepository: CourseRemoteApi,
     val smallGroupRepository: FeatureRepository,
     val nextGenRepository: SmallGroupRepository
 ) : ViewModel() {

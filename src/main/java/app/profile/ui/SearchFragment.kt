@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import app.course.detail.CourseDetailFragment
-import app.course.list.CourseAdapter2
+import app.course.list.CourseSectionAdapter
 import app.databinding.FragmentSearch2Binding
 import androidx.navigation.fragment.findNavController
 import app.course3.EventDetailFragment
@@ -29,7 +29,7 @@ import app.fragments.ministry.MinistryAdapter
 import app.files.vm.NextGenAdapter
 import app.prayer.ui.PrayerPraiseAdapter
 import app.prayer.ui.PrayerPraiseType
-import app.smallgroup2.SmallGroupAdapter2
+import app.smallgroup2.SmallGroupSearchAdapter
 import app.menu.Resource2
 import app.ministry.StateConsumer
 import app.ministry7.StateUpdateHandler
@@ -42,7 +42,7 @@ import id_.norrilor.android.data.model.User
  * events, ministries and prayer items pass through the same phone-verification check before
  * navigating.
  */
-class SearchFragment : HiltProfileFragmentBase(), PrayerPraiseAdapter.PraiseClickListener, CourseListAdapter.CourseClickListener, CourseAdapter2.CourseClickListener, MinistryAdapter.OnMinistryClickListener {
+class SearchFragment : HiltProfileFragmentBase(), PrayerPraiseAdapter.PraiseClickListener, CourseListAdapter.CourseClickListener, CourseSectionAdapter.CourseClickListener, MinistryAdapter.OnMinistryClickListener {
 
     /**
      * Read when courseAdapter is built in onViewCreated, so it must be assigned before then or
@@ -53,9 +53,9 @@ class SearchFragment : HiltProfileFragmentBase(), PrayerPraiseAdapter.PraiseClic
     lateinit var brideTorAdapter: PrayerPraiseAdapter
     lateinit var praiseReportAdapter: PrayerPraiseAdapter
     lateinit var ministryAdapter: CourseListAdapter
-    lateinit var courseAdapter: CourseAdapter2
+    lateinit var courseAdapter: CourseSectionAdapter
     lateinit var memberAdapter: MinistryAdapter
-    lateinit var nextGenAdapter: SmallGroupAdapter2
+    lateinit var nextGenAdapter: SmallGroupSearchAdapter
     lateinit var userAdapter: NextGenAdapter
     private var _b: FragmentSearch2Binding? = null
     /**
@@ -128,9 +128,9 @@ class SearchFragment : HiltProfileFragmentBase(), PrayerPraiseAdapter.PraiseClic
             layoutManager = LinearLayoutManager(context)
             adapter = this@SearchFragment.ministryAdapter
         }
-        courseAdapter = CourseAdapter2(
+        courseAdapter = CourseSectionAdapter(
                 this,
-                CourseAdapter2.Mode.DEFAULT,
+                CourseSectionAdapter.Mode.DEFAULT,
                 markwon
         )
         b.rvCourses.run {
@@ -144,7 +144,7 @@ class SearchFragment : HiltProfileFragmentBase(), PrayerPraiseAdapter.PraiseClic
             layoutManager = LinearLayoutManager(context)
             adapter = this@SearchFragment.memberAdapter
         }
-        nextGenAdapter = SmallGroupAdapter2(this)
+        nextGenAdapter = SmallGroupSearchAdapter(this)
         b.rvNextGen.run {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(context)

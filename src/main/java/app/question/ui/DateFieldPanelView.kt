@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.course.DialogOrContextAction
 import app.databinding.DateFieldPairBinding
 import app.program.StringSendCallbackP
-import app.text.StringUtils2
+import app.text.StringUtils
 import java.util.Date
 import ui.password.handlers.PasswordStateHandler
 import io.noties.markwon.Markwon
@@ -41,7 +41,7 @@ internal class DateFieldPanelView(context: Context) : FrameLayout(context, null,
         with(binding.endDate) {
             isEnabled = readOnly != true
             setLabel(formName, markdownRenderer)
-            hint = if (StringUtils2.blank(hin)) {
+            hint = if (StringUtils.blank(hin)) {
                 "Input Date"
             } else {
                 hin

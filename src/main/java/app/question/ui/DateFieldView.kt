@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.databinding.DateFieldsBinding
 import app.injection.DateResultHandler
 import app.program.StringSendCallbackQ
-import app.text.StringUtils2
+import app.text.StringUtils
 import java.util.Date
 import app.course.DialogOrContextAction
 import io.noties.markwon.Markwon
@@ -39,7 +39,7 @@ internal class DateFieldView (context: Context) : FrameLayout(context, null, 0) 
         with(binding.endDate) {
             isEnabled = readOnly != true
             setLabel(fullLabel, markdownRenderer)
-            hint = if (StringUtils2.blank(hintKey)) {
+            hint = if (StringUtils.blank(hintKey)) {
                 "Input Date"
             } else {
                 hintKey

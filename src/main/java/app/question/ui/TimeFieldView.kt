@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.databinding.TimeDropdownBinding
 import app.program.StringSendCallbackR
 import app.resources4.ContextUnwrapFunction
-import app.text.StringUtils2
+import app.text.StringUtils
 import java.util.Date
 import io.noties.markwon.Markwon
 
@@ -40,7 +40,7 @@ internal class TimeFieldView(context: Context) : FrameLayout(context, null, 0) {
         with(binding.endField) {
             isEnabled = readOnly != true
             setLabel(fullLabel, markdownRenderer)
-            hint = if (StringUtils2.blank(hintKey)) {
+            hint = if (StringUtils.blank(hintKey)) {
                 "Input Time"
             } else {
                 hintKey

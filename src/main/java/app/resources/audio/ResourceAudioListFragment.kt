@@ -11,7 +11,7 @@ import app.databinding.ResourceAudioListBinding
 import app.util3.addScrollListenerWhileAttached
 import app.resources.player.PlayerFragment
 
-class ResourceAudioListFragment : BaseFragment2()
+class ResourceAudioListFragment : NoInjectionHiltFragment()
 {
 	/**
 	 * The binding is non-null only between onCreateView and onDestroyView. The !! uses throw

@@ -7,7 +7,7 @@ import app.course2.NextGenMemberFragment
 import app.eventfilter.FilterDialogFragment
 import app.menu.LoadingIndicator
 import app.menu.Resource2
-import app.ministry7.LoadMemberDetailAction2
+import app.ministry7.OpenMinistryDetailAction
 import app.ministry7.MemberProfileFragment
 import app.response.MinistryMemberDetailResponse
 import app.response.UserChildResponse
@@ -106,7 +106,7 @@ class MemberDetailUpdater(private val screen: Int, private val fragment: Fragmen
                                 ) {
                                     setActionLabel(
                                         "Change Role / Position",
-                                        LoadMemberDetailAction2(
+                                        OpenMinistryDetailAction(
                                             memberId,
                                             member,
                                             headerViewsContainer

@@ -2,7 +2,7 @@ package app.resources.player
 
 import android.view.View
 import app.home.MinistryTimeCardView
-import app.home.TransferActionDialog2
+import app.home.VerifyPhoneNowAction
 import norrilor.android.feature.ministry.MinistryActivity
 import id_.norrilor.android.feature.resources.ResourcesActivity
 
@@ -49,7 +49,7 @@ class ResourceClickListener(private val target: Any, private val kind: Int) : Vi
                         null,
                         null,
                         null,
-                        TransferActionDialog2(fragment, 0)
+                        VerifyPhoneNowAction(fragment, 0)
                     )
                 }
             }

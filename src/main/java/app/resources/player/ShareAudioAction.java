@@ -2,7 +2,7 @@ package app.resources.player;
 
 import android.content.Intent;
 
-import app.collections.CollectionUtils2;
+import app.collections.CollectionSizes;
 import com.google.firebase.dynamiclinks.ShortDynamicLink;
 import kotlin.collections.CollectionsKt;
 import id_.norrilor.android.data.model.ResourceArtist;
@@ -41,7 +41,7 @@ public final class ShareAudioAction implements Function1 {
       if (resourceAudio == null || (list = resourceAudio.getAudioArtists()) == null) {
          artists = null;
       } else {
-         ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(list));
+         ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(list));
          Iterator it = list.iterator();
          while (it.hasNext()) {
             // An entry without an artist or a name is left out.

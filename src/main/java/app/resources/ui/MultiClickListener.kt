@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import app.enrollment.SmallGroupListFragment as SmallGroupPageFragment
 import app.model.SmallGroup
-import app.smallgroup2.SmallGroupAdapter3
+import app.smallgroup2.SmallGroupDelegate
 import app.smallgroup5.GroupDetailsFragment
 import id_.norrilor.android.data.model.SmallGroupRole
 import id_.norrilor.android.feature.common.ScreenNavigator
@@ -23,7 +23,7 @@ class MultiClickListener(
 
     /**
      * The clicked view is ignored and the stored view is used instead. Mode 0 needs an
-     * AlbumFragment owner and an AppCompatTextView; any other mode needs a SmallGroupAdapter3
+     * AlbumFragment owner and an AppCompatTextView; any other mode needs a SmallGroupDelegate
      * owner and a SmallGroup. Any other pairing throws ClassCastException.
      */
     override fun onClick(view: View) {
@@ -64,7 +64,7 @@ class MultiClickListener(
         owner: Any,
         group: SmallGroup,
     ) {
-        val adapter = owner as SmallGroupAdapter3
+        val adapter = owner as SmallGroupDelegate
 
         val navigator = adapter.router
 

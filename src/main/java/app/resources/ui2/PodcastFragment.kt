@@ -1,6 +1,6 @@
 package app.resources.ui2
 
-import app.resources.audio.BaseFragment2
+import app.resources.audio.NoInjectionHiltFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import id_.norrilor.android.feature.resources.ResourcesActivity
 
 @AndroidEntryPoint
-class PodcastFragment : BaseFragment2() {
+class PodcastFragment : NoInjectionHiltFragment() {
     val viewModel: PodcastViewModel by viewModels()
     private var _binding: ResourcesPodcastBinding? = null
     /**

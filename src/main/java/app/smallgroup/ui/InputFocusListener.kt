@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class InputFocusListener(
-  private val fragment: AddMemberFragment2,
+  private val fragment: AddMemberSearchFragment,
 ) : View.OnFocusChangeListener {
 
   override fun onFocusChange(v: View?, hasFocus: Boolean) {

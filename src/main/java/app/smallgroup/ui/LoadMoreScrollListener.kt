@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.launch
 
 class LoadMoreScrollListener(
-  private val fragment: AddMemberFragment2,
+  private val fragment: AddMemberSearchFragment,
 ) : RecyclerView.OnScrollListener() {
 
   override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

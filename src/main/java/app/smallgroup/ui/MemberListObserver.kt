@@ -13,7 +13,7 @@ import app.menu.Resource2
  * append.
  */
 class MemberListObserver(
-  private val fragment: AddMemberFragment2,
+  private val fragment: AddMemberSearchFragment,
 ) : Observer<Resource2<Any>> {
 
   override fun onChanged(resource: Resource2<Any>) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class SearchQueryListener(
-  private val fragment: AddMemberFragment2,
+  private val fragment: AddMemberSearchFragment,
 ) : SearchView.OnQueryTextListener {
   /**
    * Only stores the trimmed text; loading waits for submit or focus loss.

@@ -14,7 +14,7 @@ import kotlinx.coroutines.runBlocking
 import app.menu.Resource2 as Resource
 import app.menu.toResource
 import app.menu.CoroutineRunner
-import app.remote.RemoteApi3 as CourseRepository
+import app.remote.CourseRemoteApi as CourseRepository
 import app.remote.UserViewModel as ProfileRepository
 import app.remote.RemoteApi as UserRepository
 import id_.norrilor.android.data.model.User as UserDetail

@@ -141,7 +141,7 @@ class AudioPlayerFragment : HiltBottomSheetFragment(0) {
 
             // Tied to viewLifecycleOwner, so the back callback is dropped with the view instead of
             // piling up.
-            activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, BackPressHandler3(this@AudioPlayerFragment))
+            activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, AudioPlayerBackPressHandler(this@AudioPlayerFragment))
         }
 
         // Observing with viewLifecycleOwner keeps a recreated view from adding a second set of

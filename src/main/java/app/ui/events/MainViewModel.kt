@@ -9,7 +9,7 @@ import androidx.lifecycle.map
 import app.player.LiveDataUtils
 import app.features.FeatureFinder
 import app.remote.UserViewModel
-import app.remote.RemoteApi3
+import app.remote.CourseRemoteApi
 import app.remote.DispatchGateway
 import app.data.dao.AppPreferences
 import app.home.CategoryStore
@@ -43,7 +43,7 @@ class MainViewModel @Inject constructor(
     val preferencesHelper: AppPreferences,
     val contentRepo: CategoryStore,
     val eventRepository: PageRepository,
-    val classRepository: RemoteApi3,
+    val classRepository: CourseRemoteApi,
     val mainRepository: MainRepository,
     val resourcesRepository: DispatchGateway
 ) : ViewModel() {

@@ -16,7 +16,7 @@ import app.member.ui.ChooseChildFragment
 import app.menu.AlertHelper
 import app.menu.LoadingIndicator
 import app.menu.Resource2
-import app.profile2.AccountInfoFragment5
+import app.profile2.EmailCodeFragment
 import app.program.AdditionalServicesFragment
 import app.program.UserConfirmationFragment
 import app.response.PaymentUrlResponse
@@ -87,7 +87,7 @@ class MultiStateObserver(
                 putInt("user_id", userId)
                 putString("email", email)
             }
-            val accountInfoFragment = AccountInfoFragment5()
+            val accountInfoFragment = EmailCodeFragment()
             accountInfoFragment.setArguments(bundle)
             ScreenNavigator.NavigatorDefaults.replaceScreen(
                 myFragment.navigationController,

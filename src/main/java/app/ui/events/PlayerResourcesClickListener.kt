@@ -3,7 +3,7 @@ package app.ui.events
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.ministry7.InviteVolunteerFragment
-import app.ministry7.InviteVolunteerFragment2
+import app.ministry7.InviteVolunteerListFragment
 import app.resources.player.AudioPlayerFragment2
 import id_.norrilor.android.feature.common.ScreenNavigator
 import id_.norrilor.android.feature.resources.ResourcesActivity
@@ -29,9 +29,9 @@ class PlayerResourcesClickListener(
                 activity.closePlayer()
             }
             else -> {
-                val newFragment = InviteVolunteerFragment2()
+                val newFragment = InviteVolunteerListFragment()
                 fragment as InviteVolunteerFragment
-                // Request code 100 sends results from InviteVolunteerFragment2 back to this
+                // Request code 100 sends results from InviteVolunteerListFragment back to this
                 // fragment as its target.
                 newFragment.setTargetFragment(fragment,100)
                 ScreenNavigator.replaceScreen(fragment.navigationController, newFragment, false, 14)

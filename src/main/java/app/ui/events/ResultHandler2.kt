@@ -17,7 +17,7 @@ import app.member.ui.ChildSelectionViewModel
 import app.member.ui.UpdateSelectedChildAction
 import app.menu.LoadingIndicator
 import app.menu.Resource2
-import app.profile2.AccountInfoFragment3
+import app.profile2.PhoneCodeFragment
 import app.program.AdditionalServicesFragment
 import app.program.UserConfirmationFragment
 import app.ticket.RegistrationType
@@ -84,7 +84,7 @@ class ResultHandler2(
                     val bundle = Bundle()
                     bundle.putInt("user_id", userId)
                     bundle.putString("phone", phone)
-                    val accountInfoFragment = AccountInfoFragment3()
+                    val accountInfoFragment = PhoneCodeFragment()
                     accountInfoFragment.setArguments(bundle)
                     fragment2.navigationController.replaceScreen(accountInfoFragment)
                 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import app.account.edit.EditAccountFragment;
 
-import app.profile2.AccountInfoFragment4;
+import app.profile2.ChangeEmailFragment;
 
 import app.ticket.FilterDialog;
 import app.ticket.RegistrationType;
@@ -44,7 +44,7 @@ public final class WaitingListClickListener implements View.OnClickListener {
                 int userId = contactInfo != null ? contactInfo.getUserId() : -1;
                 EditAccountFragment.Data contactInfo2 = editAccountFragment.getViewModel().getContactInfo();
                 String str = (contactInfo2 == null || (str = contactInfo2.getEmail()) == null) ? "" : str;
-                AccountInfoFragment4 accountInfoFragment4 = new AccountInfoFragment4();
+                ChangeEmailFragment accountInfoFragment4 = new ChangeEmailFragment();
                 Bundle bundle = new Bundle();
                 bundle.putInt("userId", userId);
                 bundle.putString("email", str);

@@ -27,7 +27,7 @@ import id_.norrilor.android.feature.common.ScreenNavigator
 class GroupListFragment: SearchFragment2<NextGen>(), NextGenAdapter.NextGenClickListener {
 
     val viewModel by viewModels<GroupListViewModel>()
-    val adapter = NextGenAdapter2()
+    val adapter = NextGenListAdapter()
     var binding: SwipeListBinding? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -2,7 +2,7 @@ package app.ui.home
 
 import androidx.lifecycle.viewModelScope
 import app.nextgen.LoadMembersCoroutine
-import app.nextgen.MemberRoleFragment2
+import app.nextgen.MemberRoleEditFragment
 import kotlinx.coroutines.launch
 
 /**
@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * picked; the answer lands in the screen's role result.
  */
 class NextGenClickListener(
-    private val fragment: MemberRoleFragment2,
+    private val fragment: MemberRoleEditFragment,
     private val roleId: Int,
     private val kind: Int,
 ) : () -> Unit {

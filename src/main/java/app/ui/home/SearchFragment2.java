@@ -1,9 +1,9 @@
 package app.ui.home;
 
-import app.resources.audio.BaseFragment2;
+import app.resources.audio.NoInjectionHiltFragment;
 
 /**
  * Hilt base of GroupListFragment (T: the listed item), which injects no fields: the shared Hilt fragment base (component manager,
  * context wrapper, Hilt view-model factory).
  */
-public abstract class SearchFragment2<T> extends BaseFragment2 {}
+public abstract class SearchFragment2<T> extends NoInjectionHiltFragment {}

@@ -294,7 +294,7 @@ class EventsJobsTest {
         assertTrue("B3" in activity.shown())
         activity.findViewById<View>(R.id.button_anomaly_report)!!.press()
         next()
-        val screen = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.filterIsInstance<seating.ui.SeatingFragment2>().single()
+        val screen = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.filterIsInstance<seating.ui.ViewSeatingFragment>().single()
         assertTrue(activity.shown().containsAll(listOf("View Seating", "B3")))
         val seats = (screen.view!!.findViewById<RecyclerView>(R.id.seating_seat_list)!!.adapter as seating.ui.SeatAdapter).seats
         assertEquals(listOf("B3"), seats.filter { it.selected == true }.map { it.label })

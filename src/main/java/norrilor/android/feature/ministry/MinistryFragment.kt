@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.MinistryDetailBinding
+import app.databinding.MinistryCampusesBinding
 import app.ministry.CampusAdapter
 import app.ministry.ClickRouter
 import app.ministry.HiltMinistryFragment
@@ -20,13 +20,13 @@ class MinistryFragment : HiltMinistryFragment() {
     val viewModel by viewModels<MinistryViewModel3>()
     val adapter = CampusAdapter(this)
 
-    var binding: MinistryDetailBinding? = null
+    var binding: MinistryCampusesBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = MinistryDetailBinding.inflate(inflater, container, false)
+    ): View = MinistryCampusesBinding.inflate(inflater, container, false)
         .also {
             binding = it
         }

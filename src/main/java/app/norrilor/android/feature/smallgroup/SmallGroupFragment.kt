@@ -13,7 +13,7 @@ import app.prayer.ui.PrayerStateObserver
 import app.prayer.ui.StateEventHandler
 import app.profile2.StateObserver
 import app.smallgroup2.GroupListAdapter
-import app.smallgroup2.SmallGroupAdapter3
+import app.smallgroup2.SmallGroupDelegate
 import app.smallgroup2.SmallGroupEventObserver
 import app.smallgroup2.SmallGroupFilterHost
 import app.smallgroup2.SmallGroupStateObserver
@@ -54,7 +54,7 @@ open class SmallGroupFragment : app.hilt.InjectableScreenFragment() {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar("Small Group")
         shouldFocusSearch = !arguments?.getString("intent_search").isNullOrBlank()
-        adapter.delegates.put(1, SmallGroupAdapter3(requireContext(), this))
+        adapter.delegates.put(1, SmallGroupDelegate(requireContext(), this))
         binding!!.contentView.layoutManager = LinearLayoutManager(requireContext())
         binding!!.contentView.adapter = adapter
         binding!!.filterButton.setOnClickListener { showFilterSheet() }

@@ -2,7 +2,7 @@ package id_.norrilor.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.home.ContentType2 as ContentType
+import app.home.HomeContentType as ContentType
 import app.home.ContentTypeItem
 import app.model.Document
 import com.google.gson.annotations.SerializedName

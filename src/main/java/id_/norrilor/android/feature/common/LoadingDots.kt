@@ -20,7 +20,7 @@ import id_.norrilor.android.R
 import io.noties.markwon.Markwon
 import app.data.dao.AppPreferences
 import androidx.viewbinding.ViewBindings
-import app.text.StringUtils2
+import app.text.StringUtils
 
 /**
  * This view shows three pulsing dots and, optionally, a markdown message below them.
@@ -62,7 +62,7 @@ class LoadingDots @JvmOverloads constructor(context: Context, attributeSet: Attr
         messageText.setVisibility(View.GONE)
         // message is still "" at this point, so construction always schedules the stored default
         // message.
-        if (StringUtils2.isBlank(this.message)) {
+        if (StringUtils.isBlank(this.message)) {
             setLoadingMessage(this.message)
         }
     }
@@ -77,9 +77,9 @@ class LoadingDots @JvmOverloads constructor(context: Context, attributeSet: Attr
         // thread that has one, such as the main thread.
         val handler = Handler()
         val messageColor = ContextCompat.getColor(getContext(), R.color.resource_gradient_end)
-        val runnableShowMessage = Runnable { if (StringUtils2.isBlank(this.message)) showMessage(this, messageColor) }
+        val runnableShowMessage = Runnable { if (StringUtils.isBlank(this.message)) showMessage(this, messageColor) }
         // Without a message, the stored default message is shown after a delay.
-        if (StringUtils2.isBlank(this.message)) {
+        if (StringUtils.isBlank(this.message)) {
             handler.removeCallbacks(runnableShowMessage)
             handler.postDelayed(runnableShowMessage, 5000L)
         } else {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.databinding.AddMemberViewModel
 import app.injection.InjectableActivity
 import app.injection.NewsFragment
-import app.injection.NewsFragment2
+import app.injection.NewsListFragment
 import app.navigation.FragmentHost
 import app.ui.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -46,7 +46,7 @@ class NewsActivity : InjectableActivity(), FragmentHost {
                 val bundle = Bundle().apply { putSerializable("intent_news_id", newsId) }
                 NewsFragment().apply { arguments = bundle }
             }
-            else -> NewsFragment2()
+            else -> NewsListFragment()
         }
         ScreenNavigator.replaceScreen(this, fragment)
     }

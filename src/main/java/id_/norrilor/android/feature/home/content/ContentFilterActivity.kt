@@ -11,7 +11,7 @@ import app.home.CategoryViewModel
 import app.home.ContentFilterBaseActivity
 import app.home.ObserverAction
 import app.home.UiStateHandler
-import app.home.ContentType2 as ContentType
+import app.home.HomeContentType as ContentType
 import app.databinding.ListFrameBinding
 import app.menu.ItemSpacingDecoration
 import id_.norrilor.android.R

@@ -1,0 +1,7 @@
+package app.course.list;
+
+/**
+ * Injector the generated activity component implements for this activity; the screen has no injected members, so it only marks
+ * the component.
+ */
+public interface CourseActivity_GeneratedInjector {}
