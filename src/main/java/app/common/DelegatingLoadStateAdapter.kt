@@ -31,14 +31,19 @@ abstract class DelegatingLoadStateAdapter<T : Any>(
      * type 1.
      */
     final override fun getItemViewType(position: Int): Int {
-        return if (hasFooter() && position == super.getItemCount() - 1){
+        return if (hasFooter() && position == itemCount - 1){
             0
         }else{
             1
         }
     }
 
+    /** The list's items, and one more row for the footer while hasFooter() is true. */
+    override fun getItemCount(): Int = super.getItemCount() + if (hasFooter()) 1 else 0
+
     final override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // The footer row comes after the list's last item, so it has no item to read or bind.
+        if (getItemViewType(position) == 0) return
         // Throws if no delegate is registered for the type, so a type 1 delegate must be added to
         // delegates.
         val delegate = delegates.getOrDefault(getItemViewType(position), null) as ItemDelegate
@@ -89,7 +94,7 @@ abstract class DelegatingLoadStateAdapter<T : Any>(
             }
         } else if (hasFooterNow && oldState != newState) {
             // The footer stays but its state changed, so it is rebound in place.
-            this.notifyItemChanged(itemCount - 1)
+            this.notifyItemChanged(itemCount)
         }
     }
 

@@ -158,6 +158,24 @@ class SmallGroupJobsTest {
         assertTrue(shown.toString(), shown.any { it.startsWith("-, ") } && shown.none { "null" in it })
     }
 
+    /** The next page's footer row comes after the groups loaded so far: the last of them stays shown when that page fails. */
+    @Test
+    fun theLastGroupStaysShownAboveTheFooterWhenTheNextPageFails() {
+        val groups = stub.server.table<MutableMap<String, Any?>>("smallgroup.groups")
+        repeat(13) { groups.add(LinkedHashMap(groups.first()).apply { put("id", stub.server.nextId()); put("name", "Group ${groups.size + 1}") }) }
+        val search = open().screen<SmallGroupFragment>()
+        assertEquals(20, search.adapter.currentList!!.size)
+        // The connection is lost before the user scrolls to the end, which asks for the third page.
+        stub.server.stop()
+        val list = search.binding!!.contentView
+        list.scrollToPosition(19)
+        settle()
+        list.scrollToPosition(search.adapter.itemCount - 1)
+        settle()
+        val shown = texts(list)
+        assertTrue(shown.toString(), "Group 20" in shown)
+    }
+
     /** Search > the group "Young Adults" > Request to Join: the join form. */
     private fun openJoinForm(): SmallGroupFormFragment {
         val activity = open()
