@@ -47,4 +47,13 @@ class LocalDataTest {
         assertEquals(devotion, component.featureRepository.get().findFeature("home", "devotion"))
         assertEquals(-1, component.featureRepository.get().findFeature("discover", "devotion").id)
     }
+
+    @Test fun aTitleThatNoGroupHasFindsNoGroupAndThePlaceholderFeature() = runBlocking {
+        val groups = listOf(FeatureGroup(1, 1, "home", "Home", null, null, arrayListOf()))
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { component.featureGroupDao.get().insertAll(groups) }
+
+        assertNull(component.featureGroupDao.get().findGroup("community"))
+        assertNull(component.featureGroupDao.get().findGroup(null))
+        assertEquals(-1, component.featureRepository.get().findFeature("community", "smallgroup").id)
+    }
 }

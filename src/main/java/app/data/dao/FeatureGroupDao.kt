@@ -15,9 +15,9 @@ interface FeatureGroupDao {
     fun observeFeatureGroups(): LiveData<List<FeatureGroup>>
 
     /**
-     * Declared non-null; callers use the result without a null check.
+     * Null when no stored group has this title, or when the title is null.
      */
-    suspend fun findGroup(id: String?): FeatureGroup
+    suspend fun findGroup(id: String?): FeatureGroup?
 
     fun clear()
 }
