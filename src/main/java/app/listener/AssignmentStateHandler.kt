@@ -106,8 +106,8 @@ class AssignmentStateHandler(
                                 )
                             } else {
                                 UserAssignment(
-                                    assignmentData.userId,
-                                    assignmentData.userName,
+                                    assignmentData.user2Id,
+                                    assignmentData.user2Name,
                                     null,
                                     null
                                 )
@@ -124,8 +124,8 @@ class AssignmentStateHandler(
                                 )
                             } else {
                                 UserAssignment(
-                                    assignmentData.user2Id,
-                                    assignmentData.user2Name,
+                                    assignmentData.userId,
+                                    assignmentData.userName,
                                     null,
                                     null
                                 )
