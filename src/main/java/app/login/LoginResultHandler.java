@@ -32,9 +32,9 @@ public final class LoginResultHandler implements Function1 {
             FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
                     .setMinimumFetchIntervalInSeconds(600L)
                     .build();
-            // The settings task is not awaited before fetch() is called.
+            // The settings task is not awaited before fetchAndActivate() is called.
             configClient.setConfigSettingsAsync(configSettings);
-            Task<Void> fetchTask = configClient.fetch();
+            Task<Boolean> fetchTask = configClient.fetchAndActivate();
             // The login flow is reached only through a successful fetch. A failed fetch ends here
             // silently.
             fetchTask.addOnSuccessListener(new LoginAttemptCallback(new LoginAttemptAction(loginUseCase, credentials, activity)));
