@@ -1,10 +1,13 @@
 package app.devotion
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
 class LoadFeatureTextAction(private val viewModel: DevotionViewModel2) {
  /**
-  * This is a suspend function, but the repository call blocks its thread until the text is found.
+  * The repository call blocks its thread until the text is found, so it runs on the IO dispatcher.
   */
  suspend operator fun invoke() : String {
-  return viewModel.devotionRepository.getHomeDevotionText()
+  return withContext(Dispatchers.IO) { viewModel.devotionRepository.getHomeDevotionText() }
  }
 }
