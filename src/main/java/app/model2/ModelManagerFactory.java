@@ -28,7 +28,7 @@ public final class ModelManagerFactory implements ComponentFactory {
         I1_2 autoMLApp = container.get(I1_2.class);
         J1_2 downloadManager =
                 (J1_2) container.get(J1_2.a_2.class).a(5);
-        manager = new h6.a_2();
+        manager = new h6.a_2(autoMLApp, downloadManager);
 
         return manager;
 
