@@ -10,9 +10,9 @@ import kotlin.jvm.internal.FunctionAdapter
 // Providers behind the view model delegate and the adapter used for LiveData observers.
 class MinistryAssignmentModels {
     /**
-     * Returns the enclosing instance; StoreOwnerProvider casts it to ViewModelStoreOwner.
+     * Returns the replacement detail screen; StoreOwnerProvider casts it to ViewModelStoreOwner.
      */
-    class OwnerProvider(val outer: MinistryAssignmentModels) : () -> Any {
+    class OwnerProvider(val outer: ReplacementDetailFragment) : () -> Any {
         override fun invoke(): Any {
             return outer
         }
@@ -21,7 +21,7 @@ class MinistryAssignmentModels {
     class StoreOwnerProvider(val provider: OwnerProvider) :
         () -> ViewModelStoreOwner {
         /**
-         * Throws ClassCastException if the provided object is not a ViewModelStoreOwner.
+         * The provided screen is a fragment, so it is its own ViewModelStoreOwner.
          */
         override fun invoke(): ViewModelStoreOwner = provider() as ViewModelStoreOwner
     }
