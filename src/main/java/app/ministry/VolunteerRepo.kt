@@ -150,7 +150,7 @@ class VolunteerRepo(val api: ApiService, val prefs: FeatureFinder) {
         CoroutineRunner.runSuspending { api.getMinistryAssignmentReplacements(ministryAssignmentId) }
 
     suspend fun getReplacement(ministryAssignmentId: Int?, kind: String): ApiResult<MinistryAssignmentReplacementsResponse> =
-        getMinistryAssignmentReplacements(ministryAssignmentId)
+        CoroutineRunner.runSuspending { api.getMinistryAssignmentReplacementUsers(kind, ministryAssignmentId) }
 
     /** The members invited to a ministry, matching a search text. */
     suspend fun getInvitedMembers(ministryId: Int?, searchQuery: String?): ApiResult<MinistryInvitedListResponse?> =

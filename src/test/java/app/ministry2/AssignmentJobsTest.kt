@@ -95,6 +95,20 @@ class AssignmentJobsTest {
     }
 
     @Test
+    fun anAssignmentsSwapPageListsItsSentReceivedAndOtherRequests() {
+        val activity = open("assignment_replacement") {
+            putExtra(MinistryActivity.EXTRA_REPLACEMENT_ID, 500 as Serializable)
+        }
+        activity.await("Transfer (1)")
+        val details = activity.supportFragmentManager.fragments.first() as AssignmentDetailsFragment
+        val swap = { details.childFragmentManager.fragments.filterIsInstance<app.ministry.assignment.MinistryReplacementFragment>().singleOrNull()?.binding }
+        settle { swap()?.rvRequestList?.isShown == true }
+        // Assignment 500's swap I sent, the swap I received and the other volunteers' transfer, one row each.
+        val shown = swap()!!.run { listOf(rvRequestList, rvSwapList, rvsentList).map { if (it.isShown) it.adapter?.itemCount else null } }
+        assertEquals(stub.server.calls().toString(), listOf(1, 1, 1), shown)
+    }
+
+    @Test
     fun pickingAnotherDateShowsThatDatesAssignments() {
         val activity = schedule("2026-12-20")
         activity.await("Sunday Service 2")

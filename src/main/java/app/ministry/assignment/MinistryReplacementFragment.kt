@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.databinding.FragmentMinistryReplacementBinding
-import app.menu.Resource2
 import dagger.hilt.android.AndroidEntryPoint
 import id_.norrilor.android.feature.common.ScreenNavigator
 
@@ -46,17 +45,7 @@ class MinistryReplacementFragment : Hilt_MinistryReplacementFragment(), Replacem
         // Tied to the view lifecycle so the observer goes away with the view; a recreated view
         // receives the latest value again.
         models.getReplacement.observe(viewLifecycleOwner, getReplacement@{ resource ->
-
-            when (resource) {
-
-                is Resource2.Loading -> {}
-                is Resource2.Success -> {
-                    // Shows the view model's pending list, not the response payload; null becomes
-                    // an empty list.
-                    itemsHolder.items = models.pendingList ?: arrayListOf()
-                }
-                is Resource2.Error -> {}
-            }
+            MinistryReplacementCallback(this, 0)(resource)
         })
     }
 
