@@ -84,6 +84,8 @@ class MemberStateHandler(
                             LoadingIndicator.dismissDialog()
                         } else {
                             inviteFragment.inviteAdapter.removeLoadingItem()
+                            // The scroll listener counted the failed page in; the next scroll asks it again.
+                            inviteFragment.viewModel.page--
                         }
                         ToastHelper.showError(state.throwable, inviteFragment.context, 1)
                     }

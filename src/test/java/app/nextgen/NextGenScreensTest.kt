@@ -13,6 +13,7 @@ import app.ministry.tapShown
 import app.ministry.texts
 import androidx.appcompat.widget.SearchView
 import app.member.AddMemberFragment
+import app.member.InviteMemberFragment
 import app.member.NextGenSelectFragment
 import app.member.ui.ChooseChildFragment
 import app.data.dao.AppPreferences
@@ -380,6 +381,36 @@ class NextGenScreensTest {
         screen.supportFragmentManager.fragments.filterIsInstance<ChooseChildFragment>().single().binding!!.titleText.press()
         awaitDialog("Please select child")
         assertTrue(invites().isEmpty())
+    }
+
+    /**
+     * The Parent page's search finds more members than a page (10) holds; its next page fails once, and the next scroll
+     * lists that page. On a smaller phone, where a page of ten rows fills more than the list.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    fun aNextPageOfTheParentSearchThatFailedIsListedOnTheNextScroll() {
+        val users = stub.server.table<Any>("users")
+        for (n in 1..15) users.add(mutableMapOf("id" to 2000 + n, "fullname" to "Budi %02d".format(n)))
+        val screen = hub().apply { click("Members") }.await("Sari Dewi")
+        screen.findViewById<View>(R.id.family_members_action_button)!!.press()
+        screen.await("Parent").click("Parent")
+        settle { screen.supportFragmentManager.fragments.any { it is AddMemberFragment } }
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<AddMemberFragment>().single().viewPagerAdapter.getItem(0) as InviteMemberFragment
+        page.requireView().findViewById<SearchView>(R.id.search_view)!!.setQuery("Budi", true)
+        screen.await("Budi 01")
+        val list = page.binding!!.recyclerView
+        fun searches() = stub.server.calls().count { it == "GET /users/search" }
+        // A row the stand-in can't read fails its next search.
+        users.add("unreadable")
+        list.scrollBy(0, list.height)
+        settle { searches() == 2 && !page.viewModel.hasMore }
+        users.remove("unreadable")
+        // The user scrolls up a little and down again.
+        list.scrollBy(0, -1)
+        list.scrollBy(0, list.height)
+        settle { page.inviteAdapter.members.filterNotNull().size >= 15 && !page.viewModel.hasMore }
+        assertEquals(stub.server.calls().toString(), (1..15).map { "Budi %02d".format(it) }, page.inviteAdapter.members.filterNotNull().map { it.fullName })
     }
 
     /** The member found on the Child page, offered the roles to be invited as. */
