@@ -106,8 +106,8 @@ class SubmitClickListener(val owner: BaseFragment, val kind: Int) : View.OnClick
                             }
                             // When preform questions exist, this branch wins over additional
                             // services and items. A blank course name leads to participant
-                            // selection, and any other name goes straight to the ticket summary.
-                            // Neither screen receives the questions.
+                            // selection, which gets the questions, and any other name goes
+                            // straight to the ticket summary, whose question form loads them.
                             fragment.viewModel.preformQuestions.isNullOrEmpty().not() -> {
                                 if (fragment.viewModel.course?.name.isNullOrBlank()) {
                                     SelectParticipantsFragment.Factory.newInstance(
@@ -116,7 +116,7 @@ class SubmitClickListener(val owner: BaseFragment, val kind: Int) : View.OnClick
                                         primaryApplicant = null,
                                         defaultPrimaryApplicant = null,
                                         applicants = extras,
-                                        preformQuestions = null,
+                                        preformQuestions = fragment.viewModel.preformQuestions,
                                         fromScanQr = fragment.viewModel.fromScanQr,
                                         fromExternal = fragment.viewModel.fromExternal,
                                         notifyList = null,

@@ -226,6 +226,27 @@ class CourseJobsTest {
     }
 
     @Test
+    fun aTicketedClassWithQuestionsAsksThemAfterTheChildAndParticipantsAreChosen() {
+        stub.server.table<MutableMap<String, Any?>>("users").first()["userfamily"] =
+            mapOf("id" to 900, "userfamilychilds" to listOf(mapOf("id" to 501, "name" to "Ben Lee"), mapOf("id" to 502, "name" to "Mia Lee")))
+        // Its name is left blank (its title is shown): the child list leads on to the participants.
+        stub.server.table<MutableMap<String, Any?>>("course.classes").first { it["id"] == 205 }.putAll(mapOf("ischildselection" to true,
+            "ischildprogram" to true, "name" to "", "programpreformquestions" to listOf(mapOf("id" to 71, "isrequired" to true,
+                "placeholder" to "Your church", "programquestion" to mapOf("id" to 7, "question" to "Where do you worship?")))))
+        val activity = open(205, null)
+        activity.await("Worship Team Training")
+        activity.findViewById<View>(R.id.cv_action)!!.press()
+        tapShown(dialog(), "Yes")
+        activity.await("Mia Lee").click("Mia Lee")
+        activity.findViewById<View>(R.id.button)!!.press()
+        activity.await("Select Participants").await("Member One").click("Member One")
+        activity.click("Next")
+        awaitDialog("Yes, continue")
+        tapShown(dialog(), "Yes, continue")
+        activity.await("Where do you worship?")
+    }
+
+    @Test
     fun aChildListLeftWithNoChildChosenAsksForOne() {
         stub.server.table<MutableMap<String, Any?>>("users").first()["userfamily"] =
             mapOf("id" to 900, "userfamilychilds" to listOf(mapOf("id" to 501, "name" to "Ben Lee")))
