@@ -142,6 +142,21 @@ class CourseJobsTest {
         return activity
     }
 
+    /** Class 205 as a child class (with [fields]) for a family of Ben and Mia Lee: Mia chosen on its child list, and on. */
+    private fun miaChosenOnTheChildListOf205(vararg fields: Pair<String, Any?>): android.app.Activity {
+        stub.server.table<MutableMap<String, Any?>>("users").first()["userfamily"] =
+            mapOf("id" to 900, "userfamilychilds" to listOf(mapOf("id" to 501, "name" to "Ben Lee"), mapOf("id" to 502, "name" to "Mia Lee")))
+        stub.server.table<MutableMap<String, Any?>>("course.classes").first { it["id"] == 205 }
+            .putAll(mapOf("ischildselection" to true, "ischildprogram" to true, *fields))
+        val activity = open(205, null)
+        activity.await("Worship Team Training")
+        activity.findViewById<View>(R.id.cv_action)!!.press()
+        tapShown(dialog(), "Yes")
+        activity.await("Mia Lee").click("Mia Lee")
+        activity.findViewById<View>(R.id.button)!!.press()
+        return activity
+    }
+
     /** Budi Santoso chosen on the partner search the form's "Add Partner" opens; back on the form. */
     private fun choosePartner(activity: android.app.Activity) {
         activity.findViewById<View>(R.id.class_register_add_couple_text)!!.press()
@@ -209,15 +224,7 @@ class CourseJobsTest {
 
     @Test
     fun aTicketedClassHandsTheChildChosenOnItsChildListToItsOrder() {
-        stub.server.table<MutableMap<String, Any?>>("users").first()["userfamily"] =
-            mapOf("id" to 900, "userfamilychilds" to listOf(mapOf("id" to 501, "name" to "Ben Lee"), mapOf("id" to 502, "name" to "Mia Lee")))
-        stub.server.table<MutableMap<String, Any?>>("course.classes").first { it["id"] == 205 }.putAll(mapOf("ischildselection" to true, "ischildprogram" to true))
-        val activity = open(205, null)
-        activity.await("Worship Team Training")
-        activity.findViewById<View>(R.id.cv_action)!!.press()
-        tapShown(dialog(), "Yes")
-        activity.await("Mia Lee").click("Mia Lee")
-        activity.findViewById<View>(R.id.button)!!.press()
+        val activity = miaChosenOnTheChildListOf205()
         activity.await("Confirm Order").click("Confirm Order")
         tapShown(dialog(), "Yes, Continue")
         val tickets = { stub.server.table<Map<String, Any?>>("events.tickets").filter { it["program_id"] == 205 } }
@@ -227,18 +234,9 @@ class CourseJobsTest {
 
     @Test
     fun aTicketedClassWithQuestionsAsksThemAfterTheChildAndParticipantsAreChosen() {
-        stub.server.table<MutableMap<String, Any?>>("users").first()["userfamily"] =
-            mapOf("id" to 900, "userfamilychilds" to listOf(mapOf("id" to 501, "name" to "Ben Lee"), mapOf("id" to 502, "name" to "Mia Lee")))
         // Its name is left blank (its title is shown): the child list leads on to the participants.
-        stub.server.table<MutableMap<String, Any?>>("course.classes").first { it["id"] == 205 }.putAll(mapOf("ischildselection" to true,
-            "ischildprogram" to true, "name" to "", "programpreformquestions" to listOf(mapOf("id" to 71, "isrequired" to true,
-                "placeholder" to "Your church", "programquestion" to mapOf("id" to 7, "question" to "Where do you worship?")))))
-        val activity = open(205, null)
-        activity.await("Worship Team Training")
-        activity.findViewById<View>(R.id.cv_action)!!.press()
-        tapShown(dialog(), "Yes")
-        activity.await("Mia Lee").click("Mia Lee")
-        activity.findViewById<View>(R.id.button)!!.press()
+        val activity = miaChosenOnTheChildListOf205("name" to "", "programpreformquestions" to listOf(mapOf("id" to 71, "isrequired" to true,
+            "placeholder" to "Your church", "programquestion" to mapOf("id" to 7, "question" to "Where do you worship?"))))
         activity.await("Select Participants").await("Member One").click("Member One")
         activity.click("Next")
         awaitDialog("Yes, continue")
