@@ -273,9 +273,15 @@ class PreFormAdapter(val markwon: Markwon, @JvmField val answerListener: Compani
                     // Picking a date records the marital-plan radio id again; the date itself
                     // stays in the picker and is not passed to setAnswer.
                     lifecycleOwner?.let { owner ->
-                        // Record the answer once a date is picked in the bottom dialog
-                        binding.dateField.datePickerBottomDialog.date.observe(owner) { date ->
-                            setAnswer(questionId, binding.radioGroup.checkedRadioButtonId, -1)
+                        // Record the answer once a date is picked in the bottom dialog. The
+                        // observer of this holder's earlier bind goes first, and the date already
+                        // picked, which LiveData hands the new observer at once, is not recorded
+                        // again during the bind.
+                        val picked = binding.dateField.datePickerBottomDialog.date
+                        picked.removeObservers(owner)
+                        val shown = picked.value
+                        picked.observe(owner) { date ->
+                            if (date !== shown) setAnswer(questionId, binding.radioGroup.checkedRadioButtonId, -1)
                         }
                     }
                 }
