@@ -964,9 +964,13 @@ class PreFormAdapter(val markwon: Markwon, @JvmField val answerListener: Compani
             val optionText = if (required == true) "$questionTitle*" else questionTitle
             markwon.setMarkdown(binding.label, optionText)
             binding.radioGroup.apply {
-                // Buttons are built only while the group holds fewer children than there are
-                // answers; a group that is already full is reused as is.
-                if (binding.radioGroup.childCount < (questionAnswers?.size ?: 0)) {
+                // Buttons are built when the group holds none yet or another question's (a
+                // recycled holder), whose buttons and check are cleared first; a group already
+                // built for this question is reused as is.
+                if (binding.radioGroup.tag != questionId) {
+                    clearCheck()
+                    removeAllViews()
+                    tag = questionId
                     questionAnswers?.forEachIndexed { answerIndex, item ->
                         val radioButton = RadioButton(binding.root.context).apply {
                             layoutParams = LinearLayout.LayoutParams(
