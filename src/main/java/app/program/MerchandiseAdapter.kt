@@ -109,7 +109,9 @@ class MerchandiseAdapter(
       // Option labels follow variantList order, and the finder receives that same list.
       for (label in variantList) nameLabels.add(label.name ?: "")
       DropdownFormField.setOptions(binding.variantField, ArrayList(nameLabels))
-      // The observer is tied to lifecycleOwner, so LiveData drops it when that owner is destroyed.
+      // The observer is tied to lifecycleOwner, so LiveData drops it when that owner is destroyed;
+      // the one an earlier bind of this holder left (another item's variants) is dropped first.
+      binding.variantField.singleDialog.selection.removeObservers(lifecycleOwner)
       binding.variantField.singleDialog.selection.observe(lifecycleOwner, FunctionObserverAdapter(SelectedChildFinder(variantList, this)))
       // A null isSecondaryEnabled counts as disabled and hides the second dropdown.
       if (isSecondaryEnabled == true) {
@@ -117,6 +119,7 @@ class MerchandiseAdapter(
         val spouseLabels = ArrayList<Any>()
         for (label in variantList) spouseLabels.add(label.name ?: "")
         DropdownFormField.setOptions(binding.spouseField, ArrayList(spouseLabels))
+        binding.spouseField.singleDialog.selection.removeObservers(lifecycleOwner)
         binding.spouseField.singleDialog.selection.observe(lifecycleOwner, FunctionObserverAdapter(ChildNameFinder(variantList, this)))
       } else {
         binding.spouseField.visibility = View.GONE
