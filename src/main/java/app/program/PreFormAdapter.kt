@@ -273,9 +273,15 @@ class PreFormAdapter(val markwon: Markwon, @JvmField val answerListener: Compani
                     // Picking a date records the marital-plan radio id again; the date itself
                     // stays in the picker and is not passed to setAnswer.
                     lifecycleOwner?.let { owner ->
-                        // Record the answer once a date is picked in the bottom dialog
-                        binding.dateField.datePickerBottomDialog.date.observe(owner) { date ->
-                            setAnswer(questionId, binding.radioGroup.checkedRadioButtonId, -1)
+                        // Record the answer once a date is picked in the bottom dialog. The
+                        // observer of this holder's earlier bind goes first, and the date already
+                        // picked, which LiveData hands the new observer at once, is not recorded
+                        // again during the bind.
+                        val picked = binding.dateField.datePickerBottomDialog.date
+                        picked.removeObservers(owner)
+                        val shown = picked.value
+                        picked.observe(owner) { date ->
+                            if (date !== shown) setAnswer(questionId, binding.radioGroup.checkedRadioButtonId, -1)
                         }
                     }
                 }
@@ -958,9 +964,13 @@ class PreFormAdapter(val markwon: Markwon, @JvmField val answerListener: Compani
             val optionText = if (required == true) "$questionTitle*" else questionTitle
             markwon.setMarkdown(binding.label, optionText)
             binding.radioGroup.apply {
-                // Buttons are built only while the group holds fewer children than there are
-                // answers; a group that is already full is reused as is.
-                if (binding.radioGroup.childCount < (questionAnswers?.size ?: 0)) {
+                // Buttons are built when the group holds none yet or another question's (a
+                // recycled holder), whose buttons and check are cleared first; a group already
+                // built for this question is reused as is.
+                if (binding.radioGroup.tag != questionId) {
+                    clearCheck()
+                    removeAllViews()
+                    tag = questionId
                     questionAnswers?.forEachIndexed { answerIndex, item ->
                         val radioButton = RadioButton(binding.root.context).apply {
                             layoutParams = LinearLayout.LayoutParams(
