@@ -6,10 +6,8 @@ import android.widget.CompoundButton;
 public final class CheckBoxSelectionListener implements CompoundButton.OnCheckedChangeListener {
 
 	public void onCheckedChanged(CompoundButton view, boolean checked) {
-		// Only a change to checked toggles the option keyed by this checkbox's view id. Unchecking
-		// calls nothing.
-		if (checked)
-			fragment.postForm.toggleOptionAnswer(position, checkBox.getId());
+		// Each change, checked or unchecked, toggles the option keyed by this checkbox's view id.
+		fragment.postForm.toggleOptionAnswer(position, checkBox.getId());
 	}
 
 	public final AttachmentFragment fragment;

@@ -80,6 +80,24 @@ class PostFormTest {
 
     @Test
     @Suppress("UNCHECKED_CAST")
+    fun anOptionTickedAndUntickedIsLeftOutOfTheAnswer() {
+        val form = (stub.server.table<Map<String, Any?>>("registration.formgroups").single()["forms"] as List<Map<String, Any?>>).single()
+        (form["formquestions"] as MutableList<Map<String, Any?>>).add(mapOf("id" to 902, "question" to "What helped you?", "isrequired" to false,
+            "formquestiontype" to mapOf("type" to "checkbox"), "formquestionchoices" to listOf(mapOf("id" to 911, "name" to "Prayer"), mapOf("id" to 912, "name" to "Music"))))
+        val activity = openForm()
+        tap(activity.window.decorView, "Music")
+        tap(activity.window.decorView, "Prayer")
+        tap(activity.window.decorView, "Music")
+        enter(activity.findViewById<View>(R.id.post_form_list_recycler_view)!!, "To forgive")
+        tap(activity.window.decorView, "Yes")
+        tap(activity.window.decorView, "Save")
+        next()
+        val answers = formUser()["formuseranswers"] as List<Map<String, Any?>>
+        assertEquals("[911]", answers.single { (it["formquestion_id"] as Number).toInt() == 902 }["formquestionchoice_id"])
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
     fun aDocumentIsAttachedToTheForm() {
         val form = (stub.server.table<Map<String, Any?>>("registration.formgroups").single()["forms"] as List<Map<String, Any?>>).single()
         (form["formquestions"] as MutableList<Map<String, Any?>>).add(mapOf("id" to 901, "question" to "Your certificate", "isrequired" to true,
