@@ -114,7 +114,7 @@ class FormHandler(val target : BaseFragment, val kind : Int): Function1<Any?, Un
                                         setCompoundDrawablesWithIntrinsicBounds(
                                             null,
                                             null,
-                                            getDrawable(1),
+                                            getDrawable(0),
                                             null
                                         )
                                         recycle()

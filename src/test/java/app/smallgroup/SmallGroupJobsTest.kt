@@ -214,6 +214,25 @@ class SmallGroupJobsTest {
         assertEquals(listOf("Cancelled", "Moved to another city"), listOf(request["status"], request["reason"]))
     }
 
+    @Test
+    fun cancelAJoinRequestWithAListedReason() {
+        stub.server.table<MutableMap<String, Any?>>("reasons").add(mutableMapOf("id" to 43, "reason" to "Schedule changed", "type" to "Smallgroup", "action" to "Cancel Request"))
+        val group = stub.server.table<Map<String, Any?>>("smallgroup.groups").first()
+        val request = mutableMapOf<String, Any?>("id" to 5001, "user_id" to user["id"], "small_group_id" to group["id"], "status" to "Pending")
+        stub.server.table<MutableMap<String, Any?>>("smallgroup.requests").add(request)
+        val activity = open()
+        activity.screen<SmallGroupProfileFragment>().binding!!.button.press()
+        settle()
+        val cancel = activity.screen<CancelRequestFragment>()
+        // The listed reason shows the theme's check indicator at its end.
+        assertTrue(cancel.requireView().findViewById<android.widget.RadioButton>(43)!!.compoundDrawables[2] != null)
+        tap(cancel.requireView(), "Schedule changed")
+        cancel.binding!!.submitButton.press()
+        settle()
+        confirm(activity)
+        assertEquals(listOf("Cancelled", "Schedule changed"), listOf(request["status"], request["reason"]))
+    }
+
     /** Makes the user a member of the first group with [roleId] (3 leads it at level 2, 1 is a member at level 1) and opens its dashboard from their groups. */
     private fun openDashboard(roleId: Int, name: String): Pair<SmallGroupActivity, SmallGroupDashboardFragment> {
         val group = stub.server.table<MutableMap<String, Any?>>("smallgroup.groups").first()
