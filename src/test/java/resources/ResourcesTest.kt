@@ -327,6 +327,16 @@ class ResourcesTest {
     }
 
     @Test
+    fun tappingAnAlbumsDescriptionExpandsItAndTheToggleReadsSeeLess() {
+        audios().map { it["catalog"] as MutableMap<String, Any?> }.filter { it["id"] == 71 }
+            .forEach { it["description"] = (1..6).joinToString("\n") { "Line $it" } }
+        val album = open(ResourceType.ALBUM, albumId = 71).screen<AlbumFragment>().binding!!
+        idleUntil { album.textView8.text.startsWith("Line 1") && album.textView8.hasOnClickListeners() }
+        album.textView8.press()
+        assertEquals("See Less", album.seeMoreText.text.toString())
+    }
+
+    @Test
     fun aSpeakersTypeWithMoreThanEightAudiosListsThemAllFromItsMoreButton() {
         val sermon = audios().first { it["name"] == "Sermon 2" }
         audios().addAll((1..8).map { HashMap(sermon).apply { put("id", 2000 + it); put("name", "Sermon 2.$it") } })

@@ -32,7 +32,7 @@ class MultiClickListener(
                 this.view as AppCompatTextView
                 val fragment = owner as AlbumFragment
                 val binding = fragment.binding!!
-                val seeMore = binding.tvResourcesAlbumDescSeeMore
+                val seeMore = binding.seeMoreText
 
                 // Only an explicit false expands. A null flag is handled as expanded, so the click
                 // collapses the text.
