@@ -291,6 +291,24 @@ class ResourcesTest {
         assertEquals(listOf("Song 1", "Song 2", "Song 3"), activity.screen<GenreScreen>().resourcesAdapter.audios.map { it.name })
     }
 
+    /** The Worship genre's list, opened by a tap on the search screen, once its first page is shown. */
+    private fun openWorship(activity: ResourcesActivity = open(ResourceType.SEARCH)): GenreScreen {
+        val search = activity.screen<SearchFragment>()
+        idleUntil { search.genreAdapter.itemCount > 0 }
+        tap(search.requireView(), "Worship")
+        idleUntil { activity.supportFragmentManager.fragments.filterIsInstance<GenreScreen>().singleOrNull()?.resourcesAdapter?.audios?.isNotEmpty() == true }
+        return activity.screen<GenreScreen>()
+    }
+
+    @Test
+    fun aTrackTappedOnAGenresListQueuesTheGenresAudios() {
+        val activity = open(ResourceType.SEARCH)
+        tap(openWorship(activity).binding!!.recyclerView, "Song 2")
+        idleUntil { activity.viewModel.currentAudio?.name == "Song 2" }
+        val songs = listOf("Song 1", "Song 2", "Song 3").map { name -> audios().first { it["name"] == name }["id"] }
+        assertEquals(songs, activity.viewModel.audioList)
+    }
+
     @Test
     fun anArtistsMoreButtonOpensTheArtistsAlbums() {
         val activity = open(ResourceType.ARTIST, artistId = 52)

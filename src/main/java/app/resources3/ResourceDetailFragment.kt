@@ -112,6 +112,8 @@ class ResourceDetailFragment : BaseFragment() {
                     }
                     // The list is replaced wholesale, so a full refresh follows.
                     resourcesAdapter.notifyDataSetChanged()
+                    // The listed tracks, which a tapped row and the two play buttons queue.
+                    viewModel.audios = ArrayList(resourcesAdapter.audios)
                 }
                 is Resource2.Error -> {
 
