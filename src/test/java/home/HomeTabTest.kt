@@ -97,6 +97,20 @@ class HomeTabTest {
     }
 
     @Test
+    fun theHomePlayerSheetShowsThePlayedSongsLength() {
+        val main = signedIn(stub, MainActivity::class.java) { ((it.homeFragment as HomeFragment).binding!!.resourceList.adapter?.itemCount ?: 0) > 6 }
+        val home = main.homeFragment as HomeFragment
+        home.binding!!.resourceList.scrollToPosition(6)
+        settle { "Song 1" in texts(home.binding!!.resourceList) }
+        tap(home.binding!!.resourceList, "Song 1")
+        settle { home.audioPlayer?.playbackState == com.google.android.exoplayer2.Player.STATE_READY && home.binding!!.miniPlayer.isShown }
+        home.binding!!.miniPlayer.press()
+        settle { home.audioState?.binding != null }
+        // Song 1 lasts the stand-in's 600 seconds.
+        assertEquals("10:00", home.audioState!!.binding!!.labelText2.text.toString())
+    }
+
+    @Test
     fun aNewsBannerOpensTheNewsScreenOnIt() {
         val main = signedIn(stub, MainActivity::class.java) { (it.homeFragment as HomeFragment).informationAdapter.banners?.firstOrNull()?.name != null }
         val home = main.homeFragment as HomeFragment

@@ -19,9 +19,9 @@ data class PlayerEventListener2(private val playerFragment: HomeFragment) :
 
         when (playbackState) {
             Player.STATE_READY -> {
-                // The position is recorded each time the player reaches READY; it stays null when
-                // audioPlayer is null.
-                vm.lastTimestamp = playerFragment.audioPlayer?.currentPosition
+                // The track's length is recorded each time the player reaches READY; it stays null
+                // when audioPlayer is null.
+                vm.lastTimestamp = playerFragment.audioPlayer?.duration
                 playerFragment.updateMiniPlayer(null)
                 playerFragment.syncPlayerState()
             }

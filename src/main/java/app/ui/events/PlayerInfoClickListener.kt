@@ -26,8 +26,7 @@ class PlayerInfoClickListener(private val playerFragment: HomeFragment) :
 
         val bundle = Bundle()
         bundle.putParcelable("audio_detail", audio)
-        // The "audio_duration" key carries lastTimestamp, the position recorded at READY, not a
-        // track length.
+        // The "audio_duration" key carries lastTimestamp, the track length recorded at READY.
         bundle.putSerializable("audio_duration", lastTs)
         bundle.putSerializable("audio_timeline", timeline)
         bundle.putSerializable("audio_is_playing", isPlaying)
