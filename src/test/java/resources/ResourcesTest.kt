@@ -310,6 +310,21 @@ class ResourcesTest {
     }
 
     @Test
+    fun aGenresListLoadsItsNextPageWhenScrolledToItsEnd() {
+        // 33 worship songs: 30 on the first page, 3 on the second.
+        val table = stub.server.table<MutableMap<String, Any?>>("resources.audios")
+        val song = table.first { it["name"] == "Song 3" }
+        table += (4..33).map { n -> song.toMutableMap().apply { put("id", 9000 + n); put("name", "Song $n") } }
+        val genre = openWorship()
+        assertEquals(30, genre.resourcesAdapter.audios.size)
+        genre.binding!!.scrollView.run { scrollTo(0, getChildAt(childCount - 1).bottom) }
+        android.view.ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged").apply { isAccessible = true }
+            .invoke(genre.binding!!.scrollView.viewTreeObserver)
+        idleUntil { genre.resourcesAdapter.audios.size == 33 }
+        assertEquals((1..33).map { "Song $it" }, genre.resourcesAdapter.audios.map { it.name })
+    }
+
+    @Test
     fun anArtistsMoreButtonOpensTheArtistsAlbums() {
         val activity = open(ResourceType.ARTIST, artistId = 52)
         val artist = activity.screen<SpeakerFragment>()

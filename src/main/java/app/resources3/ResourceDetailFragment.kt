@@ -91,18 +91,23 @@ class ResourceDetailFragment : BaseFragment() {
         viewModel.pages.observe(viewLifecycleOwner) { observe ->
             when (observe) {
                 is Resource2.Loading -> {
-
+                    // Set while a page loads, so the scroll listener asks for no other page.
+                    viewModel.hasMore = true
                 }
 
                 is Resource2.Success -> {
+                    viewModel.hasMore = false
                     val resourceAudio = observe.data?.data
-                    // A null or empty page clears the list instead of keeping earlier items.
+                    // An empty page ends the list: the scroll listener asks for no more.
+                    viewModel.isLoading = resourceAudio.isNullOrEmpty()
+                    // A null or empty first page clears the list; a later one keeps earlier items.
                     if (resourceAudio.isNullOrEmpty()) {
-                        resourcesAdapter.sessions = listOf<ItemAudio>()
+                        if (viewModel.page == 1) resourcesAdapter.sessions = listOf<ItemAudio>()
                     } else {
-                        // The whole page is wrapped in one ItemAudio, so sessions holds either
-                        // zero or one entry.
-                        val sessions = mutableListOf<ItemAudio>()
+                        // Each page is wrapped in one ItemAudio: the first page replaces the
+                        // list, a later one is added after the pages before it.
+                        val sessions = if (viewModel.page == 1) mutableListOf<ItemAudio>()
+                            else resourcesAdapter.sessions.toMutableList()
                         sessions.add(
                             ItemAudio(
                                 data = resourceAudio
@@ -116,7 +121,7 @@ class ResourceDetailFragment : BaseFragment() {
                     viewModel.audios = ArrayList(resourcesAdapter.audios)
                 }
                 is Resource2.Error -> {
-
+                    viewModel.hasMore = false
                 }
 
                 else -> {}
