@@ -291,6 +291,39 @@ class ResourcesTest {
         assertEquals(listOf("Song 1", "Song 2", "Song 3"), activity.screen<GenreScreen>().resourcesAdapter.audios.map { it.name })
     }
 
+    /** The Worship genre's list, opened by a tap on the search screen, once its first page is shown. */
+    private fun openWorship(activity: ResourcesActivity = open(ResourceType.SEARCH)): GenreScreen {
+        val search = activity.screen<SearchFragment>()
+        idleUntil { search.genreAdapter.itemCount > 0 }
+        tap(search.requireView(), "Worship")
+        idleUntil { activity.supportFragmentManager.fragments.filterIsInstance<GenreScreen>().singleOrNull()?.resourcesAdapter?.audios?.isNotEmpty() == true }
+        return activity.screen<GenreScreen>()
+    }
+
+    @Test
+    fun aTrackTappedOnAGenresListQueuesTheGenresAudios() {
+        val activity = open(ResourceType.SEARCH)
+        tap(openWorship(activity).binding!!.recyclerView, "Song 2")
+        idleUntil { activity.viewModel.currentAudio?.name == "Song 2" }
+        val songs = listOf("Song 1", "Song 2", "Song 3").map { name -> audios().first { it["name"] == name }["id"] }
+        assertEquals(songs, activity.viewModel.audioList)
+    }
+
+    @Test
+    fun aGenresListLoadsItsNextPageWhenScrolledToItsEnd() {
+        // 33 worship songs: 30 on the first page, 3 on the second.
+        val table = stub.server.table<MutableMap<String, Any?>>("resources.audios")
+        val song = table.first { it["name"] == "Song 3" }
+        table += (4..33).map { n -> song.toMutableMap().apply { put("id", 9000 + n); put("name", "Song $n") } }
+        val genre = openWorship()
+        assertEquals(30, genre.resourcesAdapter.audios.size)
+        genre.binding!!.scrollView.run { scrollTo(0, getChildAt(childCount - 1).bottom) }
+        android.view.ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged").apply { isAccessible = true }
+            .invoke(genre.binding!!.scrollView.viewTreeObserver)
+        idleUntil { genre.resourcesAdapter.audios.size == 33 }
+        assertEquals((1..33).map { "Song $it" }, genre.resourcesAdapter.audios.map { it.name })
+    }
+
     @Test
     fun anArtistsMoreButtonOpensTheArtistsAlbums() {
         val activity = open(ResourceType.ARTIST, artistId = 52)
@@ -324,6 +357,16 @@ class ResourcesTest {
         assertEquals(listOf("See More", 3), listOf(page.toggle.text.toString(), page.description.maxLines))
         page.toggle.press()
         assertEquals(listOf("See Less", true), listOf(page.toggle.text.toString(), artist.isFavorite))
+    }
+
+    @Test
+    fun tappingAnAlbumsDescriptionExpandsItAndTheToggleReadsSeeLess() {
+        audios().map { it["catalog"] as MutableMap<String, Any?> }.filter { it["id"] == 71 }
+            .forEach { it["description"] = (1..6).joinToString("\n") { "Line $it" } }
+        val album = open(ResourceType.ALBUM, albumId = 71).screen<AlbumFragment>().binding!!
+        idleUntil { album.textView8.text.startsWith("Line 1") && album.textView8.hasOnClickListeners() }
+        album.textView8.press()
+        assertEquals("See Less", album.seeMoreText.text.toString())
     }
 
     @Test
