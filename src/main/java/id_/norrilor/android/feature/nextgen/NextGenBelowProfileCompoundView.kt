@@ -28,10 +28,10 @@ class NextGenBelowProfileCompoundView @JvmOverloads constructor(context: Context
     private var _binding: Resource2? = null
 
     /**
-     * Throws once the view has been detached; init runs only once, so a re-attached view keeps a
-     * null binding.
+     * Detaching clears it; the next read binds the inflated child (the only one) again, so a
+     * re-attached view reads its views as before.
      */
-    val binding: Resource2 get() = _binding!!
+    val binding: Resource2 get() = _binding ?: Resource2.bind(getChildAt(0)).also { _binding = it }
 
     init {
         // Inflated without attaching, then added explicitly as the only child.
