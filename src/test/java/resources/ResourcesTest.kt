@@ -283,12 +283,7 @@ class ResourcesTest {
 
     @Test
     fun aGenreTappedOnTheSearchScreenListsItsAudios() {
-        val activity = open(ResourceType.SEARCH)
-        val search = activity.screen<SearchFragment>()
-        idleUntil { search.genreAdapter.itemCount > 0 }
-        tap(search.requireView(), "Worship")
-        idleUntil { activity.supportFragmentManager.fragments.filterIsInstance<GenreScreen>().singleOrNull()?.resourcesAdapter?.audios?.isNotEmpty() == true }
-        assertEquals(listOf("Song 1", "Song 2", "Song 3"), activity.screen<GenreScreen>().resourcesAdapter.audios.map { it.name })
+        assertEquals(listOf("Song 1", "Song 2", "Song 3"), openWorship().resourcesAdapter.audios.map { it.name })
     }
 
     /** The Worship genre's list, opened by a tap on the search screen, once its first page is shown. */
