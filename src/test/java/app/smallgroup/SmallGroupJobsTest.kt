@@ -198,8 +198,8 @@ class SmallGroupJobsTest {
             listOf(request["user_id"], request["small_group_id"], request["status"], request["previouschurch"]))
     }
 
-    @Test
-    fun cancelAJoinRequest() {
+    /** Adds the user's pending request to the first group and opens its cancel sheet from the group's button. */
+    private fun cancelSheetOfAPendingRequest(): Triple<SmallGroupActivity, CancelRequestFragment, Map<String, Any?>> {
         val group = stub.server.table<Map<String, Any?>>("smallgroup.groups").first()
         val request = mutableMapOf<String, Any?>("id" to 5001, "user_id" to user["id"], "small_group_id" to group["id"], "status" to "Pending")
         stub.server.table<MutableMap<String, Any?>>("smallgroup.requests").add(request)
@@ -207,6 +207,12 @@ class SmallGroupJobsTest {
         activity.screen<SmallGroupProfileFragment>().binding!!.button.press()
         settle()
         val cancel = activity.screen<CancelRequestFragment>()
+        return Triple(activity, cancel, request)
+    }
+
+    @Test
+    fun cancelAJoinRequest() {
+        val (activity, cancel, request) = cancelSheetOfAPendingRequest()
         cancel.binding!!.nameField.binding.fieldBody.setText("Moved to another city")
         cancel.binding!!.submitButton.press()
         settle()
@@ -217,13 +223,7 @@ class SmallGroupJobsTest {
     @Test
     fun cancelAJoinRequestWithAListedReason() {
         stub.server.table<MutableMap<String, Any?>>("reasons").add(mutableMapOf("id" to 43, "reason" to "Schedule changed", "type" to "Smallgroup", "action" to "Cancel Request"))
-        val group = stub.server.table<Map<String, Any?>>("smallgroup.groups").first()
-        val request = mutableMapOf<String, Any?>("id" to 5001, "user_id" to user["id"], "small_group_id" to group["id"], "status" to "Pending")
-        stub.server.table<MutableMap<String, Any?>>("smallgroup.requests").add(request)
-        val activity = open()
-        activity.screen<SmallGroupProfileFragment>().binding!!.button.press()
-        settle()
-        val cancel = activity.screen<CancelRequestFragment>()
+        val (activity, cancel, request) = cancelSheetOfAPendingRequest()
         // The listed reason shows the theme's check indicator at its end.
         assertTrue(cancel.requireView().findViewById<android.widget.RadioButton>(43)!!.compoundDrawables[2] != null)
         tap(cancel.requireView(), "Schedule changed")
