@@ -66,13 +66,19 @@ class HomeTabTest {
         }
     }
 
-    @Test
-    fun aSongAmongTheLatestResourcesPlaysAndPausesInTheHomePlayer() {
+    /** Signs in, scrolls the home screen's latest resources to "Song 1" and taps it. */
+    private fun songOneTappedAmongTheLatestResources(): HomeFragment {
         val main = signedIn(stub, MainActivity::class.java) { ((it.homeFragment as HomeFragment).binding!!.resourceList.adapter?.itemCount ?: 0) > 6 }
         val home = main.homeFragment as HomeFragment
         home.binding!!.resourceList.scrollToPosition(6)
         settle { "Song 1" in texts(home.binding!!.resourceList) }
         tap(home.binding!!.resourceList, "Song 1")
+        return home
+    }
+
+    @Test
+    fun aSongAmongTheLatestResourcesPlaysAndPausesInTheHomePlayer() {
+        val home = songOneTappedAmongTheLatestResources()
         settle { home.viewModel.currentAudio?.name == "Song 1" && home.audioPlayer?.playWhenReady == true && home.binding!!.buttonPause.isShown }
         assertEquals("Song 1", home.viewModel.currentAudio?.name)
         assertTrue(home.audioPlayer!!.playWhenReady)
@@ -82,11 +88,7 @@ class HomeTabTest {
 
     @Test
     fun theHomePlayerSheetsRepeatButtonCyclesTheRepeatMode() {
-        val main = signedIn(stub, MainActivity::class.java) { ((it.homeFragment as HomeFragment).binding!!.resourceList.adapter?.itemCount ?: 0) > 6 }
-        val home = main.homeFragment as HomeFragment
-        home.binding!!.resourceList.scrollToPosition(6)
-        settle { "Song 1" in texts(home.binding!!.resourceList) }
-        tap(home.binding!!.resourceList, "Song 1")
+        val home = songOneTappedAmongTheLatestResources()
         settle { home.viewModel.currentAudio?.name == "Song 1" && home.audioPlayer?.playWhenReady == true && home.binding!!.miniPlayer.isShown }
         home.binding!!.miniPlayer.press()
         settle { home.audioState?.binding != null }
@@ -98,11 +100,7 @@ class HomeTabTest {
 
     @Test
     fun theHomePlayerSheetShowsThePlayedSongsLength() {
-        val main = signedIn(stub, MainActivity::class.java) { ((it.homeFragment as HomeFragment).binding!!.resourceList.adapter?.itemCount ?: 0) > 6 }
-        val home = main.homeFragment as HomeFragment
-        home.binding!!.resourceList.scrollToPosition(6)
-        settle { "Song 1" in texts(home.binding!!.resourceList) }
-        tap(home.binding!!.resourceList, "Song 1")
+        val home = songOneTappedAmongTheLatestResources()
         settle { home.audioPlayer?.playbackState == com.google.android.exoplayer2.Player.STATE_READY && home.binding!!.miniPlayer.isShown }
         home.binding!!.miniPlayer.press()
         settle { home.audioState?.binding != null }
