@@ -10,7 +10,7 @@ import android.net.Uri
 import android.provider.DocumentsContract
 import android.view.View
 import android.view.ViewGroup
-import app.ministry.settle
+import app.ministry.await
 import id_.norrilor.android.R
 import id_.norrilor.android.feature.form.ApprovalFormActivity
 import org.junit.Assert.assertEquals
@@ -43,8 +43,7 @@ class ApprovalFormTest {
     private fun approval() = stub.server.table<MutableMap<String, Any?>>("registration.approvals").first()
 
     private fun open() = launch(ApprovalFormActivity::class.java,
-        Intent(app, ApprovalFormActivity::class.java).putExtra("ticket_approval_id", 1))
-        .also { next(); settle { "Consent form.pdf" in texts(it.window.decorView) } }
+        Intent(app, ApprovalFormActivity::class.java).putExtra("ticket_approval_id", 1)).await("Consent form.pdf")
 
     @Test
     fun leaderApprovesTheRequest() {
@@ -110,7 +109,7 @@ class ApprovalFormTest {
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
         val screen = (activity as ApprovalFormActivity).supportFragmentManager.fragments.filterIsInstance<ApprovalFragment>().single()
         // The upload's answer, however long the server takes.
-        settle { "Signed consent.pdf" in texts(activity.window.decorView) }
+        activity.await("Signed consent.pdf")
         assertEquals(listOf("Signed consent.pdf"), screen.ticketAdapter.items.map { it.name })
         // Each file shows its size: the leader's form and the upload (a part of a KB counts as one).
         assertTrue(texts(activity.window.decorView).toString(), texts(activity.window.decorView).containsAll(listOf("Size: 1024 KB", "Size: 1 KB"))
