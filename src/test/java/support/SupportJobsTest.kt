@@ -66,12 +66,15 @@ class SupportJobsTest {
         support.findViewById<View>(R.id.button)!!.press()
         settle { "Application" in dialogTexts() }
         // Each choice once what it is made on is shown.
-        for ((choice, then) in listOf("Application" to "Log in", "Log in" to "I have read this", "I have read this" to "Continue")) {
+        for ((choice, then) in listOf("Application" to "Log in", "Log in" to "I have read this")) {
             tap(ShadowDialog.getLatestDialog().window!!.decorView, choice)
             settle { then in dialogTexts() }
         }
-        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Continue")
-        settle { "Application - Log in" in texts(support.window.decorView) }
+        // The sub-category's disclaimer, ticked and accepted on the sheet that shows it.
+        val disclaimer = ShadowDialog.getLatestDialog().window!!.decorView
+        tap(disclaimer, "I have read this")
+        tap(disclaimer, "Continue")
+        settle { support.findViewById<View>(R.id.support_form_submit)?.isShown == true && "Application - Log in" in texts(support.window.decorView) }
         assertTrue(texts(support.window.decorView).toString(), "Application - Log in" in texts(support.window.decorView))
         enter(support.findViewById(R.id.support_form_body)!!, "I cannot log in with my e-mail since Sunday.")
         support.findViewById<View>(R.id.support_form_submit)!!.press()
