@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import app.ministry.await
 import app.ministry.dialogTexts
 import app.ministry.settle
 import start.enter
@@ -74,8 +75,8 @@ class SupportJobsTest {
         val disclaimer = ShadowDialog.getLatestDialog().window!!.decorView
         tap(disclaimer, "I have read this")
         tap(disclaimer, "Continue")
-        settle { support.findViewById<View>(R.id.support_form_submit)?.isShown == true && "Application - Log in" in texts(support.window.decorView) }
-        assertTrue(texts(support.window.decorView).toString(), "Application - Log in" in texts(support.window.decorView))
+        settle { support.findViewById<View>(R.id.support_form_submit)?.isShown == true }
+        support.await("Application - Log in")
         enter(support.findViewById(R.id.support_form_body)!!, "I cannot log in with my e-mail since Sunday.")
         support.findViewById<View>(R.id.support_form_submit)!!.press()
         settle { stub.server.table<Map<String, Any?>>("home.inquiries").isNotEmpty() }
