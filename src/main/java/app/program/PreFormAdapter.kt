@@ -125,7 +125,11 @@ class PreFormAdapter(val markwon: Markwon, @JvmField val answerListener: Compani
                     val optionText = if (required == true) "$questionTitle*" else questionTitle
                     markwon.setMarkdown(binding.label, optionText)
                     // The group is rebuilt from scratch on every bind, so a recycled holder never
-                    // keeps buttons from another question.
+                    // keeps buttons from another question. The old listener is dropped and the
+                    // old check cleared first, so the restore below neither reports to the last
+                    // bind's listener nor returns early on the group's stale checked id.
+                    binding.radioGroup.setOnCheckedChangeListener(null)
+                    binding.radioGroup.clearCheck()
                     binding.radioGroup.removeAllViews()
                     questionAnswers?.forEachIndexed { answerIndex, item ->
                         val context = binding.root.context
@@ -154,11 +158,16 @@ class PreFormAdapter(val markwon: Markwon, @JvmField val answerListener: Compani
                         binding.radioGroup.addView(radioButton)
                     }
                     // Re-checks the answer stored for this question, so the selection survives the
-                    // rebind that setAnswer itself triggers.
+                    // rebind that setAnswer itself triggers. The stored answer id is turned into
+                    // its button's id by the rule the buttons were built with.
                     answers.firstOrNull {
                         it.questionId == questionId
-                    }?.answers?.let {
-                        binding.radioGroup.check(it)
+                    }?.answers?.let { answerId ->
+                        binding.radioGroup.check(if (listOf("healthdeclaration_hassymptoms", "healthdeclaration_hasclosecontact", "healthdeclaration_hastravelled", "healthdeclaration_isvaccinated").contains(value)) {
+                            questionAnswers?.firstOrNull { it.id == answerId }?.value?.toInt() ?: -1
+                        } else {
+                            answerId
+                        })
                     }
                     binding.radioGroup.setOnCheckedChangeListener { radioGroup, checkedId ->
                         val questionAnswer = questionAnswers?.firstOrNull {
@@ -597,9 +606,11 @@ class PreFormAdapter(val markwon: Markwon, @JvmField val answerListener: Compani
             TYPE_CHOOSE_CHILD -> {
                 (holder as PreFormAdapter.ChildrenViewHolder).apply {
                     // Cards are built only while the container holds fewer views than there are
-                    // children; once filled, later binds leave the cards as they are.
+                    // children, the old cards removed first; once filled, later binds leave the
+                    // cards as they are.
                     val count = binding.container.childCount
                     if (count < children.size) {
+                        binding.container.removeAllViews()
                         children.forEachIndexed { childIndex, item ->
                             val context = binding.root.context
                             val view = (SelectableItemView(context)).apply {
@@ -966,7 +977,9 @@ class PreFormAdapter(val markwon: Markwon, @JvmField val answerListener: Compani
             binding.radioGroup.apply {
                 // Buttons are built when the group holds none yet or another question's (a
                 // recycled holder), whose buttons and check are cleared first; a group already
-                // built for this question is reused as is.
+                // built for this question is reused as is. The last bind's listener is dropped
+                // first, so neither the clearing nor the restore below reports to it.
+                setOnCheckedChangeListener(null)
                 if (binding.radioGroup.tag != questionId) {
                     clearCheck()
                     removeAllViews()
@@ -996,11 +1009,16 @@ class PreFormAdapter(val markwon: Markwon, @JvmField val answerListener: Compani
                         addView(radioButton)
                     }
                 }
-                // Restores the stored selection before the listener is replaced.
+                // Restores the stored selection before the listener is set, turning the stored
+                // answer id into its button's id by the rule the buttons were built with.
                 answers.firstOrNull {
                     it.questionId == questionId
-                }?.answers?.let {
-                    check(it)
+                }?.answers?.let { answerId ->
+                    check(if (listOf("healthdeclaration_hassymptoms", "healthdeclaration_hasclosecontact", "healthdeclaration_hastravelled", "healthdeclaration_isvaccinated").contains(value)) {
+                        questionAnswers?.firstOrNull { it.id == answerId }?.value?.toInt() ?: -1
+                    } else {
+                        answerId
+                    })
                 }
                 setOnCheckedChangeListener { radioGroup, checkedId ->
                     val questionAnswer = questionAnswers?.firstOrNull {
