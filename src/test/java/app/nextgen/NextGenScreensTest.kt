@@ -121,6 +121,28 @@ class NextGenScreensTest {
         assertFalse("Kids Grade 3" in screen.texts() || "Girls Grade 5" in screen.texts())
     }
 
+    /** A search of the join list, once the sheet's grade and gender are applied, lists only the groups of those. */
+    @Test
+    fun aSearchOfTheGroupsToJoinKeepsTheSheetsFilter() {
+        stub.server.table<MutableMap<String, Any?>>("users").first()["smallgroupmemberrole_highest"] = mapOf("id" to 3, "name" to "Member")
+        val grade3 = stub.server.table<Map<String, Any?>>("nextgen.grades").first()
+        stub.server.table<MutableMap<String, Any?>>("nextgen.groups").apply {
+            first()["gender"] = "Male"
+            first()["churchagegrade"] = grade3
+            add(mutableMapOf("id" to 75, "name" to "Girls Grade 3", "gender" to "Female", "churchagegrade" to grade3))
+        }
+        val screen = open().await("Join a NextGen Group").also { it.click("Join a NextGen Group") }
+        val list = screen.supportFragmentManager.fragments.filterIsInstance<FilterFragment>().single()
+        settle { list.filterViewModel.binding?.categorySpinner?.adapter?.count == 3 }
+        list.filterViewModel.binding!!.apply { levelSpinner.setSelection(1); categorySpinner.setSelection(2); applyButton.press() }
+        screen.await("Girls Grade 3")
+        val filtered = list.viewModel.results.value
+        list.binding.searchView.setQuery("Grade", true)
+        // The search's own list, once shown.
+        settle { list.viewModel.results.value.let { it !== filtered && it?.pagedList?.value != null && list.adapter.currentList === it.pagedList.value } }
+        assertEquals(listOf("Girls Grade 3"), list.adapter.currentList!!.snapshot().map { it?.name })
+    }
+
     @Test
     fun aMemberWithoutASmallGroupCannotAskToJoin() {
         val screen = searchedGroup(null)

@@ -73,23 +73,22 @@ class NextGenViewModel(
                 query = searchQuery
             )
 
-            // The listing is published first, then the filter is reset. A later fetch runs
-            // unfiltered unless updateFilter is called again.
+            // The filter stays, so a later search or refetch keeps the picked grade, gender and
+            // service.
             _nextGens.value = repoListing
-            _filter.value = NextGenFilter()
         }
     }
 
     /**
-     * A null argument keeps the existing selection, so this cannot clear one. The filter is
+     * A null argument clears that selection (the sheet's "Choose one"). The filter is
      * changed in place and set again, which makes setValue notify observers even though it is the
      * same instance.
      */
     fun updateFilter(selectedChurchAge: FilterOption?, selectedGender: FilterOption?, selectedService: FilterOption?) {
         val currentFilter = _filter.value ?: NextGenFilter()
-        selectedChurchAge?.let { currentFilter.selectedGrade = it }
-        selectedGender?.let { currentFilter.selectedGender = it }
-        selectedService?.let { currentFilter.selectedService = it }
+        currentFilter.selectedGrade = selectedChurchAge
+        currentFilter.selectedGender = selectedGender
+        currentFilter.selectedService = selectedService
         _filter.value = currentFilter
     }
 
