@@ -320,6 +320,27 @@ class ResourcesTest {
     }
 
     @Test
+    fun aGenresNextPageThatFailedIsListedOnTheNextScroll() {
+        val table = stub.server.table<Any>("resources.audios")
+        @Suppress("UNCHECKED_CAST") val song = table.first { (it as Map<String, Any?>)["name"] == "Song 3" } as Map<String, Any?>
+        table.addAll((4..33).map { n -> song.toMutableMap().apply { put("id", 9000 + n); put("name", "Song $n") } })
+        val genre = openWorship()
+        fun scrollToEnd() {
+            genre.binding!!.scrollView.run { scrollTo(0, getChildAt(childCount - 1).bottom) }
+            android.view.ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged").apply { isAccessible = true }
+                .invoke(genre.binding!!.scrollView.viewTreeObserver)
+        }
+        // A row the stand-in can't read fails the next page's load.
+        table.add("unreadable")
+        scrollToEnd()
+        idleUntil { genre.viewModel.pages.value is app.menu.Resource2.Error }
+        table.remove("unreadable")
+        scrollToEnd()
+        idleUntil { genre.resourcesAdapter.audios.size == 33 }
+        assertEquals((1..33).map { "Song $it" }, genre.resourcesAdapter.audios.map { it.name })
+    }
+
+    @Test
     fun anArtistsMoreButtonOpensTheArtistsAlbums() {
         val activity = open(ResourceType.ARTIST, artistId = 52)
         val artist = activity.screen<SpeakerFragment>()

@@ -122,6 +122,8 @@ class ResourceDetailFragment : BaseFragment() {
                 }
                 is Resource2.Error -> {
                     viewModel.hasMore = false
+                    // The scroll listener counted the failed page in; the next scroll asks it again.
+                    viewModel.page--
                 }
 
                 else -> {}
