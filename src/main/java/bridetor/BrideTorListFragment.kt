@@ -14,7 +14,6 @@ import id_.norrilor.android.data.model.PrayerPraise
 import app.player.RefreshListener
 import app.prayer.ui.PrayerPraiseAdapter
 import app.prayer.ui.PrayerPraiseType
-import app.menu.Resource2 as Resource3
 
 class BrideTorListFragment : NoInjectionHiltFragment(), PrayerPraiseAdapter.PraiseClickListener {
 
@@ -39,13 +38,10 @@ class BrideTorListFragment : NoInjectionHiltFragment(), PrayerPraiseAdapter.Prai
         //swipeRefreshLayout
         binding!!.swipeRefresh.setOnRefreshListener(RefreshListener(this, 1))
 
-        // Observing with viewLifecycleOwner removes the observer when the view is destroyed. Only
-        // Success states reach the adapter; other states leave the current list shown.
-        viewModel.result.observe(viewLifecycleOwner) {
-            if (it is Resource3.Success) {
-                listAdapter.submitList(it.data.data)
-            }
-        }
+        // Observing with viewLifecycleOwner removes the observer when the view is destroyed. Every
+        // state goes to FragmentLambda: loading indicators, the spinner, errors, the published
+        // requests and the empty state.
+        viewModel.result.observe(viewLifecycleOwner) { FragmentLambda(0, this)(it) }
 
         // Loads the first page each time the view is created.
         viewModel.getRequests(1)
@@ -79,7 +75,3 @@ class BrideTorListFragment : NoInjectionHiltFragment(), PrayerPraiseAdapter.Prai
         binding = null
     }
 }
-
-/** The page's prayers (the list inside the paged data). */
-private val app.response.PrayersResponse?.data: List<id_.norrilor.android.data.model.PrayerPraise>?
-    get() = this?.prayers?.data

@@ -130,11 +130,30 @@ class PrayerPraiseTest {
         val form = launch(AddPrayerPraiseActivity::class.java, intent)
         val fragment = form.supportFragmentManager.fragments.filterIsInstance<PrayerPraiseFragment>().single()
         fragment.binding!!.containerActions.press()
-        idleUntil { form.supportFragmentManager.fragments.filterIsInstance<BrideTorListFragment>().singleOrNull()?.listAdapter?.itemCount == 4 }
+        idleUntil { form.supportFragmentManager.fragments.filterIsInstance<BrideTorListFragment>().singleOrNull()?.listAdapter?.itemCount == 2 }
         val requests = form.supportFragmentManager.fragments.filterIsInstance<BrideTorListFragment>().single()
-        requests.binding!!.prayerList.findViewHolderForAdapterPosition(2)!!.itemView.press()
+        requests.binding!!.prayerList.findViewHolderForAdapterPosition(1)!!.itemView.press()
         idleUntil { fragment.view != null && fragment.binding!!.descriptionEdit.text.isNotEmpty() }
         assertEquals("Please pray for request 3.", fragment.binding!!.descriptionEdit.text.toString())
+    }
+
+    @Test
+    fun theListOfRequestsShowsThePublishedOnesAndEndsItsPullToRefresh() {
+        ResourceScreens.signIn(stub)
+        val intent = Intent(ResourceScreens.app, AddPrayerPraiseActivity::class.java).putExtra("type", PrayerPraiseType.PRAISE_REPORT).putExtra("method", 0)
+        val form = launch(AddPrayerPraiseActivity::class.java, intent)
+        form.supportFragmentManager.fragments.filterIsInstance<PrayerPraiseFragment>().single().binding!!.containerActions.press()
+        idleUntil { form.supportFragmentManager.fragments.filterIsInstance<BrideTorListFragment>().singleOrNull()?.viewModel?.result?.value is Resource2.Success }
+        val requests = form.supportFragmentManager.fragments.filterIsInstance<BrideTorListFragment>().single()
+        idleUntil { requests.listAdapter.itemCount > 0 }
+        assertEquals(listOf(1, 3).map { "Please pray for request $it." }, requests.listAdapter.praises.map { it.description })
+        // What the pull gesture does: the spinner shows, then the listener the screen attached is called.
+        val swipe = requests.binding!!.swipeRefresh
+        swipe.isRefreshing = true
+        (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(swipe) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idleUntil { !swipe.isRefreshing }
+        assertEquals(false, swipe.isRefreshing)
     }
 
     @Test
