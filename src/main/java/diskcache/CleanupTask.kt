@@ -1,6 +1,6 @@
 package diskcache
 
-import com.google.android.gms.tasks.Task
+import okhttp3.internal.concurrent.Task
 import java.io.IOException
 import okio.blackholeSink
 import okio.buffer

@@ -10,7 +10,7 @@ import com.google.android.gms.internal.measurement.I4_2;
  */
 public final class MeasurementFlagsProvider implements ValueSupplier {
     @Override // app.coroutines.ValueSupplier
-    public Object zza() {
+    public Object get() {
         return ((I4_2) F4_2.s.get()).zzb();
     }
 }
