@@ -14,7 +14,7 @@ import app.databinding.BannerBinding
 
 /**
  * Inflates the banner layout as its only child and binds five child views by hand. Every setter
- * goes through this binding, so it throws once the view has been detached.
+ * goes through this binding, which detaching clears and the next setter looks up again.
  */
 class BannerView @JvmOverloads constructor(
     context: Context
@@ -59,11 +59,19 @@ class BannerView @JvmOverloads constructor(
     }
 
     /**
-     * Throws NullPointerException after onDetachedFromWindow, because the binding is set only in
-     * init and is never rebuilt on reattach.
+     * Detaching clears it; the next read looks up the inflated child's (the only one) views again,
+     * so a re-attached banner sets them as before.
      */
     private val requireBinding
-        get() = binding!!
+        get() = binding ?: getChildAt(0).let { view ->
+            BannerBinding(
+                accentLayout = view.findViewById<LinearLayout>(R.id.accent_layout)!!,
+                subtitleText = view.findViewById<AppCompatTextView>(R.id.subtitle_text)!!,
+                titleText = view.findViewById<AppCompatTextView>(R.id.title_text)!!,
+                backgroundLayout = view.findViewById<ConstraintLayout>(R.id.background_layout)!!,
+                container = view.findViewById<ConstraintLayout>(R.id.container)!!
+            )
+        }.also { binding = it }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
