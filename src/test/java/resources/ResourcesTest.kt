@@ -82,7 +82,11 @@ class ResourcesTest {
         val main = launch(MainActivity::class.java)
         next()
         main.binding.bottomNavigation.run { selectedItemId = menu.children.first { it.title == "Listen" }.itemId }
-        idleUntil { main.resourcesFragment.view?.let { "Sermon 1" in texts(it) } == true }
+        // Both of the tab's loads are in: the list, and its types and recently played, whose answer publishes the list again.
+        val tab = main.resourcesFragment as app.audio.ResourceDetailFragment
+        idleUntil { tab.view?.let { "Sermon 1" in texts(it) } == true && tab.viewModel.audioTypes != null && stub.server.calls().any { "userrecentlyplayed/get" in it } }
+        val answered = System.currentTimeMillis() + 300
+        idleUntil { System.currentTimeMillis() > answered }
         return main
     }
 

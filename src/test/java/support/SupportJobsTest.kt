@@ -1,5 +1,6 @@
 package support
 
+import home.shown
 import home.signedIn
 import android.view.View
 import app.data.dao.AppPreferences
@@ -29,8 +30,9 @@ import start.press
 class SupportJobsTest {
     @get:Rule val stub = testing.StubServerRule()
 
-    /** The first screen, shown once the member's requests are in. */
-    private fun requestsShown(support: SupportActivity) = support.findViewById<View>(R.id.button)?.isShown == true
+    /** The first screen, shown once the member's requests are in (their list's loading dots hide the button until then). */
+    private fun requestsShown(support: SupportActivity) = support.findViewById<View>(R.id.button)?.isShown == true &&
+        support.shown<SupportMyRequestsFragment>().viewModel.items.value is app.menu.Resource2.Success
 
     @Test
     fun supportShowsTheCategoriesAndSendsARequest() {
