@@ -3,7 +3,6 @@ package resources
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
-import android.view.ViewTreeObserver
 import java.util.Calendar
 import androidx.recyclerview.widget.RecyclerView
 import app.devotion.FilterBottomSheet
@@ -58,10 +57,7 @@ class DevotionTest {
     @Test
     fun scrollingToTheEndOfTheListLoadsTheNextPage() {
         val list = open()
-        // The scroll as the window's next draw reports it to the tree's scroll listeners (no surface draws here).
-        list.binding.scrollView.run { scrollTo(0, getChildAt(childCount - 1).bottom) }
-        ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged").apply { isAccessible = true }
-            .invoke(list.binding.scrollView.viewTreeObserver)
+        ResourceScreens.scrollToEnd(list.binding.scrollView)
         idleUntil { list.names().size == 12 }
         assertEquals((1..12).map { "Devotion $it" }, list.names())
     }

@@ -48,6 +48,26 @@ class PrayerPraiseTest {
 
     private fun RecyclerView.tap(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView.press()
 
+    /** A praise report's form and the list of requests its link button opens, once the list's first page is in. */
+    private fun requestsOfAPraiseReport(): Pair<PrayerPraiseFragment, BrideTorListFragment> {
+        ResourceScreens.signIn(stub)
+        val intent = Intent(ResourceScreens.app, AddPrayerPraiseActivity::class.java).putExtra("type", PrayerPraiseType.PRAISE_REPORT).putExtra("method", 0)
+        val form = launch(AddPrayerPraiseActivity::class.java, intent)
+        val fragment = form.supportFragmentManager.fragments.filterIsInstance<PrayerPraiseFragment>().single()
+        fragment.binding!!.containerActions.press()
+        idleUntil { form.supportFragmentManager.fragments.filterIsInstance<BrideTorListFragment>().singleOrNull()?.viewModel?.result?.value is Resource2.Success }
+        val requests = form.supportFragmentManager.fragments.filterIsInstance<BrideTorListFragment>().single()
+        idleUntil { requests.listAdapter.itemCount > 0 }
+        return fragment to requests
+    }
+
+    /** The pull gesture: the spinner shows, then the listener the screen attached to its SwipeRefreshLayout is called. */
+    private fun androidx.swiperefreshlayout.widget.SwipeRefreshLayout.pull() {
+        isRefreshing = true
+        (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(this) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
     @Test
     fun aPublishedRequestTappedInTheListOpensItsDetail() {
         val (activity, list) = openList()
@@ -64,16 +84,10 @@ class PrayerPraiseTest {
         prayers += (5..34).map { n -> prayers.last().toMutableMap().apply { put("id", 9000 + n); put("description", "Please pray for request $n.") } }
         val (_, list) = openList()
         fun loaded() = list.listAdapter.praises.size + list.listHistoryAdapter.praises.size
-        fun scrollToEnd() {
-            list.binding!!.scrollView.run { scrollTo(0, getChildAt(childCount - 1).bottom) }
-            android.view.ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged").apply { isAccessible = true }
-                .invoke(list.binding!!.scrollView.viewTreeObserver)
-        }
+        fun scrollToEnd() = ResourceScreens.scrollToEnd(list.binding!!.scrollView)
         scrollToEnd()
         idleUntil { loaded() == 34 }
-        // The pull gesture's own call: the listener the screen attached to its SwipeRefreshLayout.
-        (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-            .get(list.binding!!.swipeRefresh) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        list.binding!!.swipeRefresh.pull()
         idleUntil { loaded() == 30 }
         scrollToEnd()
         idleUntil { loaded() == 34 }
@@ -125,13 +139,7 @@ class PrayerPraiseTest {
 
     @Test
     fun aPraiseReportLinksARequestPickedFromTheListOfRequests() {
-        ResourceScreens.signIn(stub)
-        val intent = Intent(ResourceScreens.app, AddPrayerPraiseActivity::class.java).putExtra("type", PrayerPraiseType.PRAISE_REPORT).putExtra("method", 0)
-        val form = launch(AddPrayerPraiseActivity::class.java, intent)
-        val fragment = form.supportFragmentManager.fragments.filterIsInstance<PrayerPraiseFragment>().single()
-        fragment.binding!!.containerActions.press()
-        idleUntil { form.supportFragmentManager.fragments.filterIsInstance<BrideTorListFragment>().singleOrNull()?.listAdapter?.itemCount == 2 }
-        val requests = form.supportFragmentManager.fragments.filterIsInstance<BrideTorListFragment>().single()
+        val (fragment, requests) = requestsOfAPraiseReport()
         requests.binding!!.prayerList.findViewHolderForAdapterPosition(1)!!.itemView.press()
         idleUntil { fragment.view != null && fragment.binding!!.descriptionEdit.text.isNotEmpty() }
         assertEquals("Please pray for request 3.", fragment.binding!!.descriptionEdit.text.toString())
@@ -139,19 +147,10 @@ class PrayerPraiseTest {
 
     @Test
     fun theListOfRequestsShowsThePublishedOnesAndEndsItsPullToRefresh() {
-        ResourceScreens.signIn(stub)
-        val intent = Intent(ResourceScreens.app, AddPrayerPraiseActivity::class.java).putExtra("type", PrayerPraiseType.PRAISE_REPORT).putExtra("method", 0)
-        val form = launch(AddPrayerPraiseActivity::class.java, intent)
-        form.supportFragmentManager.fragments.filterIsInstance<PrayerPraiseFragment>().single().binding!!.containerActions.press()
-        idleUntil { form.supportFragmentManager.fragments.filterIsInstance<BrideTorListFragment>().singleOrNull()?.viewModel?.result?.value is Resource2.Success }
-        val requests = form.supportFragmentManager.fragments.filterIsInstance<BrideTorListFragment>().single()
-        idleUntil { requests.listAdapter.itemCount > 0 }
+        val (_, requests) = requestsOfAPraiseReport()
         assertEquals(listOf(1, 3).map { "Please pray for request $it." }, requests.listAdapter.praises.map { it.description })
-        // What the pull gesture does: the spinner shows, then the listener the screen attached is called.
         val swipe = requests.binding!!.swipeRefresh
-        swipe.isRefreshing = true
-        (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-            .get(swipe) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        swipe.pull()
         idleUntil { !swipe.isRefreshing }
         assertEquals(false, swipe.isRefreshing)
     }

@@ -49,6 +49,13 @@ object ResourceScreens {
     inline fun <reified T> ResourcesActivity.screen(): T = supportFragmentManager.fragments.filterIsInstance<T>().single()
 
     /** Runs the main looper until [done] holds (server calls answer on other threads), the clock moving [tickMs] a round. */
+    /** The scroll to the end of [scrollView] as the window's next draw reports it to the tree's scroll listeners (no surface draws here). */
+    fun scrollToEnd(scrollView: android.view.ViewGroup) {
+        scrollView.scrollTo(0, scrollView.getChildAt(scrollView.childCount - 1).bottom)
+        android.view.ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged").apply { isAccessible = true }
+            .invoke(scrollView.viewTreeObserver)
+    }
+
     fun idleUntil(tickMs: Long = 0, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
         while (!done() && System.currentTimeMillis() < end) {

@@ -36,6 +36,8 @@ import org.robolectric.RobolectricTestRunner
 import resources.ResourceScreens.idleUntil
 import resources.ResourceScreens.screen
 import start.press
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.job
 
 /** The audio library (ResourcesActivity): albums, artists, podcasts, search, favourites, the player and its sheet. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,11 +84,9 @@ class ResourcesTest {
         val main = launch(MainActivity::class.java)
         next()
         main.binding.bottomNavigation.run { selectedItemId = menu.children.first { it.title == "Listen" }.itemId }
-        // Both of the tab's loads are in: the list, and its types and recently played, whose answer publishes the list again.
+        // Both of the tab's loads are over: the list, and its types and recently played, which publish the list again.
         val tab = main.resourcesFragment as app.audio.ResourceDetailFragment
-        idleUntil { tab.view?.let { "Sermon 1" in texts(it) } == true && tab.viewModel.audioTypes != null && stub.server.calls().any { "userrecentlyplayed/get" in it } }
-        val answered = System.currentTimeMillis() + 300
-        idleUntil { System.currentTimeMillis() > answered }
+        idleUntil { tab.view?.let { "Sermon 1" in texts(it) } == true && tab.viewModel.viewModelScope.coroutineContext.job.children.none() }
         return main
     }
 
@@ -308,38 +308,34 @@ class ResourcesTest {
         assertEquals(songs, activity.viewModel.audioList)
     }
 
+    /** 33 worship songs in the stand-in's table of audios (returned): 30 on the first page, 3 on the second. */
+    private fun thirtyThreeWorshipSongs(): MutableList<Any> {
+        val table = stub.server.table<Any>("resources.audios")
+        @Suppress("UNCHECKED_CAST") val song = table.first { (it as Map<String, Any?>)["name"] == "Song 3" } as Map<String, Any?>
+        table.addAll((4..33).map { n -> song.toMutableMap().apply { put("id", 9000 + n); put("name", "Song $n") } })
+        return table
+    }
+
     @Test
     fun aGenresListLoadsItsNextPageWhenScrolledToItsEnd() {
-        // 33 worship songs: 30 on the first page, 3 on the second.
-        val table = stub.server.table<MutableMap<String, Any?>>("resources.audios")
-        val song = table.first { it["name"] == "Song 3" }
-        table += (4..33).map { n -> song.toMutableMap().apply { put("id", 9000 + n); put("name", "Song $n") } }
+        thirtyThreeWorshipSongs()
         val genre = openWorship()
         assertEquals(30, genre.resourcesAdapter.audios.size)
-        genre.binding!!.scrollView.run { scrollTo(0, getChildAt(childCount - 1).bottom) }
-        android.view.ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged").apply { isAccessible = true }
-            .invoke(genre.binding!!.scrollView.viewTreeObserver)
+        ResourceScreens.scrollToEnd(genre.binding!!.scrollView)
         idleUntil { genre.resourcesAdapter.audios.size == 33 }
         assertEquals((1..33).map { "Song $it" }, genre.resourcesAdapter.audios.map { it.name })
     }
 
     @Test
     fun aGenresNextPageThatFailedIsListedOnTheNextScroll() {
-        val table = stub.server.table<Any>("resources.audios")
-        @Suppress("UNCHECKED_CAST") val song = table.first { (it as Map<String, Any?>)["name"] == "Song 3" } as Map<String, Any?>
-        table.addAll((4..33).map { n -> song.toMutableMap().apply { put("id", 9000 + n); put("name", "Song $n") } })
+        val table = thirtyThreeWorshipSongs()
         val genre = openWorship()
-        fun scrollToEnd() {
-            genre.binding!!.scrollView.run { scrollTo(0, getChildAt(childCount - 1).bottom) }
-            android.view.ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged").apply { isAccessible = true }
-                .invoke(genre.binding!!.scrollView.viewTreeObserver)
-        }
         // A row the stand-in can't read fails the next page's load.
         table.add("unreadable")
-        scrollToEnd()
+        ResourceScreens.scrollToEnd(genre.binding!!.scrollView)
         idleUntil { genre.viewModel.pages.value is app.menu.Resource2.Error }
         table.remove("unreadable")
-        scrollToEnd()
+        ResourceScreens.scrollToEnd(genre.binding!!.scrollView)
         idleUntil { genre.resourcesAdapter.audios.size == 33 }
         assertEquals((1..33).map { "Song $it" }, genre.resourcesAdapter.audios.map { it.name })
     }
