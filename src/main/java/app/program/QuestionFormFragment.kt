@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import app.storage.toDocumentFile
 import app.ticket.RegistrationType
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageContractOptions
@@ -51,11 +52,11 @@ class QuestionFormFragment : QuestionFormFragmentBase() {
 
     private val cropLauncher = registerForActivityResult(CropImageContract(), CropResultCallback(this))
 
-    /** Picks a file of any type for the pending attachment; the chosen file goes through the cropper. */
+    /** Picks a file of any type for the pending attachment; the chosen file is size-checked and uploaded as it is. */
     @JvmField
     val mediaHelper: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
-            if (uri != null) cropLauncher.launch(CropImageContractOptions(uri, CropImageOptions()))
+            if (uri != null) toDocumentFile(uri, requireContext())?.let { FileSizeValidator(this)(0, listOf(it)) }
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {

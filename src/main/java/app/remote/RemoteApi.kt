@@ -151,6 +151,7 @@ interface RemoteApi {
 
     suspend fun changeContact(type: String, value: String): ApiResult<Any>
 
+    /** Sends the e-mail verification code again (the e-mail code screen's resend). */
     suspend fun loadCampuses(id: Int): ApiResult<Any>
 
     suspend fun fetchProfiles(page: Int, pageSize: Int): ApiResult<Any>

@@ -223,8 +223,7 @@ class RemoteApiService(val remote: UserDao, val local: ApiService) : RemoteApi {
     override suspend fun changeContact(type: String, value: String): ApiResult<Any> =
         withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.changeUserContact(type, value) } }
 
-    override suspend fun loadCampuses(id: Int): ApiResult<Any> =
-        withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.getChurchCampuses(id) } }
+    override suspend fun loadCampuses(id: Int): ApiResult<Any> = updateEmail(id)
 
     override suspend fun fetchProfiles(page: Int, pageSize: Int): ApiResult<Any> =
         withContext(Dispatchers.IO) { CoroutineRunner.runSuspending { local.getUserProfiles(page, pageSize) } }

@@ -337,6 +337,20 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun theEmailCodeScreensResendSendsANewCode() {
+        val account = openAccount()
+        account.accountBinding.verifyEmail.press()
+        val fm = account.parentFragmentManager
+        app.ministry.settle { fm.fragments.any { it is EmailCodeFragment } }
+        val form = fm.fragments.filterIsInstance<EmailCodeFragment>().single()
+        stub.server.table<MutableMap<String, Any?>>("users").first().remove("otp_email")
+        form.binding!!.actionText.press()
+        app.ministry.settle { form.getViewModel().phoneLive.value.let { it != null && it !is app.menu.Resource2.Loading } }
+        assertTrue(form.getViewModel().phoneLive.value is app.menu.Resource2.Success)
+        assertTrue(stub.server.table<Map<String, Any?>>("users").first()["otp_email"] != null)
+    }
+
+    @Test
     fun changeTheEmail() {
         val account = openAccount()
         account.accountBinding.changeEmail.press()

@@ -317,7 +317,7 @@ class ResourcesActivity : BaseInjectedActivity() {
         refreshPlayerView(null)
     }
 
-    /** The repeat button: off, repeat all, repeat one, then off again; shown on the open sheet. */
+    /** The repeat button: off, repeat one, repeat all, then off again; shown on the open sheet. */
     fun closePlayer() {
         viewModel.setAudioRepeat(((viewModel.repeatStateLive.value ?: 0) + 1) % 3)
         refreshPlayerView(null)
