@@ -314,10 +314,15 @@ class ProfileJobsTest {
         return sendTheEmailCode(account.parentFragmentManager, right)
     }
 
+    /** The e-mail code screen once it opens in [fm]. */
+    private fun emailCodeScreen(fm: androidx.fragment.app.FragmentManager): EmailCodeFragment {
+        app.ministry.settle { fm.fragments.any { it is EmailCodeFragment } }
+        return fm.fragments.filterIsInstance<EmailCodeFragment>().single()
+    }
+
     /** The e-mail code screen once it opens in [fm], the code typed and sent; returns the screen's answer. */
     private fun sendTheEmailCode(fm: androidx.fragment.app.FragmentManager, right: Boolean): app.menu.Resource2<Any>? {
-        app.ministry.settle { fm.fragments.any { it is EmailCodeFragment } }
-        val form = fm.fragments.filterIsInstance<EmailCodeFragment>().single()
+        val form = emailCodeScreen(fm)
         form.binding!!.run { code("email", right).zip(listOf(firstDigit, secondDigit, thirdDigit, fourthDigit)) { digit, field -> field.setText(digit) } }
         form.binding!!.button.press()
         app.ministry.settle { form.getViewModel().emailLive.value.let { it != null && it !is app.menu.Resource2.Loading } }
@@ -340,9 +345,7 @@ class ProfileJobsTest {
     fun theEmailCodeScreensResendSendsANewCode() {
         val account = openAccount()
         account.accountBinding.verifyEmail.press()
-        val fm = account.parentFragmentManager
-        app.ministry.settle { fm.fragments.any { it is EmailCodeFragment } }
-        val form = fm.fragments.filterIsInstance<EmailCodeFragment>().single()
+        val form = emailCodeScreen(account.parentFragmentManager)
         stub.server.table<MutableMap<String, Any?>>("users").first().remove("otp_email")
         form.binding!!.actionText.press()
         app.ministry.settle { form.getViewModel().phoneLive.value.let { it != null && it !is app.menu.Resource2.Loading } }
